@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dralara.employment.R;
+import com.dralara.employment.ui.common.customview.CommonAutoFontSizeView;
+import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
+
+/**
+ * Base binding for the web view page. Its five variables live in the protected fields and are set
+ * through abstract setters that a subclass implements.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+  protected View.OnClickListener closeClickListener;
+
+  protected View.OnClickListener nextClickListener;
+
+  protected View.OnClickListener backClickListener;
+
+  /**
+   * Boxed, so this stays null until setLoading is called.
+   */
+  protected Boolean loading;
+
+  protected View.OnClickListener retryClickListener;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  /**
+   * titleBar, errorView and emptyState are included layouts. Each one is a nested binding that
+   * owns its own views.
+   */
+  @NonNull
+  public final ErrorStateBinding titleBar;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final CommonAutoFontSizeView autoSizeText;
+
+  @NonNull
+  public final IconToHomeBinding errorView;
+
+  @NonNull
+  public final RelativeContainerBinding emptyState;
+
+  @NonNull
+  public final CommonMultiLanguageTextView messageText;
+
+  @NonNull
+  public final WebView webView;
+
+  protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout headerLayout, LinearLayout footerLayout, ErrorStateBinding titleBar,
+      ConstraintLayout container, CommonAutoFontSizeView autoSizeText, IconToHomeBinding errorView,
+      RelativeContainerBinding emptyState, CommonMultiLanguageTextView messageText,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerLayout = headerLayout;
+    this.footerLayout = footerLayout;
+    this.titleBar = titleBar;
+    this.container = container;
+    this.autoSizeText = autoSizeText;
+    this.errorView = errorView;
+    this.emptyState = emptyState;
+    this.messageText = messageText;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static WebViewBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachParent) {
+    // Inflates with the default binding component. attachParent controls whether the inflated root
+    // is added to root.
+    return inflateWithComponent(inflater, root, attachParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static WebViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachParent, @Nullable Object component) {
+    // Inflates web_view_page. The fields above must correspond to views in that layout.
+    return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, R.layout.web_view_page, root, attachParent, component);
+  }
+
+  public abstract void setCloseClickListener(@Nullable View.OnClickListener li);
+
+  public abstract void setNextClickListener(@Nullable View.OnClickListener li);
+
+  public abstract void setLoading(@Nullable Boolean isLoading);
+
+  public abstract void setBackClickListener(@Nullable View.OnClickListener li);
+
+  public abstract void setRetryClickListener(@Nullable View.OnClickListener li);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.dralara.employment.R;
+import com.dralara.employment.infra.api.ApiStatus;
+import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
+import com.dralara.employment.util.CmnSwipeRefreshLayout;
+
+/**
+ * Abstract binding for the api status list layout. It holds view references set once in the
+ * constructor, and the status and click handler that subclasses bind.
+ */
+public abstract class ApiStatusListBindingBase extends androidx.databinding.ViewDataBinding {
+
+    protected ApiStatus apiStatus;
+    protected android.view.View.OnClickListener clickHandler;
+    public final CommonMultiLanguageTextView textView;
+    public final ErrorStateBinding errorLayout;
+    public final ContainerBinding progressBar;
+    public final EpoxyRecyclerView recyclerView;
+    public final CmnSwipeRefreshLayout refreshLayout;
+
+    protected ApiStatusListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , CommonMultiLanguageTextView textView
+        , ErrorStateBinding errorLayout
+        , ContainerBinding progressBar
+        , EpoxyRecyclerView recyclerView
+        , CmnSwipeRefreshLayout refreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+        this.errorLayout = errorLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public static ApiStatusListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // This uses the default binding component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ApiStatusListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // Inflates the layout. attachToRoot has the same meaning as in LayoutInflater.
+        return androidx.databinding.ViewDataBinding.<ApiStatusListBindingBase>inflateInternal(inflater, R.layout.fragment_api_status_list, root, attachToRoot, component);
+    }
+
+    /**
+     * Implementations store the handler and schedule a rebind.
+     */
+    public abstract void setClickHandler(android.view.View.OnClickListener clickHandler);
+
+    public abstract void setApiStatus(ApiStatus apiStatus);
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the two condition button columns. Presenter and listener stay null until a
+ * subclass assigns them.
+ */
+public abstract class ConditionButtonsBinding extends ViewDataBinding {
+
+    // views
+    public final LinearLayout leftContainer;
+    public final LinearLayout rightContainer;
+
+    // variables
+    protected com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState mConditionPresenter;
+    protected View.OnClickListener mClickListener;
+
+    protected ConditionButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout leftContainer
+        , LinearLayout rightContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+    }
+}

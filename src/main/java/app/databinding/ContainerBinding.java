@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Abstract holder for one RelativeLayout, set once by the constructor and final afterwards.
+ */
+public abstract class ContainerBinding extends androidx.databinding.h_2 {
+
+  public final RelativeLayout rootLayout;
+
+  protected ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+  }
+}

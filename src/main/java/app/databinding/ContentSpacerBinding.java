@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.dralara.employment.R;
+
+public final class ContentSpacerBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final Space spacer;
+
+    private ContentSpacerBinding(
+            @NonNull LinearLayout rootLayout,
+            @NonNull FrameLayout frameLayout,
+            @NonNull LinearLayout contentLayout,
+            @NonNull Space spacer
+    ) {
+        this.rootLayout = rootLayout;
+        this.frameLayout = frameLayout;
+        this.contentLayout = contentLayout;
+        this.spacer = spacer;
+    }
+
+    @NonNull
+    public static ContentSpacerBinding bind(@NonNull View rootView) {
+        int id;
+        // The root itself is used as the content layout without a lookup, so only these two
+        // children can be missing.
+        id = R.IdRes.content_frame;
+        FrameLayout frameLayout = (FrameLayout) viewutil.ViewFinder.findChildViewById(rootView, id);
+        if (frameLayout != null) {
+            LinearLayout contentLayout = (LinearLayout) rootView;
+            id = R.IdRes.bottom_space;
+            Space spacer = (Space) viewutil.ViewFinder.findChildViewById(rootView, id);
+            if (spacer != null) {
+                // The root is passed twice, so getRoot() and contentLayout return the same
+                // LinearLayout.
+                return new ContentSpacerBinding(
+                        contentLayout,
+                        frameLayout,
+                        contentLayout,
+                        spacer);
+            }
+        }
+        // id names the lookup that failed: content_frame or bottom_space.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+}

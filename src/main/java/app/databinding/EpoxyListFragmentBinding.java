@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.dralara.employment.R;
+import com.dralara.employment.infra.api.ApiStatus;
+import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
+import com.dralara.employment.util.CmnSwipeRefreshLayout;
+
+/**
+ * Base type for the epoxy list screen: a title, an error layout, a progress layout, the list
+ * inside a swipe-refresh layout, an API status and a retry listener.
+ */
+public abstract class EpoxyListFragmentBinding extends ViewDataBinding {
+  protected View.OnClickListener retryClickListener;
+
+  protected ApiStatus apiStatus;
+
+  public final CommonMultiLanguageTextView titleText;
+
+  /**
+   * errorLayout and progressLayout are bindings of included layouts, not views.
+   */
+  public final ErrorStateBinding errorLayout;
+
+  public final ContainerBinding progressLayout;
+
+  public final EpoxyRecyclerView epoxyRecyclerView;
+
+  public final CmnSwipeRefreshLayout swipeRefreshLayout;
+
+  protected EpoxyListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonMultiLanguageTextView titleText, ErrorStateBinding errorLayout,
+      ContainerBinding progressLayout, EpoxyRecyclerView epoxyRecyclerView,
+      CmnSwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.errorLayout = errorLayout;
+    this.progressLayout = progressLayout;
+    this.epoxyRecyclerView = epoxyRecyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  public abstract void setRetryClickListener(View.OnClickListener retryClickListener);
+
+  public abstract void setApiStatus(ApiStatus apiStatus);
+
+  public static EpoxyListFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Uses the default component set through DataBindingUtil. Use the overload below to pass a
+    // different one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static EpoxyListFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast requires R.layout.epoxy_list_fragment to produce a subclass of this type.
+    return (EpoxyListFragmentBinding) inflateInternal(inflater, R.layout.epoxy_list_fragment, root,
+        attachToRoot, component);
+  }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables whose only view is a FrameLayout at slot 0.
+ */
+public class FrameContentBinding extends FrameLayoutBinding  {
+
+    private static final androidx.databinding.h_2.i_2 INCLUDES = null;
+
+    private static final SparseIntArray VIEW_ID_MAP = null;
+
+    private long dirtyFlags;
+
+    public FrameContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 1, INCLUDES, VIEW_ID_MAP));
+    }
+
+    @Override
+    public boolean J(int variableId, Object variable) {
+        // Nothing is stored; every id, known or not, gets true.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected void k() {
+        // Only clears the flags; no view is updated.
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean s() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void u() {
+        synchronized(this) {
+                // 0x1 is the only bit this binding uses.
+                dirtyFlags = 0x1L;
+        }
+            C();
+    }
+
+    @Override
+    protected boolean y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private FrameContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
+            );
+        // All bits are set here; u() at the end overwrites them with 0x1.
+        this.dirtyFlags = 0xffffffffffffffffL;
+        this.frameLayout.setTag(null);
+        I(root);
+        u();
+    }
+
+}

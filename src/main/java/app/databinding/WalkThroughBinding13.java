@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralara.employment.R;
+import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
+import com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout;
+
+/**
+ * Adds an included header and footer, plus two views mapped by ID, on top of
+ * WalkThroughListBinding.
+ */
+public class WalkThroughBinding13 extends WalkThroughListBinding {
+
+    private static final i_2 includedLayouts;
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        // The view array has five slots. The constructor casts show slot 0 as the root layout,
+        // slots 1 and 2 as the header and footer includes, and slots 3 and 4 as the mapped text
+        // and recycler views.
+        includedLayouts = new i_2(5);
+        includedLayouts.a(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{1, 2}, new int[]{R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.walk_through_text, 3);
+        viewIdMap.put(R.id.walk_through_recycler_view, 4);
+    }
+    /**
+     * Starting at -1 sets every bit, so s() reports pending changes before anything else has run.
+     */
+    private long dirtyFlags = -1L;
+
+    public WalkThroughBinding13(DataBindingComponent c, View v) {
+        this(c, v, x(c, v, 5, includedLayouts, viewIdMap));
+    }
+
+    private WalkThroughBinding13(DataBindingComponent c, View v, Object[] o) {
+        // These casts depend on the slot numbers above. Slot 1 must hold the
+        // view_walk_through_header include and slot 2 the footer, or a ClassCastException follows.
+        super(c, v, 2, (CommonMultiLanguageTextView) o[3], (IntroHeaderBinding) o[2], (PageIndicatorBinding) o[1], (WalkThroughConstraintLayout) o[0], (RecyclerView) o[4]);
+        G(mFooter);
+        G(mHeader);
+        mWalkThroughLayout.setTag(null);
+        I(v);
+        u();
+    }
+
+    @Override
+    public void H(LifecycleOwner owner) {
+        super.H(owner);
+        mHeader.H(owner);
+        mFooter.H(owner);
+    }
+
+    @Override
+    protected void k() {
+        // Clears this binding's own flags under the lock before the two includes are handed to m.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        m(mHeader);
+        m(mFooter);
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (mHeader.s()) {
+            return true;
+        }
+        if (mFooter.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            // Sets the flags to 4, then calls u on both includes before C.
+            dirtyFlags =4L;
+        }
+        mHeader.u();
+        mFooter.u();
+        C();
+    }
+
+    @Override
+    protected boolean y(int localFieldId, Object object, int fieldId) {
+        // Local field 0 goes to the header handler and field 1 to the footer handler. Any other ID
+        // returns false.
+        switch (localFieldId) {
+        case 0 :
+            return onHeaderChanged((PageIndicatorBinding) object, fieldId);
+        case 1 :
+            return onFooterChanged((IntroHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Sets bit 0x1 and returns true only for field ID 0. Every other field ID is ignored.
+     */
+    private boolean onHeaderChanged(PageIndicatorBinding Header, int fieldId) {
+        // field id 0 marks a change of the whole included binding
+        if (fieldId == 0) {
+            synchronized (this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Sets bit 0x2 and returns true only for field ID 0. Every other field ID is ignored.
+     */
+    private boolean onFooterChanged(IntroHeaderBinding Footer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true for every variableId and ignores the value passed in.
+     */
+    @Override
+    public boolean J(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package app.dispatch;
+
+import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.scheduling.TaskContext;
+
+public final class BlockingTask extends SchedulerTask {
+    public final Runnable block;
+
+    public BlockingTask(Runnable block, long time, TaskContext context) {
+        super(time, context);
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        try {
+            block.run();
+        } finally {
+            context.afterTask();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "Task[" + d0_2.a(block) + "@" + d0_2.b(block) + ", " + time + ", " + context + "]";
+    }
+}

@@ -1,0 +1,56 @@
+package app.dispatch;
+
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.internal.e0_2;
+
+/**
+ * The coroutine dispatcher that is used for I/O-intensive operations.
+ * Its parallelism defaults to at least 64 threads and can be controlled with the
+ * "kotlinx.coroutines.io.parallelism" system property.
+ */
+public final class IoDispatcher extends ExecutorCoroutineDispatcher implements Executor {
+    public static final IoDispatcher INSTANCE = new IoDispatcher();
+    /**
+     * Read once when the class loads, so later changes to the system property do not affect this
+     * limit.
+     */
+    private static final CoroutineDispatcher DEFAULT = LimitedDispatcher.INSTANCE.limitedParallelism(
+            e0_2.g("kotlinx.coroutines.io.parallelism",
+            kotlin.ranges.g_2.d(64, e0_2.a()), 0, 0, 12, null));
+
+    private IoDispatcher() {}
+
+    @Override
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        // Views come straight from LimitedDispatcher, so their parallelism is not capped by the
+        // DEFAULT limit above.
+        return LimitedDispatcher.INSTANCE.limitedParallelism(parallelism);
+    }
+
+    @Override
+    public void close() {
+        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO".toString());
+    }
+
+    @Override
+    public void execute(Runnable runnable) {
+        // Plain Executor calls carry no coroutine context, so the empty context is passed.
+        z(EmptyCoroutineContext.INSTANCE, runnable);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.IO";
+    }
+
+    @Override
+    public void z(CoroutineContext context, Runnable runnable) {
+        DEFAULT.z(context, runnable);
+    }
+}

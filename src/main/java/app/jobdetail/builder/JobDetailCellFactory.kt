@@ -1,0 +1,208 @@
+package app.jobdetail.builder
+
+import android.view.View
+import com.dralara.employment.R
+import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
+import com.dralara.employment.domain.model.jobdetail.JobDetailStepModel
+import app.joboffer.result.JobOfferResultEntity
+
+/**
+ * Builds the screening-info section of the job detail list; list order is display order and each
+ * cell's itemType selects its row.
+ */
+object JobDetailCellFactory {
+
+    /**
+     * データ取得時のセルリスト作成
+     */
+    fun buildJobDetailCells(model: JobOfferResultEntity, isOpenScreeningInfo: Boolean): List<Any> {
+        val cellList: MutableList<Any> = ArrayList()
+
+        cellList.add(
+            JobDetailCellModel(
+                itemType = 3,
+                titleId = R.string.job_detail_screening_info_title
+            )
+        )
+
+        /**
+         * 選考情報表示のフラグを構築する
+         */
+        fun buildScreeningInfoVisibilityFlag(value: String?) : Int {
+            // Null or empty text hides the row; any other text, even whitespace only, shows it.
+            return if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+
+        // Step fields do not map one to one by number: step2 takes screeningStep5, step3
+        // screeningStep7, through step6 from screeningStep10, and applicationStep13 from
+        // screeningStep102. Each visibility flag is built from the same field as its text.
+        cellList.add(
+            JobDetailStepModel(
+                visibleStep1 = buildScreeningInfoVisibilityFlag(model.screeningStep1),
+                visibleStep2 = buildScreeningInfoVisibilityFlag(model.screeningStep5),
+                visibleStep3 = buildScreeningInfoVisibilityFlag(model.screeningStep7),
+                visibleStep4 = buildScreeningInfoVisibilityFlag(model.screeningStep8),
+                visibleStep5 = buildScreeningInfoVisibilityFlag(model.screeningStep9),
+                visibleStep6 = buildScreeningInfoVisibilityFlag(model.screeningStep10),
+                visibleStep7 = buildScreeningInfoVisibilityFlag(model.screeningProcess),
+                visibleApplicationMethod = buildScreeningInfoVisibilityFlag(model.applicationMethod),
+                visibleApplicationDivision = buildScreeningInfoVisibilityFlag(model.applicationDivision),
+                visibleApplicationStep13 = buildScreeningInfoVisibilityFlag(model.screeningStep102),
+                itemType = 60,
+                step1 = model.screeningStep1,
+                step2 = model.screeningStep5,
+                step3 = model.screeningStep7,
+                step4 = model.screeningStep8,
+                step5 = model.screeningStep9,
+                step6 = model.screeningStep10,
+                step7 = model.screeningProcess,
+                applicationMethod = model.applicationMethod,
+                applicationDivision = model.applicationDivision,
+                applicationStep13 = model.screeningStep102
+            )
+        )
+
+        // Only null skips this cell; an empty string still adds a cell with an empty summary.
+        if (model.screeningProcess2 != null) {
+            cellList.add(
+                JobDetailCellModel(
+                    itemType = 61,
+                    summary = model.screeningProcess2
+                )
+            )
+        }
+
+        cellList.add(
+            JobDetailCellModel(
+                itemType = 101
+            )
+        )
+
+        // Summary cells are inserted only when the section is open, so the 66 cell ends the list
+        // in both states.
+        if (isOpenScreeningInfo) {
+            // 選考情報欄を開いている場合
+            cellList.addAll(buildSummaryCells(model))
+        }
+
+        // Always added; isVisibleArea mirrors the open state.
+        cellList.add(
+            JobDetailCellModel(
+                2,
+                itemType = 66,
+                isVisibleArea = if (isOpenScreeningInfo) View.VISIBLE else View.GONE
+            )
+        )
+
+        return cellList
+    }
+
+    fun buildSummaryCells(model: JobOfferResultEntity): List<Any> {
+        // Cells keep a fixed order: application method, interview place, then the contact block.
+        // With none of them present the list comes back empty.
+        val cellList: MutableList<Any> = ArrayList()
+        // セル③
+        if (!model.applicationMethod2.isNullOrEmpty() && "1" == model.applicationDivision2) {
+            // Shown only when applicationMethod2 is non-empty and applicationDivision2 is exactly
+            // "1".
+            cellList.add(
+                JobDetailCellModel(
+                    2,
+                    0,
+                    1,
+                    titleId = R.string.job_detail_application_method_title,
+                    summary = model.applicationMethod2
+                )
+            )
+        }
+
+        // セル④
+        if (model.interviewPlace2 != null) {
+            // interviewPlace2 is checked only for null, so an empty string still yields a cell.
+            cellList.add(
+                JobDetailCellModel(
+                    2,
+                    0,
+                    1,
+                    titleId = R.string.job_detail_interview_place_title,
+                    summary = model.interviewPlace2
+                )
+            )
+        }
+
+        // 会社概要    設部課⇒section、住所⇒address、電話番号2⇒tel、メールアドレス⇒email
+        if (model.contactAddress.isNotEmpty() ||
+            !model.contactSection.isNullOrEmpty() ||
+            !model.contactTel2.isNullOrEmpty() ||
+            !model.contactEmail2.isNullOrEmpty()
+        ) {
+            // セル⑤
+            cellList.add(
+                JobDetailCellModel(
+                    2,
+                    0,
+                    62
+                )
+            )
+
+            // セル⑥
+            cellList.add(
+                JobDetailCellModel(
+                    2,
+                    0,
+                    63,
+                    summary = model.contactAddress
+                )
+            )
+
+            // セル⑦
+            if (model.contactSection != null) {
+                // The block opens when any contact field is non-empty, but section, tel and email
+                // here need only a non-null value, so an empty string still adds a cell. The
+                // address cell above is always added inside the block, even when empty.
+                cellList.add(
+                    JobDetailCellModel(
+                        2,
+                        0,
+                        63,
+                        summary = model.contactSection
+                    )
+                )
+            }
+
+            // セル⑧
+            if (model.contactTel2 != null) {
+                // Tel uses itemType 64 and email 65, unlike the 63 shared by address and section.
+                cellList.add(
+                    JobDetailCellModel(
+                        2,
+                        0,
+                        64,
+                        summary = model.contactTel2
+                    )
+                )
+            }
+
+            // セル⑨
+            if (model.contactEmail2 != null) {
+                cellList.add(
+                    JobDetailCellModel(
+                        2,
+                        0,
+                        65,
+                        summary = model.contactEmail2
+                    )
+                )
+            }
+
+            // セル⑩
+            cellList.add(
+                JobDetailCellModel(
+                    2,
+                    itemType = 101
+                )
+            )
+        }
+        return cellList
+    }
+}

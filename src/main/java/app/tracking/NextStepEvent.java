@@ -1,0 +1,27 @@
+package app.tracking;
+
+import com.dralara.employment.R;
+import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
+
+import kotlin.Pair;
+import util.PairFactory;
+
+/**
+ * Repro Event
+ */
+public final class NextStepEvent implements IReproTrackEvent {
+
+    /**
+     * Single shared instance; the private constructor prevents any other.
+     */
+    public static final NextStepEvent INSTANCE = new NextStepEvent();
+
+    private NextStepEvent() {
+
+    }
+    @Override
+    public Pair getReproEvent() {
+        // No Repro parameters, so the second element is null.
+        return PairFactory.create(R.string.repro_next_step, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.tracking2
+
+import com.dralara.employment.R
+import com.dralara.employment.domain.model.trackingevents.IAdjustTrackEvent
+import com.dralara.employment.ui.common.constant.SiteIdType
+
+class JobDetailDisplayAdjustTrackEvent(
+    val workId: String,
+    val siteId: Int,
+) : IAdjustTrackEvent {
+    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
+        get() {
+            // Uses the same tap-button key mapping as JobDetailButtonAdjustTrackEvent. Unknown
+            // siteIds give a null key.
+            val adjustKey = when (siteId) {
+                SiteIdType.ENGAGE.id -> R.string.adjust_tap_button_engage
+                SiteIdType.TENSHOKU.id -> R.string.adjust_tap_button_tenshoku
+                else -> null
+            }
+            return TrackEventFactory.buildProductEvent(adjustKey, workId)
+        }
+}

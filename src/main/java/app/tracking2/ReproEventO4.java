@@ -1,0 +1,19 @@
+package app.tracking2;
+
+import com.dralara.employment.R;
+import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
+
+import kotlin.Pair;
+import util.Pairs;
+
+public final class ReproEventO4 implements IReproTrackEvent {
+    public static final ReproEventO4 INSTANCE = new ReproEventO4();
+
+    @Override
+    public Pair getReproEvent() {
+        // Carries only the string resource id; the second element is always null.
+        return Pairs.of(R.string.repro_event_o4, null);
+    }
+
+    private ReproEventO4() {}
+}

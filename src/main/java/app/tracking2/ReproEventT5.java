@@ -1,0 +1,19 @@
+package app.tracking2;
+
+import com.dralara.employment.R;
+import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
+
+import kotlin.Pair;
+import util.Pairs;
+
+public final class ReproEventT5 implements IReproTrackEvent {
+    public static final ReproEventT5 INSTANCE = new ReproEventT5();
+
+    @Override
+    public Pair getReproEvent() {
+        // Carries only the string resource id; the second element is always null.
+        return Pairs.of(R.string.repro_event_t5, null);
+    }
+
+    private ReproEventT5() {}
+}

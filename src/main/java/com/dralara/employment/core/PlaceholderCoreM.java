@@ -1,0 +1,7 @@
+package com.dralara.employment.core;
+
+/**
+ * Declares no members; as an abstract class it cannot be instantiated.
+ */
+public abstract class PlaceholderCoreM {
+}

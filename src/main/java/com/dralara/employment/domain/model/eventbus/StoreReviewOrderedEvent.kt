@@ -1,0 +1,9 @@
+package com.dralara.employment.domain.model.eventbus
+
+import androidx.annotation.Keep
+
+/**
+ * Event for requested store review
+ */
+@Keep
+object StoreReviewOrderedEvent

@@ -1,0 +1,17 @@
+package com.dralara.employment.domain.usecase.home.search.contribution
+
+import retrofit2.Call
+
+interface HomeSearchContributionUseCase {
+    /**
+     * 未応募の求人一覧の全体の取得したい情報を含むCallの取得を行う
+     */
+    fun getContributionCall(): Call<*>
+
+    /**
+     * Element types of these lists are not fixed by this interface.
+     */
+    fun getJobOfferTypes(): List<*>
+
+    fun saveJobOfferTypes(jobOfferType: List<*>)
+}

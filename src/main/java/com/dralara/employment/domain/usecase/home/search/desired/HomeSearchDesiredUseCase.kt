@@ -1,0 +1,18 @@
+package com.dralara.employment.domain.usecase.home.search.desired
+
+interface HomeSearchDesiredUseCase {
+    /**
+     * 希望に合う求人一覧の取得を行う
+     * @param url 取得先URL
+     */
+    suspend fun fetchDesiredList(url: String): Any?
+
+    fun getJobOfferTypes(): List<*>
+
+    fun saveJobOfferTypes(jobOfferType: List<*>)
+
+    /**
+     * Fetches one page of the desired list starting at offset.
+     */
+    suspend fun fetchDesiredPage(offset: Int, url: String): Any?
+}

@@ -1,0 +1,27 @@
+package com.dralara.employment.domain.usecase.webview
+
+import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
+import retrofit2.Call
+
+/**
+ * WebViewに関してのUseCase
+ */
+
+interface WebViewUseCase {
+
+    /**
+     * ErrorLog投稿
+     */
+    fun postErrorLog(errorLog: WebViewErrorLogPostModel): Call<*>
+
+    /**
+     * WebViewURL取得
+     */
+    fun fetchWebViewUrl(): Call<*>
+
+    /**
+     * Cookie削除
+     */
+    fun clearCookies()
+
+}

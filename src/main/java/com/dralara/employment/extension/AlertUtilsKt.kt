@@ -1,0 +1,30 @@
+package com.dralara.employment.extension
+
+import android.content.Context
+import android.content.Intent
+import com.dralara.employment.ui.maintenance.MaintenanceActivity
+import com.dralara.employment.ui.update.ForceUpdateActivity
+
+fun Context?.startForceUpdate() {
+    this?.let { context ->
+        ForceUpdateActivity.launcher.createIntent(context, blockFinish = false).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }.also {
+            context.startActivity(it)
+        }
+    }
+}
+
+fun Context?.startMaintenance(maintenanceStartDateTime: String, maintenanceEndDateTime: String) {
+    this?.let { context ->
+        MaintenanceActivity.createIntent(
+            context = context,
+            startTime = maintenanceStartDateTime,
+            endTime = maintenanceEndDateTime
+        ).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }.also {
+            context.startActivity(it)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralara.employment.infra.api.model.master
+
+import androidx.annotation.Keep
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import java.io.Serializable
+
+@Keep
+data class IndustryMasterModel(
+    val master: List<IndustryModel> = emptyList(),
+) : BaseApiModel(), Serializable

@@ -1,0 +1,10 @@
+package com.dralara.employment.infra.api.model.master
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class OccupationMiniCategoryModel(
+    val id: String,
+    val name: String,
+) : Serializable

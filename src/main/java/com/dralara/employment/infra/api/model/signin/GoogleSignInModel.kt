@@ -1,0 +1,10 @@
+package com.dralara.employment.infra.api.model.signin
+
+import androidx.annotation.Keep
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import java.io.Serializable
+
+@Keep
+data class GoogleSignInModel constructor(
+    val status: Int? = null,
+) : BaseApiModel(), Serializable

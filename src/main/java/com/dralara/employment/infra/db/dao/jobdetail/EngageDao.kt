@@ -1,0 +1,13 @@
+package com.dralara.employment.infra.db.dao.jobdetail
+
+import androidx.room.Dao
+
+/**
+ * Writes engage rows as a list and reads them back by Int id.
+ */
+@Dao
+interface EngageDao {
+    fun insertAll(engageEntities: List<*>)
+
+    fun findEngages(id: Int): List<*>
+}

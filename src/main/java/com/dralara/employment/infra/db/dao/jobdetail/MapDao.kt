@@ -1,0 +1,11 @@
+package com.dralara.employment.infra.db.dao.jobdetail
+
+import androidx.room.Dao
+
+/**
+ * Write-only: inserts a whole list at once, and no read is declared.
+ */
+@Dao
+interface MapDao {
+    fun insertAll(mapEntities: List<*>)
+}

@@ -1,0 +1,11 @@
+package com.dralara.employment.infra.db.dao.jobdetail
+
+import androidx.room.Dao
+
+/**
+ * Write-only: top messages go in as one list, with no read declared.
+ */
+@Dao
+interface TopMessageDao {
+    fun insertAll(topMessageEntities: List<*>)
+}

@@ -1,0 +1,6 @@
+package com.dralara.employment.ui
+
+/**
+ * Suspends until the master load ends; isRetry and result pass through.
+ */
+internal suspend fun MainViewModel.loadEducationalStatusStep(isRetry: Boolean): Boolean = loadEducationalStatusMaster(isRetry)

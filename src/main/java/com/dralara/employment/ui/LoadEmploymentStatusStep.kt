@@ -1,0 +1,6 @@
+package com.dralara.employment.ui
+
+/**
+ * Suspends on the employment status load; isRetry and result pass through.
+ */
+internal suspend fun MainViewModel.loadEmploymentStatusStep(isRetry: Boolean): Boolean = loadEmploymentStatusMaster(isRetry)

@@ -1,0 +1,6 @@
+package com.dralara.employment.ui
+
+/**
+ * Suspends on the industry load; isRetry and the Boolean pass through.
+ */
+internal suspend fun MainViewModel.loadIndustryStep(isRetry: Boolean): Boolean = loadIndustryMaster(isRetry)

@@ -1,0 +1,87 @@
+package com.dralara.employment.ui.common.dialog
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.c_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import com.dralara.employment.R
+
+/**
+ * Dialog with only a positive button; its single outcome is the result sent under
+ * FORCE_UPDATE_RESULT_KEY.
+ */
+class ForceUpdateDialogFragment : DialogFragment() {
+
+    companion object {
+        private const val TAG = "CcnForceUpdateDialog"
+        private const val FORCE_UPDATE_RESULT_KEY = "POSITIVE_KEY"
+
+        private fun createInstance() = ForceUpdateDialogFragment().apply { i2(Bundle()) }
+
+        fun show(
+            activity: AppCompatActivity,
+            onCallback: (() -> Unit)?
+        ) {
+            val dialog = createInstance()
+            // When a fragment with TAG is already found, the call ends before the listener is set,
+            // so repeat calls add neither a listener nor a second dialog.
+            if (activity.d1().o0(TAG) != null) return
+            // The listener uses the activity as its lifecycle owner and must be registered before
+            // the dialog can post this key.
+            activity.d1().setFragmentResultListener(
+                FORCE_UPDATE_RESULT_KEY,
+                activity
+            ) { requestKey, bundle ->
+                onForceUpdateResult(
+                    onCallback,
+                    requestKey,
+                    bundle
+                )
+            }
+            dialog.K2(activity.d1(), TAG)
+        }
+
+        /**
+         * The request key and bundle are ignored; a null onCallback makes the result a no-op.
+         */
+        private fun onForceUpdateResult(
+            onCallback: (() -> Unit)?,
+            @Suppress("UNUSED_PARAMETER") requestKey: String,
+            @Suppress("UNUSED_PARAMETER") result: Bundle,
+        ) {
+            onCallback?.invoke()
+        }
+    }
+
+    override fun onCreateDialog(@Suppress("UNUSED_PARAMETER") savedInstanceState: Bundle?): Dialog {
+        val builder: AlertDialog.Builder = AlertDialog.Builder(M())
+
+        with(builder) {
+            setTitle(R.string.force_update_dialog_title)
+            setMessage(R.string.force_update_dialog_message)
+            setPositiveButton(R.string.force_update_dialog_positive) { dialog: DialogInterface, _: Int ->
+                onPositiveButtonClicked(dialog)
+            }
+        }
+
+        H2(false)
+
+        return builder.create()
+    }
+
+    /**
+     * Sends the result under the same key that show() listens on, which is what triggers
+     * onCallback.
+     */
+    private fun onPositiveButtonClicked(@Suppress("UNUSED_PARAMETER") dialog: DialogInterface) {
+        setFragmentResult(
+            FORCE_UPDATE_RESULT_KEY,
+            c_2.a()
+        )
+        y2()
+    }
+}

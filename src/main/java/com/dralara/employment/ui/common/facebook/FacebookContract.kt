@@ -1,0 +1,7 @@
+package com.dralara.employment.ui.common.facebook
+
+/**
+ * Marker interface with no members; FacebookManager implements it.
+ */
+interface FacebookContract {
+}

@@ -1,0 +1,15 @@
+package com.dralara.employment.ui.jobdetail
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ActivityExtrasProducer(
+    private val extrasProducer: (()  -> CreationExtras)?,
+    private val activity: ComponentActivity,
+) : () ->CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // The activity's default extras are used only when no producer is given.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

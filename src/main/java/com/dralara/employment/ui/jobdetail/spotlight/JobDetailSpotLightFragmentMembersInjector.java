@@ -1,0 +1,14 @@
+package com.dralara.employment.ui.jobdetail.spotlight;
+
+import com.dralara.employment.extension.OnSnackbarListener;
+
+import dagger.MembersInjector;
+
+public abstract class JobDetailSpotLightFragmentMembersInjector implements MembersInjector {
+
+  public static void injectSnackbarListener(JobDetailSpotLightFragment instance,
+      OnSnackbarListener snackbarListener) {
+    // Assigns the field directly, so snackbarListener cannot be private in the fragment.
+    instance.snackbarListener = snackbarListener;
+  }
+}

@@ -1,0 +1,19 @@
+package com.dralara.employment.ui.joblist.special;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = JobListSpecialFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface JobListSpecialFragment_GeneratedInjector {
+  /**
+   * Entry point in the fragment component. injectIfNeeded calls it once per instance to fill the
+   * fragment's injected fields.
+   */
+  void inject(JobListSpecialFragment jobListSpecialFragment);
+}

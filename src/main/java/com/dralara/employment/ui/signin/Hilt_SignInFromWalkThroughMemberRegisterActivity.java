@@ -1,0 +1,40 @@
+package com.dralara.employment.ui.signin;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import activity.ComponentActivity2;
+import internal.UnsafeCasts;
+
+public abstract class Hilt_SignInFromWalkThroughMemberRegisterActivity extends ComponentActivity2 {
+  private boolean injected = false;
+
+  Hilt_SignInFromWalkThroughMemberRegisterActivity() {
+    super();
+    // Registered in the constructor so injection runs as soon as a context is available, without
+    // subclasses having to call it.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Keeps injection to once even if the listener fires again. The flag is set first, so an
+    // injection that throws is not retried.
+    if (!injected) {
+      injected = true;
+      ((SignInFromWalkThroughMemberRegisterActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SignInFromWalkThroughMemberRegisterActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

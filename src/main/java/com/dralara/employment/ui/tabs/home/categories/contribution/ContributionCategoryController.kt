@@ -1,0 +1,35 @@
+package com.dralara.employment.ui.tabs.home.categories.contribution
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.dralara.employment.HomeSearchContributionEpoxyModel
+import com.dralara.employment.databinding.EpoxyHomeSearchContributionViewBinding
+import com.dralara.employment.extension.setThrottledClickListener
+
+class ContributionCategoryController(
+    private val onItemClick: (String) -> Unit
+) : TypedEpoxyController<ContributionCategoryModel>() {
+
+    init {
+        setFilterDuplicates(true)
+    }
+
+    override fun buildModels(data: ContributionCategoryModel?) {
+        // Null data builds no models, leaving the list empty.
+        data?.let {
+            data.contributions.forEachIndexed { i, contribution ->
+                add(HomeSearchContributionEpoxyModel().apply {
+                    // Ids are list positions, so the same index keeps its id when contents change.
+                    id(i)
+                    contribution(contribution)
+                    // The click listener is set on each bind, so it opens the URL of the
+                    // contribution currently bound.
+                    onBoundListener { _, viewHolder, _ ->
+                        (viewHolder.dataBinding as EpoxyHomeSearchContributionViewBinding).root.setThrottledClickListener {
+                            onItemClick(contribution.url)
+                        }
+                    }
+                })
+            }
+        }
+    }
+}

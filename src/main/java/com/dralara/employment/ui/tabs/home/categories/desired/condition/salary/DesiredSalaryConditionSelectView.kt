@@ -1,0 +1,57 @@
+package com.dralara.employment.ui.tabs.home.categories.desired.condition.salary
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import databinding.EpoxyListBinding
+import com.dralara.employment.R
+import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredConditionSelectViewModel
+
+class DesiredSalaryConditionSelectView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyle: Int = 0) : LinearLayout(context, attributeSet, defStyle) {
+
+    private lateinit var binding: EpoxyListBinding
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        // In layout preview, binding is never set, so setSalaryCondition must only be called at
+        // runtime.
+        if (isInEditMode) {
+            inflater.inflate(R.layout.epoxy_list, this, true)
+        } else {
+            binding = EpoxyListBinding.inflate(inflater, this, true)
+        }
+    }
+
+    fun setSalaryCondition(
+        selectedSalary: String,
+        viewModel: DesiredConditionSelectViewModel,
+        onBack: () -> Unit,
+        onClose: () -> Unit,
+        onResult: (String) -> Unit
+    ) {
+        val controller = DesiredSalaryConditionSelectController(context, selectedSalary) { salary ->
+            onResult(salary.id)
+        }
+
+        // Attach the controller before assigning items, because that assignment triggers the model
+        // build.
+        binding.listView.setController(controller)
+
+        viewModel.masterModel().let { conditions ->
+            controller.items = conditions.salaryModel
+        }
+
+        // The layout's retry action goes back, and its reload action closes.
+        binding.setRetryListener {
+            onBack()
+        }
+
+        binding.setReloadListener {
+            onClose()
+        }
+    }
+}

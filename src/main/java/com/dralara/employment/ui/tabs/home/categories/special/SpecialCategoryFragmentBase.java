@@ -1,0 +1,123 @@
+package com.dralara.employment.ui.tabs.home.categories.special;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dralara.employment.ui.tabs.home.categories.CategoriesBaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import g9.b_2;
+
+/**
+ * Hilt base class for SpecialCategoryFragment. It keeps one wrapped context and a lazily created
+ * component manager, and injects at most once per instance.
+ */
+public abstract class SpecialCategoryFragmentBase extends CategoriesBaseFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private boolean contextFixed;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The wrapper and contextFixed are set only on the first call. Later calls keep them even if
+   * super.T() returns something else.
+   */
+  private void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.b(super.T(), this);
+      contextFixed = FragmentGetContextFix.a(super.T());
+    }
+  }
+
+  @Override
+  public Context T() {
+    // Returns null only while super.T() is null and contextFixed is false. Otherwise the wrapper
+    // is built if needed and returned.
+    if (super.T() == null && !contextFixed) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void V0(final Activity activity) {
+    super.V0(activity);
+    final ContextWrapper wrapper = componentContext;
+    // The condition is false only when a wrapper already exists and
+    // FragmentComponentManager.d(wrapper) is not this activity, which is a second attach to a
+    // different activity.
+    g9.a_2.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void W0(final Context context) {
+    super.W0(context);
+    initComponentContext();
+    injectIfNeeded();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking on a volatile field with componentLock, so createComponentManager
+    // runs at most once even across threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Injects the concrete fragment on the first attach; later calls do nothing.
+   */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before inject runs, so a repeated or nested call skips, and an inject that
+      // throws is not retried.
+      injected = true;
+      ((SpecialCategoryFragment_GeneratedInjector) j()).inject((SpecialCategoryFragment) b_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater i1(final Bundle savedInstanceState) {
+    LayoutInflater inflater = super.i1(savedInstanceState);
+    // Views inflated through the returned inflater get the context from FragmentComponentManager.c
+    // rather than the parent inflater's context.
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+
+  @Override
+  public final Object j() {
+    return getComponentManager().j();
+  }
+
+  @Override
+  public ViewModelProvider.Factory x() {
+    return DefaultViewModelFactories.b(
+        this, super.x());
+  }
+}

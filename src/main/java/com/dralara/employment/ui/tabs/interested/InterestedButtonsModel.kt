@@ -1,0 +1,55 @@
+package com.dralara.employment.ui.tabs.interested
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.dralara.employment.R
+import app.databinding.TextPairBinding
+
+@EpoxyModelClass
+abstract class InterestedButtonsModel : EpoxyModelWithHolder<InterestedButtonsModel.ButtonsHolder>() {
+
+    override fun getDefaultLayout(): Int = R.layout.text_pair
+
+    /**
+     * Must be set before the first click, since calling an unset lateinit lambda throws.
+     */
+    @EpoxyAttribute
+    lateinit var onLoginClick: () -> Unit
+
+    @EpoxyAttribute
+    lateinit var onSignUpClick: () -> Unit
+
+    inner class ButtonsHolder: EpoxyHolder() {
+        lateinit var binding: TextPairBinding
+
+        /**
+         * Listeners are attached once per holder and call the lambdas of the model instance this
+         * holder belongs to.
+         */
+        override fun bindView(itemView: View) {
+            binding = TextPairBinding.bind(itemView)
+
+            // The second text starts sign-up and the first text starts login.
+            with(binding.secondText) {
+                setOnClickListener { handleSignUpClick(this@InterestedButtonsModel, it) }
+            }
+
+            with(binding.firstText) {
+                setOnClickListener { handleLoginClick(this@InterestedButtonsModel, it) }
+            }
+        }
+
+        private fun handleLoginClick(model: InterestedButtonsModel, v: View) {
+            model.onLoginClick()
+        }
+
+        private fun handleSignUpClick(model: InterestedButtonsModel, v: View) {
+            model.onSignUpClick()
+        }
+
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.dralara.employment.ui.tabs.interested
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.airbnb.epoxy.TypedEpoxyController
+import com.dralara.employment.LoadingViewBindingModel_
+import com.dralara.employment.ViewInterestedInductionBindingModel_
+import com.dralara.employment.domain.model.interested.InterestedRecyclerViewModel
+
+@StabilityInferred(parameters = 0)
+class InterestedController(
+    private val onChangeSort: (InterestedViewModel.SortType) -> Unit,
+    private val onTagClick: (String) -> Unit,
+    private val onEntry: (InterestedRecyclerViewModel) -> Unit,
+    private val onJobDetail: (InterestedRecyclerViewModel) -> Unit,
+    private val onDelete: (InterestedRecyclerViewModel) -> Unit,
+    private val onNextLoad: () -> Unit,
+    private val onSignUpClick: () -> Unit,
+    private val onLoginClick: () -> Unit,
+) : TypedEpoxyController<InterestedViewModel.InterestedState>() {
+
+    /**
+     * With no state, no rows are built and the list is empty.
+     */
+    override fun buildModels(data: InterestedViewModel.InterestedState?) {
+        data ?: return
+
+        add(EpoxyBellaRexModel().apply {
+            id("header")
+            headerModel(data.footer)
+            sortType(data.sortType)
+            onSortClick { type -> onChangeSort(type) }
+        })
+
+        data.workItems.forEach { model ->
+            add(InterestedItemModel().apply {
+                // Epoxy ids must be unique within one build, so each workId may appear only once
+                // in workItems.
+                id(model.workId)
+                interested(model)
+                // A new adapter is made on every build. Its equals compares the wrapped function,
+                // so the model still matches the previous build.
+                onSpannedLinkClick(LinkClickListenerAdapter(onTagClick))
+                onFavoriteClick(this@InterestedController.onEntry)
+                onJobDetail(this@InterestedController.onJobDetail)
+                onReloadClick(this@InterestedController.onDelete)
+            })
+        }
+
+        // The loading row and the end-of-list rows never appear together.
+        if (data.hasNext) {
+            add(
+                LoadingViewBindingModel_().apply {
+                    id("loading")
+                    // Request the next page when the loading row reaches visibility state 4
+                    onVisibilityStateChanged { _, _, visibilityState ->
+                        if (visibilityState == 4) {
+                            // Nothing here stops repeat calls; this runs each time the row reaches
+                            // that state again.
+                            onNextLoad()
+                        }
+                    }
+                },
+            )
+        } else {
+            add(
+                ViewInterestedInductionBindingModel_().apply {
+                    id("induction")
+                },
+            )
+
+            // ログイン済みでは無いなら、登録誘導表示
+            if (!data.isLoggedIn) {
+                add(
+                    EpoxyInterestedLoginViewModel()
+                        .apply {
+                            id("login")
+                            onRegisterClick(this@InterestedController.onSignUpClick)
+                            onLoginClick(this@InterestedController.onLoginClick)
+                        },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dralara.employment.ui.walkthrough.profile;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.dralara.employment.ui.common.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import g9.b_2;
+
+public abstract class WalkThroughProfileBreakingHiltBase extends BaseActivity {
+    private boolean injected5 = false;
+    @Override
+    protected void inject() {
+        // Repeat calls return here, so this activity is injected at most once per instance.
+        if (injected5) {
+            return;
+        }
+        injected5 = true;
+        ((WalkThroughProfileBreakingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).j()).inject((WalkThroughProfileBreakingActivity) b_2.a(this));
+    }
+    private void registerContextListener() {
+        N0(new OnContextAvailableListener() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+    /**
+     * Registers the listener when the activity is constructed, so inject runs once a context is
+     * available.
+     */
+    WalkThroughProfileBreakingHiltBase() {
+        registerContextListener();
+    }
+}

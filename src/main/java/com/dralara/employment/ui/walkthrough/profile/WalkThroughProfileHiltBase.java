@@ -1,0 +1,39 @@
+package com.dralara.employment.ui.walkthrough.profile;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.dralara.employment.ui.common.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import g9.b_2;
+
+public abstract class WalkThroughProfileHiltBase extends BaseActivity {
+    private boolean injected4 = false;
+    @Override
+    protected void inject() {
+        // Repeat calls return here, so injection into this activity happens at most once.
+        if (injected4) {
+            return;
+        }
+        injected4 = true;
+        ((WalkThroughProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).j()).inject((WalkThroughProfileActivity) b_2.a(this));
+    }
+    private void registerContextListener() {
+        N0(new OnContextAvailableListener() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+    /**
+     * Registers the injecting listener at construction, so injection is tied to a context becoming
+     * available.
+     */
+    WalkThroughProfileHiltBase() {
+        registerContextListener();
+    }
+}

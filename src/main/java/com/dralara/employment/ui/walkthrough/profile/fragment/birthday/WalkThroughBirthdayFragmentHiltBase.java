@@ -1,0 +1,127 @@
+package com.dralara.employment.ui.walkthrough.profile.fragment.birthday;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import g9.a_2;
+import g9.b_2;
+
+/**
+ * Hilt base for WalkThroughBirthdayFragment: creates its component lazily and injects it once on
+ * attach.
+ */
+public abstract class WalkThroughBirthdayFragmentHiltBase extends Fragment
+    implements GeneratedComponentManagerHolder {
+    private ContextWrapper componentContext;
+
+    private boolean needsContextFix;
+
+    /**
+     * Volatile so the unlocked null check in obtainComponentManager sees a fully constructed
+     * manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private void ensureComponentContext() {
+        // Later calls do nothing, so needsContextFix holds the value read when the context was
+        // created.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.b(super.T(), this);
+            needsContextFix = FragmentGetContextFix.a(super.T());
+        }
+    }
+
+    @Override
+    public final Object j() {
+        return obtainComponentManager().j();
+    }
+
+    public final FragmentComponentManager obtainComponentManager() {
+        if (componentManager == null) {
+            // The second null check inside the lock keeps createComponentManager from running
+            // twice under contention.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        // V0 and W0 both call inject, so this flag stops a second injection.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((WalkThroughBirthdayFragment_GeneratedInjector) j()).inject((WalkThroughBirthdayFragment) b_2.a(this));
+    }
+
+    @Override
+    public Context T() {
+        // Gives null only when super.T() is null and the fix flag is false. Otherwise the
+        // component context is created if needed and returned.
+        if (super.T() == null && !needsContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void V0(Activity activity) {
+        super.V0(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // The first attach always passes. Later attaches must give an activity equal to
+        // FragmentComponentManager.d of the existing component context.
+        a_2.d(
+            contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void W0(Context context) {
+        super.W0(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater i1(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.i1(savedInstanceState);
+        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory x() {
+        return DefaultViewModelFactories.b(this, super.x());
+    }
+
+    /**
+     * Package-private constructor: only classes in this package can extend this base.
+     */
+    WalkThroughBirthdayFragmentHiltBase() {}
+}

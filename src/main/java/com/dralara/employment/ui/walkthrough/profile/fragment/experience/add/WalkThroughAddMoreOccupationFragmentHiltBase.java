@@ -1,0 +1,125 @@
+package com.dralara.employment.ui.walkthrough.profile.fragment.experience.add;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import g9.a_2;
+import g9.b_2;
+
+/**
+ * Hilt base for WalkThroughAddMoreOccupationFragment: lazily creates its component and injects the
+ * fragment only once.
+ */
+public abstract class WalkThroughAddMoreOccupationFragmentHiltBase extends Fragment
+    implements GeneratedComponentManagerHolder {
+    private ContextWrapper componentContext;
+
+    private boolean needsContextFix;
+
+    /**
+     * Volatile, so a thread that skips the lock still sees the manager fully built.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private void ensureComponentContext() {
+        // Guarded by a null check: both fields are set together, once, on the first call.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.b(super.T(), this);
+            needsContextFix = FragmentGetContextFix.a(super.T());
+        }
+    }
+
+    @Override
+    public final Object j() {
+        return obtainComponentManager().j();
+    }
+
+    public final FragmentComponentManager obtainComponentManager() {
+        if (componentManager == null) {
+            // Locking after the first null check makes createComponentManager run at most once per
+            // instance.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        // Set before the injector call, so a second attach callback skips injection.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((WalkThroughAddMoreOccupationFragment_GeneratedInjector) j()).inject((WalkThroughAddMoreOccupationFragment) b_2.a(this));
+    }
+
+    @Override
+    public Context T() {
+        // Null only when super.T() is null and needsContextFix is false. Otherwise the lazily
+        // created component context is returned.
+        if (super.T() == null && !needsContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void V0(Activity activity) {
+        super.V0(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // Skipped when no component context exists yet. Otherwise the given activity must equal
+        // FragmentComponentManager.d of that context.
+        a_2.d(
+            contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void W0(Context context) {
+        super.W0(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater i1(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.i1(savedInstanceState);
+        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory x() {
+        return DefaultViewModelFactories.b(this, super.x());
+    }
+
+    /**
+     * Package-private, so only classes in this package can subclass this base.
+     */
+    WalkThroughAddMoreOccupationFragmentHiltBase() {}
+}

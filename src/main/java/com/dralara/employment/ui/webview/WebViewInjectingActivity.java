@@ -1,0 +1,42 @@
+package com.dralara.employment.ui.webview;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.dralara.employment.ui.common.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import g9.b_2;
+
+public abstract class WebViewInjectingActivity extends BaseActivity {
+  /**
+   * Registering in the constructor ensures the listener exists before the first onCreate.
+   */
+  WebViewInjectingActivity() {
+    registerContextListener();
+  }
+
+  private boolean injected = false;
+
+  // Injects as soon as the activity has a context.
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        WebViewInjectingActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag is set before injecting, so injection runs at most once per instance, even if it
+    // throws.
+    if (!injected) {
+      injected = true;
+      ((WebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).generatedComponent()).inject((WebViewActivity) b_2.a(this));
+    }
+  }
+}

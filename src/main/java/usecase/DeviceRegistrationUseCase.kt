@@ -1,0 +1,33 @@
+package usecase
+
+import com.dralara.employment.domain.usecase.base.BaseUseCase
+import com.dralara.employment.infra.repository.device.DeviceRepository
+import com.dralara.employment.infra.repository.preferences.PreferencesRepository
+import com.dralara.employment.infra.repository.registerinfo.RegisterInfoRepository
+import retrofit2.Call
+
+class DeviceRegistrationUseCase(
+    private val preferencesRepository: PreferencesRepository,
+    private val deviceRepository: DeviceRepository,
+    private val registerInfoRepository: RegisterInfoRepository
+): BaseUseCase
+{
+    // May return null, so callers must handle the absence of a call.
+    override fun getDeviceCall(deviceId: String): Call<BaseModel>? {
+        return registerInfoRepository.fetchRegisterInfo(deviceId)
+    }
+
+    override fun getBaseCall(): Call<BaseModel> {
+        return deviceRepository.getDeviceId()
+    }
+
+
+    // Only stores deviceId in preferences; nothing is fetched here.
+    override suspend fun fetchByDeviceId(deviceId: String) {
+        preferencesRepository.saveDeviceId(deviceId = deviceId)
+    }
+
+
+    // Returns the device id stored by fetchByDeviceId.
+    override suspend fun fetchDefault() = preferencesRepository.getDeviceId()
+}
