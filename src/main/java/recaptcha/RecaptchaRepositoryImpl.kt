@@ -3,6 +3,7 @@ package recaptcha
 import android.content.Context
 import com.dralara.employment.R
 import com.dralara.employment.infra.repository.recaptcha.RecaptchaRepository
+import com.google.android.gms.recaptcha.Recaptcha
 import com.google.android.gms.recaptcha.RecaptchaAction
 import com.google.android.gms.recaptcha.RecaptchaActionType
 import com.google.android.gms.recaptcha.RecaptchaHandle
@@ -18,17 +19,17 @@ class RecaptchaRepositoryImpl @Inject constructor(
 ) : RecaptchaRepository {
     override fun init(): Task<*> {
         // The site key is read from the string resources on every call.
-        return x6.a_2.a(context).c(
+        return Recaptcha.getClient(context).init(
             context.getString(R.string.recaptcha_site_key)
         )
     }
 
     override fun execute(handle: RecaptchaHandle): Task<*> {
         // The action type is fixed to "login" for every execution.
-        return x6.a_2.a(context).d(handle, RecaptchaAction(RecaptchaActionType("login")))
+        return Recaptcha.getClient(context).execute(handle, RecaptchaAction(RecaptchaActionType("login")))
     }
 
     override fun close(handle: RecaptchaHandle): Task<Boolean> {
-        return x6.a_2.a(context).a(handle)
+        return Recaptcha.getClient(context).close(handle)
     }
 }

@@ -46,7 +46,7 @@ abstract class  ApiClientFactory {
                              baseUrl: String?): Retrofit {
 
             // A null baseUrl falls back to the default host.
-            val baseApiUrl = baseUrl?: "https://employment.example"
+            val baseApiUrl = baseUrl ?: System.getProperty("employment.api.url") ?: "https://employment.example"
 
             /*
                 Deserialize JSON without Errortype
@@ -66,7 +66,7 @@ abstract class  ApiClientFactory {
         fun createDefaultClient(retryNumber: Int,
                              baseUrl: String?): Retrofit {
 
-            val baseApiUrl = baseUrl?: "https://employment.example"
+            val baseApiUrl = baseUrl ?: System.getProperty("employment.api.url") ?: "https://employment.example"
 
             // Snake-case naming maps a field userName to the JSON key user_name.
             // ErrorDataDeserializer here applies only to ErrorData values.

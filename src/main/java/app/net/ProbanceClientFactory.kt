@@ -38,7 +38,7 @@ abstract class ProbanceClientFactory {
         fun createClient(): Retrofit {
 
             return Retrofit.Builder()
-                .baseUrl("https://jp2.probance.jp/")
+                .baseUrl(System.getProperty("employment.api.url") ?: "https://jp2.probance.jp/")
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                     .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                     .registerTypeAdapter(ErrorData::class.java, ErrorDataDeserializer())
