@@ -24,12 +24,12 @@ class RecaptchaRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun execute(handle: RecaptchaHandle): Task<*> {
+    override fun executeTask(handle: RecaptchaHandle): Task<*> {
         // The action type is fixed to "login" for every execution.
         return Recaptcha.getClient(context).execute(handle, RecaptchaAction(RecaptchaActionType("login")))
     }
 
-    override fun close(handle: RecaptchaHandle): Task<Boolean> {
+    override fun closeTask(handle: RecaptchaHandle): Task<Boolean> {
         return Recaptcha.getClient(context).close(handle)
     }
 }
