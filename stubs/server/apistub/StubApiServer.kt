@@ -331,6 +331,8 @@ class StubApiServer(port: Int = 0) {
             "employment_status" to job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }.joinToString("・"))) {
             addProperty(key, value)
         }
+        addProperty("site_id", 1)
+        addProperty("interested_status_flg", flag(id in user.favourites))
         add("employment_type", gson.toJsonTree(job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }))
         add("topics_data", gson.toJsonTree(job.strings("topics_id").mapNotNull { names.getValue("topics")[it] }))
         add("summary", obj("salary" to job["salary"], "work_location" to job["workarea"], "qualification" to job["qualification"], "work_content" to job["work_content"]))
