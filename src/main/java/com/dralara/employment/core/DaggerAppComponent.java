@@ -491,7 +491,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectApplication(MainApplication mainApplication) {
+    public void inject(MainApplication mainApplication) {
       injectMainApplication(mainApplication);
     }
 
@@ -589,7 +589,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public void inject(CwEtnFirebaseMessagingService cwEtnFirebaseMessagingService) {
+      public void injectService(CwEtnFirebaseMessagingService cwEtnFirebaseMessagingService) {
         injectService2(cwEtnFirebaseMessagingService);
       }
     }

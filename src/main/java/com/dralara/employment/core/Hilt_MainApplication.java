@@ -33,7 +33,7 @@ public abstract class Hilt_MainApplication extends MultiDexApplication implement
       // throws is not retried.
       injected = true;
       ((MainApplication_GeneratedInjector) generatedComponent())
-              .injectMainApplication((MainApplication) g9.b_2.a(this));
+              .inject((MainApplication) g9.b_2.a(this));
     }
   }
 
