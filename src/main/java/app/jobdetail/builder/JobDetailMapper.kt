@@ -254,7 +254,7 @@ object JobDetailMapper {
         // with siteId falling back to 1 to match the main entity.
         return jobOfferResultModel.map.orEmpty().map { m ->
             MapEntity(
-                intervieweePhotoUrl = intervieweePhotoUrl,
+                id = intervieweePhotoUrl,
                 workId = jobOfferResultModel.workId,
                 siteId = jobOfferResultModel.siteId ?: 1,
                 addressName = m.addressName,
@@ -265,14 +265,14 @@ object JobDetailMapper {
     }
 
     /**
-     * recommendOrder is the zero-based position in the input list. For example, the third item
+     * position is the zero-based position in the input list. For example, the third item
      * gets 2, so the original order can be restored by sorting on it. A null siteId becomes 1.
      */
     fun toWorkListRecommendEntities(position: Int, workListRecommendList: List<WorkListRecommendModel>): List<WorkListRecommendEntity> {
         return workListRecommendList.mapIndexed { index, w ->
             WorkListRecommendEntity(
-                intervieweePhotoUrl = position,
-                recommendOrder = index,
+                id = position,
+                position = index,
                 workId = w.workId,
                 siteId = w.siteId ?: 1,
                 url = w.url,
@@ -312,8 +312,8 @@ object JobDetailMapper {
     fun toWorkListRecommendEntitiesFromApi(position: Int, workListRecommend: List<WorkListRecommend>): List<WorkListRecommendEntity> {
         return workListRecommend.mapIndexed { index, w ->
             WorkListRecommendEntity(
-                intervieweePhotoUrl = position,
-                recommendOrder = index,
+                id = position,
+                position = index,
                 workId = w.workId,
                 siteId = w.siteId ?: 1,
                 url = w.url,
@@ -353,7 +353,7 @@ object JobDetailMapper {
         // siteId come from the parent, with siteId defaulting to 1.
         return jobOfferResultModel.engage?.map { e ->
             EngageEntity(
-                intervieweePhotoUrl = intervieweePhotoUrl,
+                id = intervieweePhotoUrl,
                 workId = jobOfferResultModel.workId,
                 siteId = jobOfferResultModel.siteId ?: 1,
                 imgUrl = e.imgUrl,
@@ -372,7 +372,7 @@ object JobDetailMapper {
         // lists.
         return jobOfferResultModel.jobChangeInterview?.map { jci ->
             JobChangeInterviewEntity(
-                intervieweePhotoUrl = intervieweePhotoUrl,
+                id = intervieweePhotoUrl,
                 workId = jobOfferResultModel.workId,
                 siteId = jobOfferResultModel.siteId ?: 1,
                 moviePublishedFlg = jci.moviePublishedFlg,
@@ -393,7 +393,7 @@ object JobDetailMapper {
         // mapped one to one.
         return jobOfferResultModel.screeningPoint?.map { sp ->
             ScreeningPointEntity(
-                intervieweePhotoUrl = intervieweePhotoUrl,
+                id = intervieweePhotoUrl,
                 workId = jobOfferResultModel.workId,
                 siteId = jobOfferResultModel.siteId ?: 1,
                 moviePublishedFlg = sp.moviePublishedFlg,
@@ -414,7 +414,7 @@ object JobDetailMapper {
         // mapper.
         return jobOfferResultModel.topMessage?.map { tm ->
             TopMessageEntity(
-                intervieweePhotoUrl = intervieweePhotoUrl,
+                id = intervieweePhotoUrl,
                 workId = jobOfferResultModel.workId,
                 siteId = jobOfferResultModel.siteId ?: 1,
                 moviePublishedFlg = tm.moviePublishedFlg,

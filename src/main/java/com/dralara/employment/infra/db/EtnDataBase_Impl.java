@@ -519,6 +519,32 @@ public final class EtnDataBase_Impl extends EtnDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `contributionTab`");
+      _db.execSQL("DELETE FROM `workListRecommend`");
+      _db.execSQL("DELETE FROM `jobOfferResult`");
+      _db.execSQL("DELETE FROM `jobChangeInterview`");
+      _db.execSQL("DELETE FROM `screeningPoint`");
+      _db.execSQL("DELETE FROM `topMessage`");
+      _db.execSQL("DELETE FROM `engage`");
+      _db.execSQL("DELETE FROM `map`");
+      _db.execSQL("DELETE FROM `jobRepeatDisplay`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Keyed by DAO interface. Each value lists the converter classes its implementation needs, and
     // the database checks on setup that every listed converter was supplied.

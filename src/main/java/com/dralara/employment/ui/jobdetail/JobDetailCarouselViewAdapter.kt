@@ -36,7 +36,7 @@ class JobDetailCarouselViewAdapter(
 
     override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
         holder.binding.apply {
-            companyImage.loadImage(items[position].imageUrl)
+            companyImage.loadImage(items[position].imgUrl)
             subtitleText.text = items[position].subtitle
             titleText.text = items[position].title
             // The click uses the position captured at bind time to look up the item.

@@ -29,7 +29,7 @@ import com.dralara.employment.ui.common.base.livedata.BaseViewModel
 import com.dralara.employment.ui.common.base.livedata.ResultWrapper
 import com.dralara.employment.ui.common.constant.SiteIdType
 import com.dralara.employment.util.Logger
-import entity.JobOfferEntity
+import app.joboffer.result.JobOfferResultEntity
 import app.joboffer.result.JobRepeatDisplayEntity
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -341,7 +341,7 @@ class JobDetailViewModel(
 
     private fun updateView(jobOfferDetailId: Int, alreadyInterestedFlg: Boolean, workId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val jobOffer: JobOfferEntity = jobDetailUseCase.getJobOffer(jobOfferDetailId)
+            val jobOffer: JobOfferResultEntity = jobDetailUseCase.getJobOffer(jobOfferDetailId)
             // The boolean is passed to the use case as "1" or "0".
             val interestedFlg = if (alreadyInterestedFlg) "1" else "0"
             // The detail's own job updates the interested status; any other workId updates the
@@ -364,7 +364,7 @@ class JobDetailViewModel(
         trackerUseCase.setUserAttribute(attrName, attrValue)
     }
 
-    suspend fun recordViewTime(workId: String?) {
+    suspend fun recordViewTime(workId: String) {
         val res = Calendar.getInstance().time
         jobDetailUseCase.saveRepeatDisplay(JobRepeatDisplayEntity(workId, res))
     }
