@@ -11,7 +11,7 @@ public final class AdjustEventA implements IAdjustTrackEvent {
     public static final AdjustEventA INSTANCE = new AdjustEventA();
 
     @Override
-    public Triple getAdjustEvent() {
+    public Triple getAdjustParams() {
         // New empty maps are made on every call, so a caller's changes never reach later events.
         return new Triple<>(R.string.adjust_event_a, new LinkedHashMap<>(), new LinkedHashMap<>());
     }

@@ -11,7 +11,7 @@ public final class AdjustEventY implements IAdjustTrackEvent {
     public static final AdjustEventY INSTANCE = new AdjustEventY();
 
     @Override
-    public Triple getAdjustEvent() {
+    public Triple getAdjustParams() {
         // New empty maps are made on every call, so a caller's changes never reach later events.
         return new Triple<>(R.string.adjust_event_y, new LinkedHashMap<>(), new LinkedHashMap<>());
     }

@@ -14,17 +14,14 @@ import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent
 class AuthMethodTrackEvent(
     val method: String,
 ) : IReproTrackEvent, IFirebaseTrackEvent, IAdjustTrackEvent {
-    override val reproEvent: Pair<Int, Map<String, String>?>
-        get() = R.string.repro_authentication_finished to null
+    override fun getReproEvent(): Pair<Int, Map<String, String>?> = R.string.repro_authentication_finished to null
 
     /**
      * A fresh pair of empty maps is built on every read, and nothing is added to them.
      */
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() = Triple(R.string.adjust_auth_completed, LinkedHashMap<String, String>(), LinkedHashMap<String, String>())
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> = Triple(R.string.adjust_auth_completed, LinkedHashMap<String, String>(), LinkedHashMap<String, String>())
 
-    override val firebaseParams: Pair<Int, Bundle>
-        get() {
+    override fun getFirebaseParams(): Pair<Int, Bundle> {
             return R.string.firebase_auth_method to bundleOf(
                 "method" to method,
             )

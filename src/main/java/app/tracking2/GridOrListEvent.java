@@ -24,7 +24,7 @@ public final class GridOrListEvent implements IFirebaseTrackEvent, IReproTrackEv
     }
 
     @Override
-    public Pair getFirebaseEvent() {
+    public Pair getFirebaseParams() {
         return new Pair<>(R.string.firebase_event_j4,
                 androidx.core.os.c_2.b(Pairs.of("format", isGrid ? "\u30b0\u30ea\u30c3\u30c9" : "\u30ea\u30b9\u30c8")));
     }

@@ -13,8 +13,7 @@ data class InterestedEnFinishedTrackEvent(
     companion object {
     }
 
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() = Triple(
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> = Triple(
             R.string.adjust_job_detail_interest_tenshoku,
             mapOf("content_id" to workId),
             mapOf(

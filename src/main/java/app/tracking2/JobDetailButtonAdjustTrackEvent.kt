@@ -51,8 +51,7 @@ class JobDetailButtonAdjustTrackEvent(
         }
     }
 
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() {
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> {
             // Any siteId other than ENGAGE or TENSHOKU yields a null key, but the workId maps are
             // still built.
             val adjustKey = when (siteId) {

@@ -8,8 +8,7 @@ class JobDetailDisplayAdjustTrackEvent(
     val workId: String,
     val siteId: Int,
 ) : IAdjustTrackEvent {
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() {
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> {
             // Uses the same tap-button key mapping as JobDetailButtonAdjustTrackEvent. Unknown
             // siteIds give a null key.
             val adjustKey = when (siteId) {
@@ -17,6 +16,6 @@ class JobDetailDisplayAdjustTrackEvent(
                 SiteIdType.TENSHOKU.id -> R.string.adjust_tap_button_tenshoku
                 else -> null
             }
-            return TrackEventFactory.buildProductEvent(adjustKey, workId)
+            return TrackingPayloads.createContentViewEvent(adjustKey, workId) as Triple<Int?, Map<String, String>, Map<String, String>>
         }
 }

@@ -37,8 +37,7 @@ data class JobDetailDisplayBySiteIdTrackEvent(
         }
     }
 
-    override val reproViewContentEvent: Pair<Int, Map<String, String>>
-        get() {
+    override fun getReproViewContentEvent(): Pair<Int, Map<String, String>> {
             // A null topics list counts as having neither code, so it reports 未経験NG. An empty
             // employment list joins to an empty string.
             return R.string.repro_view_content_job_detail_display to mapOf(
@@ -61,8 +60,7 @@ data class JobDetailDisplayBySiteIdTrackEvent(
      * The Adjust key tests siteId == 1, but content_type tests siteId == 2. A siteId of 3
      * therefore gets the engage Adjust key and the "エン転職" content_type.
      */
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() = Triple(
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> = Triple(
             if (siteId == 1) R.string.adjust_product_view_tenshoku else R.string.adjust_product_view_engage,
             mapOf("content_id" to workId),
             mapOf(
@@ -77,8 +75,7 @@ data class JobDetailDisplayBySiteIdTrackEvent(
      * content_type is the only Firebase parameter. It uses the same siteId == 2 test as the Repro
      * map, so keep the two in step.
      */
-    override val firebaseParams: Pair<Int, Bundle>
-        get() {
+    override fun getFirebaseParams(): Pair<Int, Bundle> {
             return R.string.firebase_job_detail_display to Bundle().apply {
                 putString(
                     "content_type",

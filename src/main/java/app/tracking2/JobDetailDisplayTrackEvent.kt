@@ -13,8 +13,7 @@ data class JobDetailDisplayTrackEvent(
     companion object {
     }
 
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() = Triple(
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> = Triple(
             R.string.adjust_product_view,
             mapOf("content_id" to workId),
             mapOf(

@@ -52,8 +52,7 @@ class JobDetailEntryTrackEvent(
         }
     }
 
-    override val reproEvent: Pair<Int, Map<String, String>?>
-        get() {
+    override fun getReproEvent(): Pair<Int, Map<String, String>?> {
             // Follows the same requirement rule as the view-content map: a null topics list
             // reports 未経験NG. content_type compares against SiteIdType.ENGAGE.id rather than a
             // literal.
@@ -74,8 +73,7 @@ class JobDetailEntryTrackEvent(
      * The Adjust key is the same for every siteId. Site only changes the Repro and Firebase
      * content_type.
      */
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() = Triple(
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> = Triple(
             R.string.adjust_tap_apply_app_button,
             mapOf("content_id" to workId),
             mapOf(
@@ -86,8 +84,7 @@ class JobDetailEntryTrackEvent(
             )
         )
 
-    override val firebaseParams: Pair<Int, Bundle>
-        get() {
+    override fun getFirebaseParams(): Pair<Int, Bundle> {
             // This single String entry must stay in step with the Repro content_type rule above.
             return R.string.firebase_job_detail to bundleOf(
                 "content_type" to if (siteId == SiteIdType.ENGAGE.id) "engage" else "エン転職"

@@ -14,22 +14,19 @@ data class JobRepeatDisplayTapEntryTrackEvent(
     /**
      * Repro gets only the event name, with no attribute map.
      */
-    override val reproEvent: Pair<Int, Map<String, String>?>
-        get() = R.string.repro_open_job_detail_display to null
+    override fun getReproEvent(): Pair<Int, Map<String, String>?> = R.string.repro_open_job_detail_display to null
 
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() {
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> {
             // Inverse of the other site mappings: only SECRET_SCOUT yields a null key. Every other
             // siteId, including unknown ones, gets the apply key.
             val adjustKey = when (siteId) {
                 SiteIdType.SECRET_SCOUT.id -> null
                 else -> R.string.adjust_tap_apply_app_button
             }
-            return TrackEventFactory.buildProductEvent(adjustKey, workId)
+            return TrackingPayloads.createContentViewEvent(adjustKey, workId) as Triple<Int?, Map<String, String>, Map<String, String>>
         }
 
-    override val firebaseParams: Pair<Int, Bundle>
-        get() {
-            return TrackEventFactory.buildContentTypeEvent(R.string.firebase_job_detail, siteId)
+    override fun getFirebaseParams(): Pair<Int, Bundle> {
+            return TrackingPayloads.createSiteTypeEvent(R.string.firebase_job_detail, siteId) as Pair<Int, Bundle>
         }
 }

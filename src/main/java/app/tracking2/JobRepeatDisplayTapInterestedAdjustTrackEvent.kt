@@ -8,8 +8,7 @@ data class JobRepeatDisplayTapInterestedAdjustTrackEvent(
     val workId: String,
     val siteId: Int,
 ) : IAdjustTrackEvent {
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() {
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> {
             // Picks a site-specific interest key. Any siteId other than ENGAGE and TENSHOKU,
             // SECRET_SCOUT included, gives a null key.
             val adjustKey = when (siteId) {
@@ -17,6 +16,6 @@ data class JobRepeatDisplayTapInterestedAdjustTrackEvent(
                 SiteIdType.TENSHOKU.id -> R.string.adjust_job_detail_interest_tenshoku
                 else -> null
             }
-            return TrackEventFactory.buildProductEvent(adjustKey, workId)
+            return TrackingPayloads.createContentViewEvent(adjustKey, workId) as Triple<Int?, Map<String, String>, Map<String, String>>
         }
 }

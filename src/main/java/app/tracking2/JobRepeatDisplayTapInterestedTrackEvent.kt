@@ -10,18 +10,15 @@ data class JobRepeatDisplayTapInterestedTrackEvent(
     val workId: String,
     val siteId: Int,
 ) : IReproTrackEvent, IAdjustTrackEvent, IFirebaseTrackEvent {
-    override val reproEvent: Pair<Int, Map<String, String>?>
-        get() = R.string.repro_job_detail_interest to null
+    override fun getReproEvent(): Pair<Int, Map<String, String>?> = R.string.repro_job_detail_interest to null
 
     /**
      * Unlike JobRepeatDisplayTapInterestedAdjustTrackEvent, this uses the site-independent
      * interest key. siteId only feeds the Firebase content type.
      */
-    override val adjustParams: Triple<Int?, Map<String, String>, Map<String, String>>
-        get() = TrackEventFactory.buildProductEvent(R.string.adjust_job_detail_interest, workId)
+    override fun getAdjustParams(): Triple<Int?, Map<String, String>, Map<String, String>> = TrackingPayloads.createContentViewEvent(R.string.adjust_job_detail_interest, workId) as Triple<Int?, Map<String, String>, Map<String, String>>
 
-    override val firebaseParams: Pair<Int, Bundle>
-        get() {
-            return TrackEventFactory.buildContentTypeEvent(R.string.firebase_job_interest, siteId)
+    override fun getFirebaseParams(): Pair<Int, Bundle> {
+            return TrackingPayloads.createSiteTypeEvent(R.string.firebase_job_interest, siteId) as Pair<Int, Bundle>
         }
 }

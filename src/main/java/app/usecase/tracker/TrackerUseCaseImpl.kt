@@ -26,7 +26,8 @@ class TrackerUseCaseImpl(private val reproEventRepository: ReproEventRepository,
     }
 
     override fun trackEvent(eventId: Int, params: Map<*, *>?) {
-        reproEventRepository.track(eventId, params)
+        @Suppress("UNCHECKED_CAST")
+        reproEventRepository.track(eventId, params as Map<String, Any>?)
     }
 
     override fun setUserAttribute(attrName: String, attrValue: String) {
@@ -39,28 +40,28 @@ class TrackerUseCaseImpl(private val reproEventRepository: ReproEventRepository,
      */
     override fun track(event: ITrackEvent) {
         if (event is IFirebaseTrackEvent) {
-            val (eventId, bundle) = event.firebaseParams
-            trackWithBundle(eventId, bundle)
+            val (eventId, bundle) = event.getFirebaseParams()
+            trackWithBundle(eventId as Int, bundle as Bundle)
         }
         if (event is IReproTrackEvent) {
-            val (eventId, params) = event.reproEvent
-            trackEvent(eventId, params)
+            val (eventId, params) = event.getReproEvent()
+            trackEvent(eventId as Int, params as Map<*, *>?)
         }
         if (event is IReproViewContentTrackEvent) {
-            val (eventId, params) = event.reproViewContentEvent
+            val (eventId, params) = event.getReproViewContentEvent()
             // View-content events go through trackOnce rather than track, unlike the plain Repro
             // branch above.
-            sendReproViewContentEvent(eventId, params)
+            sendReproViewContentEvent(eventId as Int, params as Map<*, *>?)
         }
         if (event is IAdjustTrackEvent) {
-            val (eventId, params, extraParams) = event.adjustParams
+            val (eventId, params, extraParams) = event.getAdjustParams()
             // Adjust is skipped when the event carries no id, while the other backends always
             // send.
-            eventId?.let { sendAdjustEvent(it, params, extraParams) }
+            (eventId as Int?)?.let { sendAdjustEvent(it, params as Map<*, *>?, extraParams as Map<*, *>?) }
         }
         if (event is IProbanceTrackEvent) {
-            val (eventName, eventValue, eventLabel) = event.probanceParams
-            probanceRepository.sendEvent(eventName, eventValue, eventLabel)
+            val (eventName, eventValue, eventLabel) = event.getProbanceParams()
+            probanceRepository.sendEvent(eventName as String, eventValue as Int, eventLabel as String?)
         }
     }
 
@@ -69,10 +70,12 @@ class TrackerUseCaseImpl(private val reproEventRepository: ReproEventRepository,
     }
 
     private fun sendAdjustEvent(eventId: Int, params: Map<*, *>?, extraParams: Map<*, *>?) {
-        adjustEventRepository.trackEvent(eventId, params, extraParams)
+        @Suppress("UNCHECKED_CAST")
+        adjustEventRepository.trackEvent(eventId, params as Map<String, String>?, extraParams as Map<String, String>?)
     }
 
     fun sendReproViewContentEvent(eventId: Int, params: Map<*, *>?) {
-        reproEventRepository.trackOnce(eventId, params)
+        @Suppress("UNCHECKED_CAST")
+        reproEventRepository.trackOnce(eventId, params as Map<String, Any>?)
     }
 }

@@ -1524,10 +1524,10 @@ class MainActivity : MainActivityBase(),
         val tracker = ActivityTracker.of(applicationContext)
         when (tracker.currentScreenName()) {
             "HomeSearchGridDesiredFragment" -> {
-                mainViewModel.trackEvent(FirebaseGridEvent)
+                mainViewModel.trackEvent(FirebaseGridEvent.INSTANCE)
             }
             "HomeSearchListDesiredFragment" -> {
-                mainViewModel.trackEvent(FirebaseListEvent)
+                mainViewModel.trackEvent(FirebaseListEvent.INSTANCE)
             }
         }
     }

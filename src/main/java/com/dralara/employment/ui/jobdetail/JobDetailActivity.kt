@@ -867,7 +867,7 @@ class JobDetailActivity :
     }
 
     override fun onCallClick() {
-        viewModel.trackEvent(ReproEventC5)
+        viewModel.trackEvent(ReproEventC5.INSTANCE)
     }
 
     override fun setLocked(isLocked: Boolean) {
@@ -1214,7 +1214,7 @@ class JobDetailActivity :
 
     override fun openUrl(url: String) {
         runGuarded {
-            viewModel.trackEvent(ReproEventE5)
+            viewModel.trackEvent(ReproEventE5.INSTANCE)
             startActivity(createIntent(this, url))
         }
     }

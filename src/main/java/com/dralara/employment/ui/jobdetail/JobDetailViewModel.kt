@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkMonitor
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedEngageFinishedAdjustEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import tracking.InterestedStatusTrackEvent
+import app.tracking2.InterestedEngageFinishedTrackEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 import app.tracking2.JobDetailButtonAdjustTrackEvent
 import app.tracking2.JobDetailDisplayBySiteIdTrackEvent
@@ -233,9 +233,9 @@ class JobDetailViewModel(
                 if (siteId == SiteIdType.TENSHOKU.id) {
                     trackEvent(InterestedEnFinishedTrackEvent(workId))
                 } else if (siteId == SiteIdType.ENGAGE.id) {
-                    trackEvent(InterestedEngageFinishedAdjustEvent(workId))
+                    trackEvent(InterestedEngageFinishedTrackEvent(workId))
                 }
-                trackEvent(InterestedFinishedAdjustEvent(workId))
+                trackEvent(InterestedFinishedTrackEvent(workId))
                 if (fromRecommend) {
                     trackEvent(RecommendInterestedTrackEvent)
                 } else {
@@ -244,7 +244,7 @@ class JobDetailViewModel(
             }
             // Sent for both registering and removing; trackEvent sends it only for members whose
             // login status is "1".
-            trackEvent(InterestedStatusTrackEvent(workId, status))
+            trackEvent(InterestedProbanceTrackEvent(workId, status))
             // updateView starts its own IO coroutine, so its work may still be running when the
             // offer is read below.
             updateView(jobOfferDetailId, status, workId)
@@ -513,7 +513,7 @@ class JobDetailViewModel(
     fun trackEvent(event: ITrackEvent) {
         // These two events each trigger a login-status API call and are sent only when the status
         // is "1". Other events are sent at once, so they can arrive before these.
-        if (event is JobDetailViewTrackEvent || event is InterestedStatusTrackEvent) {
+        if (event is JobDetailViewTrackEvent || event is InterestedProbanceTrackEvent) {
             // ログイン状態が"1"の会員のみ送信する
             viewModelScope.launch {
                 val isMainMember = callApiDirect { statusUseCase.fetchLoginStatus() }

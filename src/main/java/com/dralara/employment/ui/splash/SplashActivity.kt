@@ -51,7 +51,7 @@ class SplashActivity : SplashActivityBase() {
         if (viewModel.isFirstLaunch().not()) {
             // This runs only when isFirstLaunch() returns false.
             viewModel.setPushEnabled(true)
-            viewModel.trackEvent(AdjustEventY)
+            viewModel.trackEvent(AdjustEventY.INSTANCE)
         }
         viewModel.deleteExpiredJobRepeatData()
         // Intentの読み取り

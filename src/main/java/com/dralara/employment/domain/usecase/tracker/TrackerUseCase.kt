@@ -17,7 +17,7 @@ interface TrackerUseCase {
      * @param nameRes the resource identifying the event.
      * @param value a map of key-value pairs to deliver as event parameters.
      */
-    fun trackEvent(nameRes: Int, value: Map<*, *>)
+    fun trackEvent(nameRes: Int, value: Map<*, *>?)
 
     /**
      * Tracks the event identified by the given resource [nameRes] using a [bundle] of parameters.

@@ -6,7 +6,7 @@ package com.dralara.employment.infra.repository.adjust
 interface AdjustEventRepository {
     fun trackEvent(
         tokenRes: Int,
-        callBackValue: Map<String, String>,
-        partnerValue: Map<String, String>
+        callBackValue: Map<String, String>?,
+        partnerValue: Map<String, String>?
     )
 }

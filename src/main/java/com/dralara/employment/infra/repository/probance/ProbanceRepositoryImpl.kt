@@ -58,7 +58,7 @@ class ProbanceRepositoryImpl @Inject constructor(
         scope.launch {
             try {
                 ProbanceClientFactory
-                    .getClient()
+                    .createClient()
                     .create(ProbanceApi::class.java)
                     .postRtflow(
                         context.getString(R.string.probance_client_id),

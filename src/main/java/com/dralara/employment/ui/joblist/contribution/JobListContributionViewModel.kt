@@ -23,8 +23,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 
 class JobListContributionViewModel(
@@ -74,7 +74,7 @@ class JobListContributionViewModel(
             val result = callApiDirect { loginStatusUseCase.fetchStatus() }
             // If the status call fails, data is null and no event is sent.
             if (result.data?.status == "1") {
-                trackerUseCase.track(InterestedProbanceEvent(workId, isInterested))
+                trackerUseCase.track(InterestedProbanceTrackEvent(workId, isInterested))
             }
         }
     }
@@ -247,7 +247,7 @@ class JobListContributionViewModel(
             when (result) {
                 is ResultWrapper.Success -> {
                     trackerUseCase.track(InterestedEnFinishedTrackEvent(workId))
-                    trackerUseCase.track(InterestedFinishedAdjustEvent(workId))
+                    trackerUseCase.track(InterestedFinishedTrackEvent(workId))
                     Bus.instance.post(
                         InterestedEvent(MoveScreenType.JOBLIST_CONTRIBUTION, isInterested, workId)
                     )

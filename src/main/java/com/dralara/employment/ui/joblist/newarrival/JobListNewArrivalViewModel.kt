@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedEngageFinishedAdjustEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedEngageFinishedTrackEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
 import com.dralara.employment.domain.model.trackingevents.ITrackEvent
@@ -269,10 +269,10 @@ class JobListNewArrivalViewModel(
                                 trackEvent(InterestedEnFinishedTrackEvent(entity.workId))
                             }
                             SiteIdType.ENGAGE.id -> {
-                                trackEvent(InterestedEngageFinishedAdjustEvent(entity.workId))
+                                trackEvent(InterestedEngageFinishedTrackEvent(entity.workId))
                             }
                         }
-                        trackEvent(InterestedFinishedAdjustEvent(entity.workId))
+                        trackEvent(InterestedFinishedTrackEvent(entity.workId))
                     }
                     //プロバンストラッキング
                     eventTrackForProbance(entity.workId, !entity.isAlreadyInterested)
@@ -320,7 +320,7 @@ class JobListNewArrivalViewModel(
                 loginStatusUseCase.callFetchStatus()
             }
             if (isMainMember.data?.status == "1") {
-                trackEvent(InterestedProbanceEvent(workId, isInterested))
+                trackEvent(InterestedProbanceTrackEvent(workId, isInterested))
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 
 import analytics.GridInterestedTrackEvent
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedEngageFinishedAdjustEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedEngageFinishedTrackEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
 import com.dralara.employment.domain.model.trackingevents.ITrackEvent
@@ -178,7 +178,7 @@ class JobListNormalViewModel(
                     // Tracked only for status "1"; a failed status call yields no data and nothing
                     // is tracked.
                     if (status == "1") {
-                        trackerUseCase.track(InterestedProbanceEvent(workId, isInterested = isInterested ))
+                        trackerUseCase.track(InterestedProbanceTrackEvent(workId, isInterested = isInterested ))
                     }
                 }
         }
@@ -362,9 +362,9 @@ class JobListNormalViewModel(
                     if (siteId == SiteIdType.TENSHOKU.id) {
                         trackerUseCase.track(InterestedEnFinishedTrackEvent(workId))
                     } else if (siteId == SiteIdType.ENGAGE.id) {
-                        trackerUseCase.track(InterestedEngageFinishedAdjustEvent(workId))
+                        trackerUseCase.track(InterestedEngageFinishedTrackEvent(workId))
                     }
-                    trackerUseCase.track(InterestedFinishedAdjustEvent(workId))
+                    trackerUseCase.track(InterestedFinishedTrackEvent(workId))
                 }
                 // Sent for both adding and removing, after a separate login status call.
                 eventTrackForProbance(workId, alreadyInterestedFlg)

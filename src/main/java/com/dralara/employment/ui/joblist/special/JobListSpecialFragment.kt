@@ -429,7 +429,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
             // ActivityTrackerの示す画面(=今自分が駐留している画面)でなければイベントを発火させない
             if (ActivityTracker.getTracker(requireContext()).isCurrentScreen("JobList")) {
                 Logger.logVerbose("### 【画面】求人一覧画面（特集）（delay） ###")
-                viewModel.trackEvent(ReproEventP5)
+                viewModel.trackEvent(ReproEventP5.INSTANCE)
             }
         }
         // The view can be recreated while this instance lives on, so the initial load and the

@@ -23,8 +23,8 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 import kotlinx.coroutines.launch
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 
 class JobListSpecialViewModel(
@@ -186,7 +186,7 @@ class JobListSpecialViewModel(
             val apiResult = callApiDirect { loginStatusUseCase.fetchStatus() }
             // A failed status call yields null, so nothing is tracked.
             if (apiResult.getOrNull()?.status == "1") {
-                trackerUseCase.track(InterestedProbanceEvent(workId, isInterested))
+                trackerUseCase.track(InterestedProbanceTrackEvent(workId, isInterested))
             }
         }
     }
@@ -301,7 +301,7 @@ class JobListSpecialViewModel(
                         if (entity.siteId == SiteIdType.TENSHOKU.id) {
                             trackerUseCase.track(InterestedEnFinishedTrackEvent(entity.companyName))
                         }
-                        trackerUseCase.track(InterestedFinishedAdjustEvent(entity.companyName))
+                        trackerUseCase.track(InterestedFinishedTrackEvent(entity.companyName))
                     }
 
                     // Runs for both adding and removing.

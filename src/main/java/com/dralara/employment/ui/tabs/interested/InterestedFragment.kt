@@ -596,7 +596,7 @@ class InterestedFragment : BasePagingFragment() {
     }
 
     private fun navigateToSignIn() {
-        interestedViewModel.trackEvent(ReproEventA5)
+        interestedViewModel.trackEvent(ReproEventA5.INSTANCE)
         requireActivity().startActivity(
             SignInActivity.createIntent(
                 requireContext(),
@@ -609,7 +609,7 @@ class InterestedFragment : BasePagingFragment() {
     }
 
     private fun navigateToSignUpMail() {
-        interestedViewModel.trackEvent(ReproEventB5)
+        interestedViewModel.trackEvent(ReproEventB5.INSTANCE)
         requireActivity().startActivity(
             WebViewActivity.createIntent(
                 requireContext(),

@@ -21,7 +21,7 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedProbanceTrackEvent
 
 class InterestedViewModel(
     private val interestedUseCase: InterestedUseCase,
@@ -63,7 +63,7 @@ class InterestedViewModel(
             }
             // status "1" marks a main member
             if (result.getOrNull()?.status == "1") {
-                trackerUseCase.track(InterestedProbanceEvent(workId, false))
+                trackerUseCase.track(InterestedProbanceTrackEvent(workId, false))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.JobRepeatDisplayTapInterestedAdjustTrackEvent
 import app.tracking2.JobRepeatDisplayTapInterestedTrackEvent
 import app.tracking2.ReproEventT5
@@ -74,10 +74,10 @@ class JobRepeatDisplayViewModel(
                     }
                     errorEvent.value = result.getResponse()
                 } else {
-                    trackEvent(ReproEventT5)
+                    trackEvent(ReproEventT5.INSTANCE)
                     trackEvent(JobRepeatDisplayTapInterestedTrackEvent(workId, siteId))
                     trackEvent(JobRepeatDisplayTapInterestedAdjustTrackEvent(workId, siteId))
-                    trackEvent(InterestedProbanceEvent(workId, true))
+                    trackEvent(InterestedProbanceTrackEvent(workId, true))
 
                     // Observers get workId only after a successful add, once tracking has been
                     // started.

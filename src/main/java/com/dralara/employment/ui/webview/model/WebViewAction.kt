@@ -13,7 +13,7 @@ import tracking.ListApplyEvent
 import tracking.ListConfirmEvent
 import tracking.ReproApplyEvent
 import tracking.ReproCompleteEvent
-import tracking.SignUpTrackEvent
+import app.tracking.ReproFirebaseAdjustTrackEvent
 import tracking.ReproAltEvent
 import com.dralara.employment.domain.model.SignUpParameter
 import com.dralara.employment.domain.model.trackingevents.ITrackEvent
@@ -189,11 +189,11 @@ sealed class WebViewAction {
                                 }
 
                                 "503" -> {
-                                    this.add(SignUpTrackEvent)
+                                    this.add(ReproFirebaseAdjustTrackEvent.INSTANCE)
                                 }
 
                                 "503011" -> {
-                                    this.add(SignUpTrackEvent)
+                                    this.add(ReproFirebaseAdjustTrackEvent.INSTANCE)
                                 }
                             }
 
@@ -223,7 +223,7 @@ sealed class WebViewAction {
                                     }
                                 }
                                 "503" -> {
-                                    this.add(SignUpTrackEvent)
+                                    this.add(ReproFirebaseAdjustTrackEvent.INSTANCE)
                                 }
                                 "913" -> {
                                     if (webViewModel.isFromGrid) {
@@ -242,7 +242,7 @@ sealed class WebViewAction {
                                     this.addAll(listOf(ReproAltEvent, ReproCompleteEvent))
                                 }
                                 "503011" -> {
-                                    this.add(SignUpTrackEvent)
+                                    this.add(ReproFirebaseAdjustTrackEvent.INSTANCE)
                                 }
                             }
 

@@ -44,7 +44,7 @@ import navigation.SearchErrorType
 import network.NetworkMonitor
 import trackevent.GridItemClickEvent
 import trackevent.GridScreenEvent
-import trackevent.JobClickEvent
+import app.tracking2.GridOrListEvent
 import trackevent.ListScreenEvent
 
 @AndroidEntryPoint
@@ -135,12 +135,12 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                 desiredViewModel,
                 itemClick = { id, isApplied ->
                     startActivity(JobDetailActivity.createIntent(requireContext(), id, isApplied))
-                    desiredViewModel.trackEvent(JobClickEvent(false))
+                    desiredViewModel.trackEvent(GridOrListEvent(false))
                 },
                 gridItemClick = { id, isApplied ->
                     startActivity(JobDetailActivity.createIntent(requireContext(), id, isApplied))
                     desiredViewModel.trackEvent(GridItemClickEvent)
-                    desiredViewModel.trackEvent(JobClickEvent(true))
+                    desiredViewModel.trackEvent(GridOrListEvent(true))
                 },
                 onItemClick = {
                     showNoticeDialog()

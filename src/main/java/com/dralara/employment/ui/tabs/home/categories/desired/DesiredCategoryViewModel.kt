@@ -25,10 +25,10 @@ import com.dralara.employment.util.Bus
 import com.dralara.employment.util.DateUtils
 import com.dralara.employment.util.Logger
 import kotlinx.coroutines.launch
-import app.tracking2.InterestedEngageFinishedAdjustEvent
+import app.tracking2.InterestedEngageFinishedTrackEvent
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 import app.tracking2.ReproEventJ4
 import app.tracking2.ReproEventL4
@@ -74,7 +74,7 @@ class DesiredCategoryViewModel(
             // The event is tracked only when the fetched status is "1". If the status call fails,
             // data is null and nothing is tracked.
             if (status?.status == "1") {
-                trackerUseCase.track(InterestedProbanceEvent(workId, isInterested))
+                trackerUseCase.track(InterestedProbanceTrackEvent(workId, isInterested))
             }
         }
     }
@@ -337,12 +337,12 @@ class DesiredCategoryViewModel(
             if (apiResponse is ResultWrapper.Success) {
                 if (isInterested) {
                     // Site ids other than TENSHOKU and ENGAGE get no site-specific event, but
-                    // InterestedFinishedAdjustEvent is still sent.
+                    // InterestedFinishedTrackEvent is still sent.
                     when (siteId) {
                         SiteIdType.TENSHOKU.id -> trackEvent(InterestedEnFinishedTrackEvent(workId))
-                        SiteIdType.ENGAGE.id -> trackEvent(InterestedEngageFinishedAdjustEvent(workId))
+                        SiteIdType.ENGAGE.id -> trackEvent(InterestedEngageFinishedTrackEvent(workId))
                     }
-                    trackEvent(InterestedFinishedAdjustEvent(workId))
+                    trackEvent(InterestedFinishedTrackEvent(workId))
                 }
 
                 eventTrackForProbance(workId, isInterested)
@@ -395,8 +395,8 @@ class DesiredCategoryViewModel(
                 )
             )
             // Only the grid path sends ReproEventJ4. The list path sends just ReproEventL4.
-            trackerUseCase.track(ReproEventJ4)
-            trackerUseCase.track(ReproEventL4)
+            trackerUseCase.track(ReproEventJ4.INSTANCE)
+            trackerUseCase.track(ReproEventL4.INSTANCE)
         }
     }
 
@@ -432,7 +432,7 @@ class DesiredCategoryViewModel(
                     salary = model.salary
                 )
             )
-            trackerUseCase.track(ReproEventL4)
+            trackerUseCase.track(ReproEventL4.INSTANCE)
         }
     }
 

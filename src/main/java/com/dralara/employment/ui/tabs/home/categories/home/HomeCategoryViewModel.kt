@@ -6,9 +6,9 @@ import appaccess.ActivityTracker
 import mapper.toHomeWorkDomain
 import mapper.toHomeWorkItemDomain
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedEngageFinishedAdjustEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedEngageFinishedTrackEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 import app.tracking2.ReproEventO4
 import app.tracking2.ReproEventP4
@@ -697,12 +697,12 @@ class HomeCategoryViewModel(
                     if (siteId == SiteIdType.TENSHOKU.id) {
                         sendTrackEvent(InterestedEnFinishedTrackEvent(workId))
                     } else if (siteId == SiteIdType.ENGAGE.id) {
-                        sendTrackEvent(InterestedEngageFinishedAdjustEvent(workId))
+                        sendTrackEvent(InterestedEngageFinishedTrackEvent(workId))
                     }
-                    sendTrackEvent(InterestedFinishedAdjustEvent(workId))
+                    sendTrackEvent(InterestedFinishedTrackEvent(workId))
                 }
                 // Sent for both adding and removing interest.
-                sendTrackEvent(InterestedProbanceEvent(workId, isInterested))
+                sendTrackEvent(InterestedProbanceTrackEvent(workId, isInterested))
             }
             homeWorkEvent.setValue(
                 ScoutBannerState.InterestedState(
@@ -730,11 +730,11 @@ class HomeCategoryViewModel(
             if (homeWork is AiHomeWork) {
                 val siteId = homeWork.siteId
                 if (siteId == SiteIdType.TENSHOKU.id) {
-                    sendTrackEvent(ReproEventT4)
+                    sendTrackEvent(ReproEventT4.INSTANCE)
                 } else if (siteId == SiteIdType.ENGAGE.id) {
-                    sendTrackEvent(ReproEventU4)
+                    sendTrackEvent(ReproEventU4.INSTANCE)
                 }
-                sendTrackEvent(ReproEventS4)
+                sendTrackEvent(ReproEventS4.INSTANCE)
             }
         }
     }
@@ -853,7 +853,7 @@ class HomeCategoryViewModel(
     fun sendTrackEvent(event: ITrackEvent) {
         when (event) {
             // these events are sent only for main members
-            ReproEventO4, ReproEventP4, ReproEventT4, ReproEventU4, is InterestedProbanceEvent -> {
+            ReproEventO4.INSTANCE, ReproEventP4.INSTANCE, ReproEventT4.INSTANCE, ReproEventU4.INSTANCE, is InterestedProbanceTrackEvent -> {
                 viewModelScope.launch {
                     if (checkLoginStatus()) {
                         trackerUseCase.track(event)

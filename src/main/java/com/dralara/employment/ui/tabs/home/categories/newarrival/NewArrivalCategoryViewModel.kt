@@ -2,8 +2,8 @@ package com.dralara.employment.ui.tabs.home.categories.newarrival
 
 import androidx.lifecycle.viewModelScope
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import app.tracking2.InterestedProbanceEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 import com.dralara.employment.R
 import com.dralara.employment.domain.usecase.home.search.newarrival.HomeSearchNewArrivalUseCase
@@ -46,7 +46,7 @@ class NewArrivalCategoryViewModel(
         viewModelScope.launch {
             callApiDirect { loginStatusUseCase.fetchStatus() }.also { result ->
                 result.data?.takeIf { it.status == "1" }?.let {
-                    trackerUseCase.track(InterestedProbanceEvent(workId, isInterested))
+                    trackerUseCase.track(InterestedProbanceTrackEvent(workId, isInterested))
                 }
             }
         }
@@ -190,7 +190,7 @@ class NewArrivalCategoryViewModel(
                     when (siteId) {
                         SiteIdType.TENSHOKU.id -> trackerUseCase.track(InterestedEnFinishedTrackEvent(workId))
                     }
-                    trackerUseCase.track(InterestedFinishedAdjustEvent(workId))
+                    trackerUseCase.track(InterestedFinishedTrackEvent(workId))
                 }
 
                 eventTrackForProbance(workId, isInterested)

@@ -164,7 +164,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
         val event: ITrackEvent = when (userType) {
             // Main-signin users send the fixed MainSigninTrackEvent; all others send an event
             // built from their user type.
-            UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH -> MainSigninTrackEvent
+            UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH -> MainSigninTrackEvent.INSTANCE
             else -> UserStatusNextTrackEvent(userType)
         }
         wishViewModel.trackEvent(event)

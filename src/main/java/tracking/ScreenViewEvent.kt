@@ -1,0 +1,22 @@
+package tracking
+
+import com.dralara.employment.R
+import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent
+import com.dralara.employment.ui.common.constant.UserStatusType
+
+/**
+ * The profile breaking screen was shown.
+ */
+class ScreenViewEvent(
+    private val userStatusType: UserStatusType,
+    private val params: Map<String, Any>? = null
+) : IReproTrackEvent {
+    override fun getReproEvent(): Pair<Int, Map<String, Any>?> {
+        val eventResId = if (userStatusType == UserStatusType.NOT_SIGNIN) {
+            R.string.repro_screen_view_not_signin
+        } else {
+            R.string.repro_screen_view_member
+        }
+        return eventResId to params
+    }
+}
