@@ -9,7 +9,7 @@ import com.dralara.employment.domain.model.trackingevents.IAdjustTrackEvent
  */
 data class InterestedFinishedTrackEvent(private val workId: String) : IAdjustTrackEvent {
 
-    companion object
+    companion object {}
 
     override fun getAdjustParams(): Triple<Int, Map<String, String>, Map<String, String>> =
         Triple(

@@ -237,8 +237,8 @@ object JobDetailMapper {
             contactTel = jobOfferResultModel.contactTel,
             contactEmail = jobOfferResultModel.contactEmail,
             enCertificationFlg = jobOfferResultModel.enCertificationFlg,
-            qualificationIndexList = jobOfferResultModel.qualificationIndexText ?: emptyList(),
-            employmentStatusIndexList = jobOfferResultModel.employmentStatusIndexText ?: emptyList(),
+            qualificationIndexText = jobOfferResultModel.qualificationIndexText ?: emptyList(),
+            employmentStatusIndexText = jobOfferResultModel.employmentStatusIndexText ?: emptyList(),
             eaFlg = jobOfferResultModel.eaFlg,
             interestedCount = jobOfferResultModel.interestedCount,
             daysUntil = jobOfferResultModel.daysUntil
@@ -510,8 +510,8 @@ object JobDetailMapper {
                 companyName = w.companyName,
                 occupationName = w.occupationName,
                 occupationCategoryName = w.occupationCategoryName,
-                employmentTypeList = w.employmentTypeList,
-                topicsDataList = w.topicsDataList,
+                employmentTypeList = w.employmentTypeList.filterIsInstance<String>(),
+                topicsDataList = w.topicsDataList?.filterIsInstance<String>(),
 
                 image = w.image,
                 ocBeginnerFlg = w.ocBeginnerFlg,
