@@ -7,5 +7,5 @@ import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent
  * Repro-only completion sent after ReproApplyEvent or ReproAltEvent.
  */
 object ReproCompleteEvent : IReproTrackEvent {
-    override fun getReproEvent(): Pair<Int, Map<String, Any>?> = R.string.repro_repro_complete to null
+    override fun getReproEvent(): Pair<Int, Map<String, Any>?> = R.string.repro_complete to null
 }
