@@ -248,7 +248,7 @@ class MainActivity : MainActivityBase(),
         when (navViewModel.selectedTab) {
             BottomNaviTabType.INTERESTED -> {
                 Logger.logVerbose("### 【画面】気になる求人リスト ###")
-                mainViewModel.trackEventDefault(R.string.X4)
+                mainViewModel.trackEvent(R.string.X4)
             }
             BottomNaviTabType.HOME -> {
                 refreshSearchScreen()
@@ -270,31 +270,31 @@ class MainActivity : MainActivityBase(),
         when (tracker.currentScreenName()) {
             "HomeSearchSpecialFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_特集 (HomeMainActivity) ###")
-                mainViewModel.trackEventDefault(R.string.C5)
+                mainViewModel.trackEvent(R.string.C5)
             }
             "HomeSearchGridDesiredFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_希望条件（画像） (HomeMainActivity) ###")
-                mainViewModel.trackEventDefault(R.string.F4)
+                mainViewModel.trackEvent(R.string.F4)
             }
             "HomeSearchNewArrivalFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_新着 (HomeMainActivity) ###")
-                mainViewModel.trackEventDefault(R.string.v5)
+                mainViewModel.trackEvent(R.string.v5)
             }
             "HomeSearchSpotlightFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_今日の注目 (HomeMainActivity) ###")
-                mainViewModel.trackEventDefault(R.string.E5)
+                mainViewModel.trackEvent(R.string.E5)
             }
             "HomeSearchContributionFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_働きがい (HomeMainActivity) ###")
-                mainViewModel.trackEventDefault(R.string.y4)
+                mainViewModel.trackEvent(R.string.y4)
             }
             "HomeSearchListDesiredFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_希望条件（標準） (HomeMainActivity) ###")
-                mainViewModel.trackEventDefault(R.string.G4)
+                mainViewModel.trackEvent(R.string.G4)
             }
             "HomeSearchHomeFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_ホーム (HomeMainActivity) ###")
-                mainViewModel.trackEventDefault(R.string.Q4)
+                mainViewModel.trackEvent(R.string.Q4)
             }
         }
     }
@@ -411,7 +411,7 @@ class MainActivity : MainActivityBase(),
         } else {
             when (tabType) {
                 BottomNaviTabType.SCOUT -> {
-                    mainViewModel.trackEvent(ScoutTabEvent)
+                    mainViewModel.sendTrackEvent(ScoutTabEvent)
                 }
                 BottomNaviTabType.INTERESTED -> {
                     // onTabSelected runs after this block, so selectedTab still holds the previous
@@ -1132,21 +1132,21 @@ class MainActivity : MainActivityBase(),
             val currentFragment = ActivityTracker.of(applicationContext).fragmentNames().last()
             when (currentFragment) {
                 "JobListListNormalFragment" -> {
-                    mainViewModel.trackEventWithParams(R.string.p4, bundleOf("format" to "リスト"))
-                    mainViewModel.trackEventDefault(R.string.o5)
+                    mainViewModel.sendTrackEventWithBundle(R.string.p4, bundleOf("format" to "リスト"))
+                    mainViewModel.trackEvent(R.string.o5)
                 }
                 "JobListContributionFragment" -> {
-                    mainViewModel.trackEventDefault(R.string.i5)
+                    mainViewModel.trackEvent(R.string.i5)
                 }
                 "JobListNewArrivalFragment" -> {
-                    mainViewModel.trackEventDefault(R.string.n5)
+                    mainViewModel.trackEvent(R.string.n5)
                 }
                 "JobListSpecialFragment" -> {
-                    mainViewModel.trackEventDefault(R.string.p5)
+                    mainViewModel.trackEvent(R.string.p5)
                 }
                 "JobListGridNormalFragment" -> {
-                    mainViewModel.trackEventWithParams(R.string.p4, bundleOf("format" to "グリッド"))
-                    mainViewModel.trackEventDefault(R.string.l5)
+                    mainViewModel.sendTrackEventWithBundle(R.string.p4, bundleOf("format" to "グリッド"))
+                    mainViewModel.trackEvent(R.string.l5)
                 }
             }
         }
@@ -1254,7 +1254,7 @@ class MainActivity : MainActivityBase(),
             }
             if (mainViewModel.selectTabName() == BottomNaviTabType.INTERESTED.tagName) {
                 Logger.logVerbose("### 【画面】気になる求人リスト（onBackPressed） ###")
-                mainViewModel.trackEventDefault(R.string.X4)
+                mainViewModel.trackEvent(R.string.X4)
             }
         }
     }
@@ -1524,10 +1524,10 @@ class MainActivity : MainActivityBase(),
         val tracker = ActivityTracker.of(applicationContext)
         when (tracker.currentScreenName()) {
             "HomeSearchGridDesiredFragment" -> {
-                mainViewModel.trackEvent(FirebaseGridEvent.INSTANCE)
+                mainViewModel.sendTrackEvent(FirebaseGridEvent.INSTANCE)
             }
             "HomeSearchListDesiredFragment" -> {
-                mainViewModel.trackEvent(FirebaseListEvent.INSTANCE)
+                mainViewModel.sendTrackEvent(FirebaseListEvent.INSTANCE)
             }
         }
     }

@@ -73,8 +73,8 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                 { viewModelDelegate.fetchNext() },
                 {
                     screenTransition.openUrl(it.getDetailUrl())
-                    viewModelDelegate.sendTrackingEvent(PropertyItemTapEvent)
-                    viewModelDelegate.sendTrackingEvent(PropertyItemOpenEvent)
+                    viewModelDelegate.track(PropertyItemTapEvent)
+                    viewModelDelegate.track(PropertyItemOpenEvent)
                 },
                 viewModelDelegate::onSearchParamsChanged,
                 ::onEngageItemLinkClicked
@@ -99,7 +99,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
 
     private fun fragmentScreenTransitionBoundary(params: JobListNormalListProperty) {
         screenTransition.openUrl(params.getDetailUrl())
-        viewModelDelegate.sendTrackingEvent(ListItemTapEvent)
+        viewModelDelegate.track(ListItemTapEvent)
     }
 
     /**
@@ -283,7 +283,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
             // Switching to grid swaps the tracked screen name so the onStart check still
             // recognises this fragment.
             filterIcon.setOnClickListener {
-                viewModelDelegate.sendTrackingEvent(SearchResultGridScreen)
+                viewModelDelegate.track(SearchResultGridScreen)
                 viewModelDelegate.setViewMode(JobListNormalViewModel.ViewMode.GRID)
                 Logger.logVerbose("### 【画面】検索結果（画像） ###")
                 val activityTracker = ActivityTracker
@@ -293,7 +293,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
             }
             // This is the inverse of the grid switch: the list name replaces the grid name.
             sortIcon.setOnClickListener {
-                viewModelDelegate.sendTrackingEvent(SearchResultListScreen)
+                viewModelDelegate.track(SearchResultListScreen)
                 viewModelDelegate.setViewMode(JobListNormalViewModel.ViewMode.LIST)
                 Logger.logVerbose("### 【画面】検索結果（標準） ###")
                 val activityTracker = ActivityTracker
@@ -432,10 +432,10 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                 val vs = viewModelDelegate.getState().value
                 if (vs?.getViewMode() == JobListNormalViewModel.ViewMode.GRID) {
                     Logger.logVerbose("### 【画面】検索結果（画像）（delay） ###")
-                    viewModelDelegate.sendTrackingEvent(SearchResultGridScreen)
+                    viewModelDelegate.track(SearchResultGridScreen)
                 } else {
                     Logger.logVerbose("### 【画面】検索結果（標準）（delay） ###")
-                    viewModelDelegate.sendTrackingEvent(SearchResultListScreen)
+                    viewModelDelegate.track(SearchResultListScreen)
                 }
             }
         }

@@ -240,13 +240,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             ActivityTracker.getTracker(requireContext())
                 .trackScreen("HomeSearchGridDesiredFragment")
             desiredViewModel.trackEvent(GridScreenEvent)
-            desiredViewModel.sendEvent(R.string.event_desired_grid_screen)
+            desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
         } else {
             Logger.logVerbose("### 【画面】求人検索_希望条件（標準） ###")
             ActivityTracker.getTracker(requireContext())
                 .trackScreen("HomeSearchListDesiredFragment")
             desiredViewModel.trackEvent(ListScreenEvent)
-            desiredViewModel.sendEvent(R.string.event_desired_list_screen)
+            desiredViewModel.trackEventMap(R.string.event_desired_list_screen)
         }
         mainViewModel.setCurrentScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB)
         // When isSameDateForAllTab() holds, the list is reloaded from offset 0 with the current
@@ -260,7 +260,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     private fun showNaviBar() {
-        desiredViewModel.sendEvent(R.string.event_desired_search_click)
+        desiredViewModel.trackEventMap(R.string.event_desired_search_click)
         desiredViewModel.logEvent(R.string.event_search_click, Bundle())
         // The current keyword is stored so the search screen opens with it.
         desiredViewModel.setSearchUrl(keyword)
@@ -297,7 +297,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         Logger.logVerbose("### 【画面】求人検索_希望条件（標準） ###")
         ActivityTracker.getTracker(requireContext())
             .trackScreen("HomeSearchListDesiredFragment")
-        desiredViewModel.sendEvent(R.string.event_desired_list_screen)
+        desiredViewModel.trackEventMap(R.string.event_desired_list_screen)
         desiredViewModel.setDisplayType("リスト")
         desiredViewModel.trackEvent(ListScreenEvent)
         binding.recyclerView.post { showRecyclerView() }
@@ -347,7 +347,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         // Tab taps are ignored while a load is running.
         if (isLoaded()) return
         setLoaded(true)
-        desiredViewModel.sendEvent(R.string.event_desired_all_tab)
+        desiredViewModel.trackEventMap(R.string.event_desired_all_tab)
         desiredViewModel.setTabType("すべて")
         desiredViewModel.setLastButtonState(LastButtonState.ALL_BTN)
         // The chosen tab is disabled and shown in bold. The others become tappable again.
@@ -363,7 +363,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             return
         }
         setLoaded(true)
-        desiredViewModel.sendEvent(R.string.event_desired_new_arrival_tab)
+        desiredViewModel.trackEventMap(R.string.event_desired_new_arrival_tab)
         desiredViewModel.setTabType("新着")
         desiredViewModel.setLastButtonState(LastButtonState.NEW_ARRIVAL_BTN)
         // The positional order is All, New arrival, Closing soon.
@@ -377,7 +377,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             return
         }
         setLoaded(true)
-        desiredViewModel.sendEvent(R.string.event_desired_limited_tab)
+        desiredViewModel.trackEventMap(R.string.event_desired_limited_tab)
         desiredViewModel.setTabType("終了間際")
         desiredViewModel.setLastButtonState(LastButtonState.LIMITED_BTN)
         updateCategoryButtons(true, true, false)
@@ -395,7 +395,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         Logger.logVerbose("### 【画面】求人検索_希望条件（画像） ###")
         ActivityTracker.getTracker(requireContext())
             .trackScreen("HomeSearchGridDesiredFragment")
-        desiredViewModel.sendEvent(R.string.event_desired_grid_screen)
+        desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
         desiredViewModel.setDisplayType("グリッド")
         desiredViewModel.trackEvent(GridScreenEvent)
         binding.recyclerView.post { showRecyclerViewDelayed() }
@@ -712,11 +712,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                 mainViewModel.setScreenEventSent(true)
                 if (desiredViewModel.isFirstPageLoaded()) {
                     Logger.logVerbose("### 【画面】求人検索_希望条件（画像）（delay） ###")
-                    desiredViewModel.sendEvent(R.string.event_desired_grid_screen)
+                    desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
                     desiredViewModel.trackEvent(GridScreenEvent)
                 } else {
                     Logger.logVerbose("### 【画面】求人検索_希望条件（標準）（delay） ###")
-                    desiredViewModel.sendEvent(R.string.event_desired_list_screen)
+                    desiredViewModel.trackEventMap(R.string.event_desired_list_screen)
                     desiredViewModel.trackEvent(ListScreenEvent)
                 }
             }
