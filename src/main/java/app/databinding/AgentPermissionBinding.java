@@ -142,7 +142,7 @@ public final class AgentPermissionBinding implements ViewBinding {
         // Always inflates with attachToRoot false and then adds the view by hand, so root is the
         // layout's own root and never the parent. When isAttachedToParent is true, parent must be
         // non-null, or addView throws a NullPointerException.
-        View root = inflater.inflate(R.LayoutIds.agentPermission, parent, false);
+        View root = inflater.inflate(R.layout.agentPermission, parent, false);
         if (isAttachedToParent) {
             parent.addView(root);
         }
@@ -156,7 +156,7 @@ public final class AgentPermissionBinding implements ViewBinding {
         // Any missing child breaks out of this block to the throw below. Only a complete set of
         // views reaches the return.
         missingId: {
-            id = R.IdRes.autoLinkText;
+            id = R.id.autoLinkText;
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException instead of the missing-view error.
             AutoLinkTextView autoLinkText = (AutoLinkTextView) ViewBindings.findChildViewById(view, id);
@@ -164,37 +164,37 @@ public final class AgentPermissionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes.closeButton;
+            id = R.id.closeButton;
             ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.IdRes.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.permissionTextFirst;
+            id = R.id.permissionTextFirst;
             AgentPermissionCustomTextView permissionTextFirst = (AgentPermissionCustomTextView) ViewBindings.findChildViewById(view, id);
             if (permissionTextFirst == null) {
                 break missingId;
             }
 
-            id = R.IdRes.permissionTextSecond;
+            id = R.id.permissionTextSecond;
             AgentPermissionCustomTextView permissionTextSecond = (AgentPermissionCustomTextView) ViewBindings.findChildViewById(view, id);
             if (permissionTextSecond == null) {
                 break missingId;
             }
 
-            id = R.IdRes.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.dividerFirst;
+            id = R.id.dividerFirst;
             // The dividers are kept as plain View, so no cast applies and any view type with this
             // id is accepted.
             View dividerFirst = ViewBindings.findChildViewById(view, id);
@@ -202,67 +202,67 @@ public final class AgentPermissionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes.dividerSecond;
+            id = R.id.dividerSecond;
             View dividerSecond = ViewBindings.findChildViewById(view, id);
             if (dividerSecond == null) {
                 break missingId;
             }
 
-            id = R.IdRes.labelText;
+            id = R.id.labelText;
             TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.valueText;
+            id = R.id.valueText;
             TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iconView;
+            id = R.id.iconView;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.footerLayout;
+            id = R.id.footerLayout;
             ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.noteText;
+            id = R.id.noteText;
             TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.bottomLayout;
+            id = R.id.bottomLayout;
             ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.detailText;
+            id = R.id.detailText;
             TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.headerText;
+            id = R.id.headerText;
             TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.permissionTextThird;
+            id = R.id.permissionTextThird;
             AgentPermissionCustomTextView permissionTextThird = (AgentPermissionCustomTextView) ViewBindings.findChildViewById(view, id);
             if (permissionTextThird == null) {
                 break missingId;
             }
 
-            id = R.IdRes.actionText;
+            id = R.id.actionText;
             TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (actionText == null) {
                 break missingId;

@@ -24,10 +24,10 @@ public class CategoriesFragmentBinding extends CategoriesBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdRes.jobCardInfo, 2);
-        sViewsWithIds.put(R.IdRes.appBarLayout, 3);
-        sViewsWithIds.put(R.IdRes.categoriesIndicator, 4);
-        sViewsWithIds.put(R.IdRes.categoriesViewPager, 5);
+        sViewsWithIds.put(R.id.jobCardInfo, 2);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.categoriesIndicator, 4);
+        sViewsWithIds.put(R.id.categoriesViewPager, 5);
     }
     // views
     @NonNull

@@ -50,16 +50,16 @@ public final class CoilImageTextBinding implements ViewBinding {
         // found: if header_view is found but thumbnail_image is not, the message names
         // thumbnail_image.
         int id;
-        id = R.IdRes.header_view;
+        id = R.id.header_view;
         View headerView = viewutil.ViewFinder.findChildViewById(rootView, id);
         if (headerView != null) {
-            id = R.IdRes.thumbnail_image;
+            id = R.id.thumbnail_image;
             CoilImageView thumbnailImage = (CoilImageView) viewutil.ViewFinder.findChildViewById(rootView, id);
             if (thumbnailImage != null) {
-                id = R.IdRes.title_text;
+                id = R.id.title_text;
                 CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) viewutil.ViewFinder.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = R.IdRes.subtitle_text;
+                    id = R.id.subtitle_text;
                     CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) viewutil.ViewFinder.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         return new CoilImageTextBinding(

@@ -27,16 +27,16 @@ public class CompanyInfoBinding2 extends ContentBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 1 to 10. Slot 0 is the root FrameLayout, hence the array size of 11.
-        sViewsWithIds.put(R.IdRes.header_view, 1);
-        sViewsWithIds.put(R.IdRes.header_image, 2);
-        sViewsWithIds.put(R.IdRes.icon_image, 3);
-        sViewsWithIds.put(R.IdRes.icon_label, 4);
-        sViewsWithIds.put(R.IdRes.title_text, 5);
-        sViewsWithIds.put(R.IdRes.detail_text, 6);
-        sViewsWithIds.put(R.IdRes.sub_detail_text, 7);
-        sViewsWithIds.put(R.IdRes.main_image, 8);
-        sViewsWithIds.put(R.IdRes.middle_divider, 9);
-        sViewsWithIds.put(R.IdRes.bottom_divider, 10);
+        sViewsWithIds.put(R.id.header_view, 1);
+        sViewsWithIds.put(R.id.header_image, 2);
+        sViewsWithIds.put(R.id.icon_image, 3);
+        sViewsWithIds.put(R.id.icon_label, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.detail_text, 6);
+        sViewsWithIds.put(R.id.sub_detail_text, 7);
+        sViewsWithIds.put(R.id.main_image, 8);
+        sViewsWithIds.put(R.id.middle_divider, 9);
+        sViewsWithIds.put(R.id.bottom_divider, 10);
     }
 
     public CompanyInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

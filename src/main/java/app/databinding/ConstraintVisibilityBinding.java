@@ -33,7 +33,7 @@ public class ConstraintVisibilityBinding extends ImageToggleBinding {
     static {
         // The icon is at index 1 of the mapped views. Index 0 is the root container, which the
         // private constructor casts to ConstraintLayout.
-        viewIndexes.put(R.IdRes.visibility_icon, 1);
+        viewIndexes.put(R.id.visibility_icon, 1);
     }
 
     public ConstraintVisibilityBinding(

@@ -40,11 +40,11 @@ public final class ContentSpacerBinding implements ViewBinding {
         int id;
         // The root itself is used as the content layout without a lookup, so only these two
         // children can be missing.
-        id = R.IdRes.content_frame;
+        id = R.id.content_frame;
         FrameLayout frameLayout = (FrameLayout) viewutil.ViewFinder.findChildViewById(rootView, id);
         if (frameLayout != null) {
             LinearLayout contentLayout = (LinearLayout) rootView;
-            id = R.IdRes.bottom_space;
+            id = R.id.bottom_space;
             Space spacer = (Space) viewutil.ViewFinder.findChildViewById(rootView, id);
             if (spacer != null) {
                 // The root is passed twice, so getRoot() and contentLayout return the same

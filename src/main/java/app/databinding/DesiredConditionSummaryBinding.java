@@ -112,7 +112,7 @@ public final class DesiredConditionSummaryBinding implements ViewBinding {
         // Any null lookup breaks out of this block. Reaching the return means all sixteen views
         // were found.
         missingId: {
-            id = R.IdRes.eighth_label;
+            id = R.id.eighth_label;
             // Lookups run in name order (eighth, eleventh, fifteenth, ...), not numeric order. If
             // several labels are missing, only the first in this order is reported.
             TextView eighthLabel = (TextView) h1.a_2.a(rootView, id);
@@ -120,91 +120,91 @@ public final class DesiredConditionSummaryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes.eleventh_label;
+            id = R.id.eleventh_label;
             TextView eleventhLabel = (TextView) h1.a_2.a(rootView, id);
             if (eleventhLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.fifteenth_label;
+            id = R.id.fifteenth_label;
             TextView fifteenthLabel = (TextView) h1.a_2.a(rootView, id);
             if (fifteenthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.fifth_label;
+            id = R.id.fifth_label;
             TextView fifthLabel = (TextView) h1.a_2.a(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.first_label;
+            id = R.id.first_label;
             TextView firstLabel = (TextView) h1.a_2.a(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.fourteenth_label;
+            id = R.id.fourteenth_label;
             TextView fourteenthLabel = (TextView) h1.a_2.a(rootView, id);
             if (fourteenthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.fourth_label;
+            id = R.id.fourth_label;
             TextView fourthLabel = (TextView) h1.a_2.a(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ninth_label;
+            id = R.id.ninth_label;
             TextView ninthLabel = (TextView) h1.a_2.a(rootView, id);
             if (ninthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.second_label;
+            id = R.id.second_label;
             TextView secondLabel = (TextView) h1.a_2.a(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.seventh_label;
+            id = R.id.seventh_label;
             TextView seventhLabel = (TextView) h1.a_2.a(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.sixteenth_label;
+            id = R.id.sixteenth_label;
             TextView sixteenthLabel = (TextView) h1.a_2.a(rootView, id);
             if (sixteenthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.sixth_label;
+            id = R.id.sixth_label;
             TextView sixthLabel = (TextView) h1.a_2.a(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tenth_label;
+            id = R.id.tenth_label;
             TextView tenthLabel = (TextView) h1.a_2.a(rootView, id);
             if (tenthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.third_label;
+            id = R.id.third_label;
             TextView thirdLabel = (TextView) h1.a_2.a(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.thirteenth_label;
+            id = R.id.thirteenth_label;
             TextView thirteenthLabel = (TextView) h1.a_2.a(rootView, id);
             if (thirteenthLabel == null) {
                 break missingId;
             }
 
-            id = R.IdRes.twelfth_label;
+            id = R.id.twelfth_label;
             TextView twelfthLabel = (TextView) h1.a_2.a(rootView, id);
             if (twelfthLabel == null) {
                 break missingId;

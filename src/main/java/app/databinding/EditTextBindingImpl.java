@@ -23,9 +23,9 @@ public class EditTextBindingImpl extends SearchEditBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are looked up by id. Slots 0 to 2 are tagged views.
-        sViewsWithIds.put(R.IdRes.edit_icon, 3);
-        sViewsWithIds.put(R.IdRes.edit_label, 4);
-        sViewsWithIds.put(R.IdRes.edit_sub_icon, 5);
+        sViewsWithIds.put(R.id.edit_icon, 3);
+        sViewsWithIds.put(R.id.edit_label, 4);
+        sViewsWithIds.put(R.id.edit_sub_icon, 5);
     }
 
     public EditTextBindingImpl(DataBindingComponent bindingComponent, View root) {

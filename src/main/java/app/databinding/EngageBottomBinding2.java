@@ -54,25 +54,25 @@ public final class EngageBottomBinding2 implements ViewBinding {
         // Each break leaves this block with id still holding the failed lookup, so the code below
         // names the right view.
         missingId: {
-            id = R.IdRes.titleView;
+            id = R.id.titleView;
             CommonMultiLanguageTextView titleView = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.divider;
+            id = R.id.divider;
             View divider = h1.a_2.a(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iconView;
+            id = R.id.iconView;
             ImageView iconView = (ImageView) h1.a_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.container;
+            id = R.id.container;
             LinearLayout container = (LinearLayout) h1.a_2.a(rootView, id);
             if (container == null) {
                 break missingId;

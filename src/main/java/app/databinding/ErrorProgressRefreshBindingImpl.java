@@ -31,8 +31,8 @@ public class ErrorProgressRefreshBindingImpl extends ApiStatusListBindingBase  {
             , new int[] {2, 3}
             , new int[] {R.layout.view_error_layout, R.layout.view_common_progressbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.recycler_view, 4);
-        sViewsWithIds.put(R.IdRes.list_text, 5);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.list_text, 5);
     }
     private final ConstraintLayout root;
 

@@ -40,13 +40,13 @@ public final class FrameSpaceBinding implements ViewBinding {
     public static FrameSpaceBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.IdRes.frame_content;
+            id = R.id.frame_content;
             FrameLayout frameContent = (FrameLayout) h1.a_2.a(rootView, id);
             if (frameContent != null) {
                 // linearContent is the root view itself, not looked up by id, so it cannot be
                 // missing.
                 LinearLayout linearContent = (LinearLayout) rootView;
-                id = R.IdRes.spacer;
+                id = R.id.spacer;
                 Space spacer = (Space) h1.a_2.a(rootView, id);
                 if (spacer != null) {
                     return new FrameSpaceBinding((LinearLayout) rootView, frameContent, linearContent, spacer);

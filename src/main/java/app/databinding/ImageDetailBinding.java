@@ -22,12 +22,12 @@ public class ImageDetailBinding extends CoverImageItemBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.IdRes.coverTitleText, 1);
-        sViewsWithIds.put(R.IdRes.coverSubtitleText, 2);
-        sViewsWithIds.put(R.IdRes.coverCaptionText, 3);
-        sViewsWithIds.put(R.IdRes.coverLabelText, 4);
-        sViewsWithIds.put(R.IdRes.coverImage, 5);
-        sViewsWithIds.put(R.IdRes.coverOverlay, 6);
+        sViewsWithIds.put(R.id.coverTitleText, 1);
+        sViewsWithIds.put(R.id.coverSubtitleText, 2);
+        sViewsWithIds.put(R.id.coverCaptionText, 3);
+        sViewsWithIds.put(R.id.coverLabelText, 4);
+        sViewsWithIds.put(R.id.coverImage, 5);
+        sViewsWithIds.put(R.id.coverOverlay, 6);
     }
 
     public ImageDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -43,12 +43,12 @@ public class JobDetailButtonsBinding extends JobDetailButtonAreaBinding {
             , new int[] {2}
             , new int[] {R.layout.view_icon_to_home});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.recycler_view, 4);
-        sViewsWithIds.put(R.IdRes.title_view, 5);
-        sViewsWithIds.put(R.IdRes.message_text, 6);
-        sViewsWithIds.put(R.IdRes.button_area, 7);
-        sViewsWithIds.put(R.IdRes.content_frame, 8);
-        sViewsWithIds.put(R.IdRes.overlay_frame, 9);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.message_text, 6);
+        sViewsWithIds.put(R.id.button_area, 7);
+        sViewsWithIds.put(R.id.content_frame, 8);
+        sViewsWithIds.put(R.id.overlay_frame, 9);
     }
     @Nullable
     private final IconToHomeBinding iconToHomeLayout;

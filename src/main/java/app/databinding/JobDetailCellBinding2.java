@@ -24,7 +24,7 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
         VIEW_ID_MAP = new SparseIntArray();
         // detail_text fills slot 2; slots 0 and 1 are the container and the header view, cast by
         // index in the private constructor.
-        VIEW_ID_MAP.put(R.IdRes.detail_text, 2);
+        VIEW_ID_MAP.put(R.id.detail_text, 2);
     }
 
     private final FrameLayout cellContainer;

@@ -24,8 +24,8 @@ public class JobDetailCellBinding25 extends JobDetailIconBinding2  {
     static {
         // Views found by ID fill slots 2 and 3 of the bindings array, matching the casts passed to
         // the superclass constructor.
-        viewsIdMap.put(R.IdRes.icon, 2);
-        viewsIdMap.put(R.IdRes.footerText, 3);
+        viewsIdMap.put(R.id.icon, 2);
+        viewsIdMap.put(R.id.footerText, 3);
     }
 
     /**

@@ -26,7 +26,7 @@ public class JobDetailCellBinding4 extends JobDetailCellBinding3 {
         sViewsWithIds = new SparseIntArray();
         // cell_layout takes slot 1 of the bindings array. Slot 0 is the root frame, so the array
         // passed to mapBindings has size 2.
-        sViewsWithIds.put(R.IdRes.cell_layout, 1);
+        sViewsWithIds.put(R.id.cell_layout, 1);
     }
 
     public JobDetailCellBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

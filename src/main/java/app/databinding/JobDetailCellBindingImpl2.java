@@ -25,8 +25,8 @@ public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 are views looked up by id. Slots 0 (the frame) and 1 (the text) are tagged
         // views, so mapBindings is sized 4.
-        sViewsWithIds.put(R.IdRes.cell_layout, 2);
-        sViewsWithIds.put(R.IdRes.cell_sub_text, 3);
+        sViewsWithIds.put(R.id.cell_layout, 2);
+        sViewsWithIds.put(R.id.cell_sub_text, 3);
     }
     private final FrameLayout frameLayout;
 

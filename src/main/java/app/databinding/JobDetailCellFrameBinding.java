@@ -26,7 +26,7 @@ public class JobDetailCellFrameBinding extends JobDetailCellBinding8 {
 
     static {
         // Slot 1. The root is slot 0.
-        sViewsWithIds.put(R.IdRes.O7, 1);
+        sViewsWithIds.put(R.id.O7, 1);
     }
 
     // views

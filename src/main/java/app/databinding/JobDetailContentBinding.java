@@ -29,17 +29,17 @@ public class JobDetailContentBinding extends JobDetailInfoBinding {
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so these use 1..11,
         // and every slot must stay below the 12 passed to mapBindings.
-        sViewsWithIds.put(R.IdRes.v4, 1);
-        sViewsWithIds.put(R.IdRes.B4, 2);
-        sViewsWithIds.put(R.IdRes.w4, 3);
-        sViewsWithIds.put(R.IdRes.X3, 4);
-        sViewsWithIds.put(R.IdRes.y4, 5);
-        sViewsWithIds.put(R.IdRes.A4, 6);
-        sViewsWithIds.put(R.IdRes.u4, 7);
-        sViewsWithIds.put(R.IdRes.s4, 8);
-        sViewsWithIds.put(R.IdRes.z4, 9);
-        sViewsWithIds.put(R.IdRes.t4, 10);
-        sViewsWithIds.put(R.IdRes.x4, 11);
+        sViewsWithIds.put(R.id.v4, 1);
+        sViewsWithIds.put(R.id.B4, 2);
+        sViewsWithIds.put(R.id.w4, 3);
+        sViewsWithIds.put(R.id.X3, 4);
+        sViewsWithIds.put(R.id.y4, 5);
+        sViewsWithIds.put(R.id.A4, 6);
+        sViewsWithIds.put(R.id.u4, 7);
+        sViewsWithIds.put(R.id.s4, 8);
+        sViewsWithIds.put(R.id.z4, 9);
+        sViewsWithIds.put(R.id.t4, 10);
+        sViewsWithIds.put(R.id.x4, 11);
     }
 
     // views

@@ -30,7 +30,7 @@ public class JobDetailEntryBinding4 extends JobDetailEntryBinding3 {
     static {
         // entry_icon is at index 3. Indexes 0 to 2 are the container and the two text views, for
         // four mapped views in all.
-        viewIndexes.put(R.IdRes.entry_icon, 3);
+        viewIndexes.put(R.id.entry_icon, 3);
     }
 
     public JobDetailEntryBinding4(

@@ -109,7 +109,7 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
         // Always inflates with attach false and adds the view by hand afterwards. This way the
         // returned root is the inflated layout, not the parent. When attachToParent is true,
         // parent must not be null.
-        View root = inflater.inflate(R.LayoutIds.jobDetailFragment, parent, false);
+        View root = inflater.inflate(R.layout.jobDetailFragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -124,19 +124,19 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
     public static JobDetailFragmentBinding3 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.IdRes.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) h1.a_2.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.headerLayout;
+            id = R.id.headerLayout;
             FrameLayout headerLayout = (FrameLayout) h1.a_2.a(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.backButton;
+            id = R.id.backButton;
             ImageButton backButton = (ImageButton) h1.a_2.a(rootView, id);
             if (backButton == null) {
                 break missingId;
@@ -144,7 +144,7 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
 
             // An included layout is first looked up by the include's ID, then bound on its own.
             // Its bind can throw for its own missing children.
-            id = R.IdRes.includedTop;
+            id = R.id.includedTop;
             View includedTop = h1.a_2.a(rootView, id);
             if (includedTop == null) {
                 break missingId;
@@ -153,63 +153,63 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
             // checked.
             LanguageTextBinding binding_includedTop = LanguageTextBinding.bind(includedTop);
 
-            id = R.IdRes.includedBottom;
+            id = R.id.includedBottom;
             View includedBottom = h1.a_2.a(rootView, id);
             if (includedBottom == null) {
                 break missingId;
             }
             TextImageCellBinding binding_includedBottom = TextImageCellBinding.bind(includedBottom);
 
-            id = R.IdRes.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) h1.a_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = (TextView) h1.a_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.logoView;
+            id = R.id.logoView;
             ImageView logoView = (ImageView) h1.a_2.a(rootView, id);
             if (logoView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.summaryLayout;
+            id = R.id.summaryLayout;
             ConstraintLayout summaryLayout = (ConstraintLayout) h1.a_2.a(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.summaryText;
+            id = R.id.summaryText;
             TextView summaryText = (TextView) h1.a_2.a(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.detailText;
+            id = R.id.detailText;
             TextView detailText = (TextView) h1.a_2.a(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.includedSide;
+            id = R.id.includedSide;
             View includedSide = h1.a_2.a(rootView, id);
             if (includedSide == null) {
                 break missingId;
             }
             LinearRootBinding binding_includedSide = LinearRootBinding.bind(includedSide);
 
-            id = R.IdRes.footerLayout;
+            id = R.id.footerLayout;
             FrameLayout footerLayout = (FrameLayout) h1.a_2.a(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.footerText;
+            id = R.id.footerText;
             TextView footerText = (TextView) h1.a_2.a(rootView, id);
             if (footerText == null) {
                 break missingId;

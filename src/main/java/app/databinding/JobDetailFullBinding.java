@@ -33,25 +33,25 @@ public class JobDetailFullBinding extends JobCardBinding  {
           new int[] {2},
           new int[] {R.layout.view_custom_company_detail_patter_2});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.IdRes.b0, 3);
-    sViewsWithIds.put(R.IdRes.M, 4);
-    sViewsWithIds.put(R.IdRes.U7, 5);
-    sViewsWithIds.put(R.IdRes.o8, 6);
-    sViewsWithIds.put(R.IdRes.c3, 7);
-    sViewsWithIds.put(R.IdRes.t3, 8);
-    sViewsWithIds.put(R.IdRes.j3, 9);
-    sViewsWithIds.put(R.IdRes.p3, 10);
-    sViewsWithIds.put(R.IdRes.h3, 11);
-    sViewsWithIds.put(R.IdRes.f1, 12);
-    sViewsWithIds.put(R.IdRes.N0, 13);
-    sViewsWithIds.put(R.IdRes.N5, 14);
-    sViewsWithIds.put(R.IdRes.k3, 15);
-    sViewsWithIds.put(R.IdRes.m3, 16);
-    sViewsWithIds.put(R.IdRes.l3, 17);
-    sViewsWithIds.put(R.IdRes.K1, 18);
-    sViewsWithIds.put(R.IdRes.P0, 19);
-    sViewsWithIds.put(R.IdRes.L3, 20);
-    sViewsWithIds.put(R.IdRes.K3, 21);
+    sViewsWithIds.put(R.id.b0, 3);
+    sViewsWithIds.put(R.id.M, 4);
+    sViewsWithIds.put(R.id.U7, 5);
+    sViewsWithIds.put(R.id.o8, 6);
+    sViewsWithIds.put(R.id.c3, 7);
+    sViewsWithIds.put(R.id.t3, 8);
+    sViewsWithIds.put(R.id.j3, 9);
+    sViewsWithIds.put(R.id.p3, 10);
+    sViewsWithIds.put(R.id.h3, 11);
+    sViewsWithIds.put(R.id.f1, 12);
+    sViewsWithIds.put(R.id.N0, 13);
+    sViewsWithIds.put(R.id.N5, 14);
+    sViewsWithIds.put(R.id.k3, 15);
+    sViewsWithIds.put(R.id.m3, 16);
+    sViewsWithIds.put(R.id.l3, 17);
+    sViewsWithIds.put(R.id.K1, 18);
+    sViewsWithIds.put(R.id.P0, 19);
+    sViewsWithIds.put(R.id.L3, 20);
+    sViewsWithIds.put(R.id.K3, 21);
   }
   // views
   private final LinearLayout rootLayout;

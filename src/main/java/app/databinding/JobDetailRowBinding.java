@@ -68,7 +68,7 @@ public final class JobDetailRowBinding implements ViewBinding {
         // Any failed lookup breaks out of this block to one error path. That path relies on id
         // holding the id of the failed lookup, so id must be assigned before each lookup.
         missingId: {
-            id = R.IdRes.M0;
+            id = R.id.M0;
             CommonMultiLanguageTextView firstText = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
@@ -78,31 +78,31 @@ public final class JobDetailRowBinding implements ViewBinding {
             // a LinearLayout, this throws ClassCastException.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.IdRes.f5;
+            id = R.id.f5;
             CommonMultiLanguageTextView secondText = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.k8;
+            id = R.id.k8;
             CommonMultiLanguageTextView thirdText = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.l8;
+            id = R.id.l8;
             TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.m8;
+            id = R.id.m8;
             ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.n8;
+            id = R.id.n8;
             CommonMultiLanguageTextView lastText = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
             if (lastText == null) {
                 break missingId;

@@ -36,9 +36,9 @@ public class JobDetailTopButtonBinding2 extends JobDetailTopButtonBinding {
     static {
         // Indexes 0 and 1 are the root container and the spacer. These three layouts take indexes
         // 2 to 4, which gives the mapped view count of 5.
-        viewIndexes.put(R.IdRes.top_button_layout, 2);
-        viewIndexes.put(R.IdRes.first_button_layout, 3);
-        viewIndexes.put(R.IdRes.second_button_layout, 4);
+        viewIndexes.put(R.id.top_button_layout, 2);
+        viewIndexes.put(R.id.first_button_layout, 3);
+        viewIndexes.put(R.id.second_button_layout, 4);
     }
 
     public JobDetailTopButtonBinding2(

@@ -22,7 +22,7 @@ public class JobDetailVisibilityBinding extends JobDetailCellTextBinding  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The view with id L4 lands in slot 1 and becomes the text view. Slot 0 is the root.
-    sViewsWithIds.put(R.IdRes.L4, 1);
+    sViewsWithIds.put(R.id.L4, 1);
   }
   // views
   private final ConstraintLayout rootLayout;

@@ -40,17 +40,17 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         includes.setIncludes(1
             , new String[] {"view_job_list_publication_date", "view_job_list_interested_btn", "item_engage_bottom_view"}
             , new int[] {10, 11, 12}
-            , new int[] {R.LayoutIds.publicationDate, R.LayoutIds.interestedButton, R.LayoutIds.engageBottom});
+            , new int[] {R.layout.publicationDate, R.layout.interestedButton, R.layout.engageBottom});
         includes.setIncludes(3
             , new String[] {"layout_not_engage_badge"}
             , new int[] {8}
-            , new int[] {R.LayoutIds.notEngageBadge});
+            , new int[] {R.layout.notEngageBadge});
         includes.setIncludes(7
             , new String[] {"view_custom_company_detail_patter_2"}
             , new int[] {9}
-            , new int[] {R.LayoutIds.companyDetailPattern});
+            , new int[] {R.layout.companyDetailPattern});
         viewsIdMap = new SparseIntArray();
-        viewsIdMap.put(R.IdRes.stateView, 13);
+        viewsIdMap.put(R.id.stateView, 13);
     }
     @NonNull
     private final ImageToggleBinding mboundView8;

@@ -42,10 +42,10 @@ public class NewArrivalCategoryItemBinding extends NewArrivalCategoryBinding imp
         // Views that have an id but no binding expression take slots 6 to 9, so the constructor
         // can hand them to the base class.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.IdRes.new_arrival_employment_type_icon_list, 6);
-        viewIdMap.put(R.IdRes.new_arrival_view, 7);
-        viewIdMap.put(R.IdRes.new_arrival_layout, 8);
-        viewIdMap.put(R.IdRes.new_arrival_text, 9);
+        viewIdMap.put(R.id.new_arrival_employment_type_icon_list, 6);
+        viewIdMap.put(R.id.new_arrival_view, 7);
+        viewIdMap.put(R.id.new_arrival_layout, 8);
+        viewIdMap.put(R.id.new_arrival_text, 9);
     }
 
     /**

@@ -21,7 +21,7 @@ public class ProgressBindingImpl extends ProgressBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // The progress bar is looked up by id into slot 1. Slot 0 is the root, hence size 2.
-        sViewsWithIds.put(R.IdRes.progress_bar, 1);
+        sViewsWithIds.put(R.id.progress_bar, 1);
     }
     /**
      * This field shadows the constructor parameter named root. In the constructor, this.root is

@@ -25,7 +25,7 @@ public class RecyclerItemBinding extends RecyclerViewLayoutBinding {
 
     static {
         // The RecyclerView takes slot 1, and the root keeps slot 0.
-        sViewsWithIds.put(R.IdRes.T4, 1);
+        sViewsWithIds.put(R.id.T4, 1);
     }
 
     // views

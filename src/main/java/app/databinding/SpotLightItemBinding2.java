@@ -33,8 +33,8 @@ public class SpotLightItemBinding2 extends SpotLightItemBinding {
         // Twelve slots in all; the two views that have an id but no expression take slots 10 and
         // 11.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.IdRes.spot_light_layout, 10);
-        viewIdMap.put(R.IdRes.spot_light_text, 11);
+        viewIdMap.put(R.id.spot_light_layout, 10);
+        viewIdMap.put(R.id.spot_light_text, 11);
     }
 
     /**

@@ -43,15 +43,15 @@ public final class ThreeTextBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) rootView;
         int id;
         // The views are looked up in order. id keeps the first one not found: if second_text is
-        // missing, id holds R.IdRes.second_text and third_text is never looked up.
+        // missing, id holds R.id.second_text and third_text is never looked up.
         missingId: {
-            id = R.IdRes.first_text;
+            id = R.id.first_text;
             CommonMultiLanguageTextView firstText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
             if (firstText != null) {
-                id = R.IdRes.second_text;
+                id = R.id.second_text;
                 CommonMultiLanguageTextView secondText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
                 if (secondText != null) {
-                    id = R.IdRes.third_text;
+                    id = R.id.third_text;
                     CommonMultiLanguageTextView thirdText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
                     if (thirdText != null) {
                         return new ThreeTextBinding((LinearLayout) rootView, root, firstText, secondText, thirdText);

@@ -33,10 +33,10 @@ public class WalkThroughBinding3 extends WalkThroughBinding2 {
             , new int[] {1, 2}
             , new int[] {R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.walk_through_title, 3);
-        sViewsWithIds.put(R.IdRes.walk_through_content, 4);
-        sViewsWithIds.put(R.IdRes.walk_through_message, 5);
-        sViewsWithIds.put(R.IdRes.walk_through_background, 6);
+        sViewsWithIds.put(R.id.walk_through_title, 3);
+        sViewsWithIds.put(R.id.walk_through_content, 4);
+        sViewsWithIds.put(R.id.walk_through_message, 5);
+        sViewsWithIds.put(R.id.walk_through_background, 6);
     }
 
     public WalkThroughBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,8 +29,8 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
           new int[] {R.layout.view_walk_through_header,
               R.layout.view_walk_through_footer});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.IdRes.R0, 3);
-    sViewsWithIds.put(R.IdRes.a4, 4);
+    sViewsWithIds.put(R.id.R0, 3);
+    sViewsWithIds.put(R.id.a4, 4);
   }
 
   public WalkThroughBinding5(DataBindingComponent bindingComponent, View root) {

@@ -37,8 +37,8 @@ public class WalkThroughBinding7 extends WalkThroughBinding6 {
         sIncludes.setIncludes(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{1, 2}, new int[]{com.dralara.employment.R.layout.S2
                 , com.dralara.employment.R.layout.R2});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.R0, 3);
-        sViewsWithIds.put(R.IdRes.O5, 4);
+        sViewsWithIds.put(R.id.R0, 3);
+        sViewsWithIds.put(R.id.O5, 4);
     }
 
     public WalkThroughBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,8 +31,8 @@ public class WalkThroughBinding9 extends WalkThroughBinding8 {
                 new int[]{R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
         // The two views that have an id but no expression take slots 3 and 4.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.IdRes.walk_through_text, 3);
-        viewIdMap.put(R.IdRes.walk_through_recycler_view, 4);
+        viewIdMap.put(R.id.walk_through_text, 3);
+        viewIdMap.put(R.id.walk_through_recycler_view, 4);
     }
 
     private long mDirtyFlags = -1;

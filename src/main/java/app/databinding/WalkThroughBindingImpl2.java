@@ -29,8 +29,8 @@ public class WalkThroughBindingImpl2 extends WalkThroughBinding17 {
             , new int[] {1, 2}
             , new int[] {R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.walk_through_text, 3);
-        sViewsWithIds.put(R.IdRes.walk_through_list, 4);
+        sViewsWithIds.put(R.id.walk_through_text, 3);
+        sViewsWithIds.put(R.id.walk_through_list, 4);
     }
 
     public WalkThroughBindingImpl2(DataBindingComponent bindingComponent, View root) {

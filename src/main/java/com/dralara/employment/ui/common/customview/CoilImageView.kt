@@ -16,9 +16,9 @@ class CoilImageView @JvmOverloads constructor(
     private var errorResId: Int = 0
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, R.RoundedCornerStyleable.CoilImageView, defStyleAttr, 0)
-        placeholderResId = typedArray.getResourceId(R.RoundedCornerStyleable.CoilImageView_placeholder, 0)
-        errorResId = typedArray.getResourceId(R.RoundedCornerStyleable.CoilImageView_placeholder, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CoilImageView, defStyleAttr, 0)
+        placeholderResId = typedArray.getResourceId(R.styleable.CoilImageView_placeholder, 0)
+        errorResId = typedArray.getResourceId(R.styleable.CoilImageView_placeholder, 0)
         typedArray.recycle()
     }
 

@@ -20,15 +20,15 @@ class CommonAutoFontSizeView @JvmOverloads constructor(
         // get attribute values from xml
         val styledAttributes = context.obtainStyledAttributes(
             attrs,
-            R.RoundedCornerStyleable.CommonAutoFontSizeView,
+            R.styleable.CommonAutoFontSizeView,
             defStyleAttr, 0
         )
         maxTextSize = styledAttributes.getDimensionPixelSize(
-            R.RoundedCornerStyleable.CommonAutoFontSizeView_maxTextSize,
+            R.styleable.CommonAutoFontSizeView_maxTextSize,
             this.textSize.toInt()
         )
         minTextSize = styledAttributes.getDimensionPixelSize(
-            R.RoundedCornerStyleable.CommonAutoFontSizeView_minTextSize,
+            R.styleable.CommonAutoFontSizeView_minTextSize,
             this.textSize.toInt()
         )
         styledAttributes.recycle()

@@ -25,11 +25,11 @@ class CommonRoundFrameLayout @JvmOverloads constructor(
         // get attribute values from xml
         val styledAttributes = context.obtainStyledAttributes(
             attrs,
-            R.RoundedCornerStyleable.CommonRoundFrameLayout,
+            R.styleable.CommonRoundFrameLayout,
             defStyleAttr, 0
         )
         cornerRadius = styledAttributes.getDimensionPixelSize(
-            R.RoundedCornerStyleable.CommonRoundFrameLayout_cornerRadius, 0
+            R.styleable.CommonRoundFrameLayout_cornerRadius, 0
         )
         styledAttributes.recycle()
     }
