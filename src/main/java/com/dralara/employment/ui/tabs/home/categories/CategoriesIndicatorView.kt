@@ -71,7 +71,7 @@ class CategoriesIndicatorView @JvmOverloads constructor(
     private val labelColors = let {
         val colors = LinkedList<Int>()
         val colorsArray = resources.obtainTypedArray(R.array.categoryColors)
-        (0 .. colorsArray.length()).forEach { index ->
+        (0 until colorsArray.length()).forEach { index ->
             colors.add(colorsArray.getColor(index, 0xFF4AC0FF.toInt()))
         }
         return@let colors
