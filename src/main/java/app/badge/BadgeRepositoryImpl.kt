@@ -13,9 +13,9 @@ class BadgeRepositoryImpl : BadgeRepository {
     override fun getBadges(): Call<*> {
         // StatusApi is built by its own client; every other API uses the default one
         val client = if (BadgeApi::class == StatusApi::class) {
-            ApiClientFactory.createStatusApiClient()
+            ApiClientFactory.createDefaultClient(0, null)
         } else {
-            ApiClientFactory.createApiClient()
+            ApiClientFactory.createApiClient(0, null)
         }
         // A new client is built on every call.
         return client.create(BadgeApi::class.java)

@@ -14,8 +14,8 @@ class StatusRepositoryImpl: StatusRepository {
 
     // The status API uses its own client; every other API uses the default one.
     override fun fetchWalkthrough(): Call<*> =
-        (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createStatusApiRetrofit(0, null)
-        else ApiClientFactory.createRetrofit(0, null))
+        (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
+        else ApiClientFactory.createApiClient(0, null))
             .b(WalkthroughApi::class.java)
             .getRegistStatus()
 
@@ -23,8 +23,8 @@ class StatusRepositoryImpl: StatusRepository {
      * Comparing StatusApi with itself is always true, so the status client is used.
      */
     override fun fetchStatus(): Call<*> =
-        (if (StatusApi::class == StatusApi::class) ApiClientFactory.createStatusApiRetrofit(0, null)
-        else ApiClientFactory.createRetrofit(0, null))
+        (if (StatusApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
+        else ApiClientFactory.createApiClient(0, null))
             .b(StatusApi::class.java)
             .getLoginStatus()
 }

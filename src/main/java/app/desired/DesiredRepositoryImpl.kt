@@ -8,7 +8,7 @@ import com.dralara.employment.infra.repository.desired.DesiredRepository
 class DesiredRepositoryImpl : DesiredRepository {
 
     override suspend fun fetchDesired(query: String): DesiredEntity {
-        (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createStatusApiClient(0, null)
+        (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null)).create(DesiredApi::class.java).apply {
             var url = query
             var inputString: String?
@@ -29,14 +29,14 @@ class DesiredRepositoryImpl : DesiredRepository {
     }
 
     override suspend fun fetchDesiredByQueryId(queryId: String, value: String): DesiredQueryEntity {
-        return (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createStatusApiClient(0, null)
+        return (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null)).create(DesiredApi::class.java).run {
             fetchRealtimeWorkCount(queryId, value)
         }
     }
 
     override suspend fun fetchDesiredList(): DesiredListEntity {
-        return (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createStatusApiClient(0, null)
+        return (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null)).create(DesiredApi::class.java).run {
             fetchCategoryCount()
         }

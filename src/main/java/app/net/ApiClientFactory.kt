@@ -8,7 +8,7 @@ import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.util.WebCookieManager
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import config.AuthConfig
+import config.ApiConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -53,7 +53,7 @@ abstract class  ApiClientFactory {
              */
             val gson = GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .registerTypeAdapter(Any::class.java, ErrorDataDeserializer())
+                .registerTypeAdapter(ErrorData::class.java, ErrorDataDeserializer())
                 .create()
 
             return Retrofit.Builder()
@@ -89,12 +89,12 @@ abstract class  ApiClientFactory {
         private val userAgent: Pair<String, String>
             get() {
                 return Pair("User-Agent",
-                    MainApplication.userAgent())
+                    MainApplication.userAgent)
         }
 
         private fun basicAuthHeader(): Pair<String, String>? {
-            val username = AuthConfig.username
-            val password = AuthConfig.password
+            val username = ApiConfig.basicUser
+            val password = ApiConfig.basicPassword
 
             // The header is sent only when both values are set. NO_WRAP keeps the Base64 on one
             // line, as a header value cannot hold a newline; e.g. "a:b" encodes to "YTpi".

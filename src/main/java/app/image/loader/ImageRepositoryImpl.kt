@@ -7,7 +7,7 @@ import com.dralara.employment.infra.repository.image.ImageRepository
 import java.io.BufferedInputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import r1.Credentials
+import config.ApiConfig
 
 class ImageRepositoryImpl : ImageRepository {
 
@@ -21,8 +21,8 @@ class ImageRepositoryImpl : ImageRepository {
                 connectTimeout = 10_000
                 readTimeout = 20_000
 
-                val userName = Credentials.username
-                val password = Credentials.password
+                val userName = ApiConfig.basicUser
+                val password = ApiConfig.basicPassword
                 // The header is sent only when both username and password are non-empty; otherwise
                 // the request carries no Authorization header.
                 if (!userName.isNullOrEmpty() && !password.isNullOrEmpty()) {

@@ -39,8 +39,8 @@ class WalkThroughRepositoryImpl(private val preferencesRepository: PreferencesRe
 
     Logger.instance.logVerbose("### MainWalkThroughRegister Post Body:[$body] ###")
     // StatusApi is served by its own client; every other API uses the default one
-    return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.statusApiClient(0, null)
-            else ApiClientFactory.apiClient(0, null)).create(WalkthroughApi::class.java).updateMainUser(body)
+    return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
+            else ApiClientFactory.createApiClient(0, null)).create(WalkthroughApi::class.java).updateMainUser(body)
   }
 
   override fun postTempUserSignUp(lastName: String?,
@@ -68,16 +68,16 @@ class WalkThroughRepositoryImpl(private val preferencesRepository: PreferencesRe
         occupationList)
     Logger.instance.logVerbose("### TempWalkThroughRegister Post Body:$body ###")
     // Client choice matches postMainUserUpdate, so the walkthrough calls share one client setup.
-    return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.statusApiClient(0, null)
-            else ApiClientFactory.apiClient(0, null)).create(WalkthroughApi::class.java).signUpProvUser(body)
+    return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
+            else ApiClientFactory.createApiClient(0, null)).create(WalkthroughApi::class.java).signUpProvUser(body)
   }
 
   /**
    * The area list is sent exactly as given, including empty strings.
    */
   override fun postAreaValidation(areas: List<String>): Call<*> {
-    return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.statusApiClient(0, null)
-            else ApiClientFactory.apiClient(0, null)).create(WalkthroughApi::class.java).validateArea(
+    return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
+            else ApiClientFactory.createApiClient(0, null)).create(WalkthroughApi::class.java).validateArea(
         AreaValidationBody(areas)
     )
   }

@@ -59,7 +59,7 @@ fun Exception.toApiErrorResult(trackerUseCase: TrackerUseCase, endPoint: String)
     // description3.
     if (this is ETNJsonParseException) {
         val now = LocalDateTime.now()
-        val currentTime = now.toDateTimeString()
+        val currentTime = now.formatCompactTimestamp()
         val deviceModelName = android.os.Build.MODEL
         val osVersion = android.os.Build.VERSION.SDK_INT
         val description = "${currentTime}_$this".truncate()
@@ -74,7 +74,7 @@ fun Exception.toApiErrorResult(trackerUseCase: TrackerUseCase, endPoint: String)
         trackerUseCase.trackWithBundle(trackerId, bundle)
     } else {
         val now = LocalDateTime.now()
-        val currentTime = now.toDateTimeString()
+        val currentTime = now.formatCompactTimestamp()
         val osVersion = android.os.Build.VERSION.SDK_INT
         val description = "${currentTime}_$this".truncate()
         val description2 = "${currentTime}_${osVersion}_${endPoint}".truncate()
@@ -122,7 +122,7 @@ fun Response<*>.toApiResponseResult(trackerUseCase: TrackerUseCase, endPoint: St
         val headers = headers()
         // Headers are handled before the version check, so they are applied even when
         // FORCE_VERSION_UP is returned.
-        headers.handleHeaders()
+        headers.postBadgeEvents()
         val latestVersion = headers["enapp-version-android"]
         logger.logVerbose("### latestVersion:[$latestVersion] ###")
         // A newer version in "enapp-version-android" overrides the body: even a successful
@@ -132,7 +132,7 @@ fun Response<*>.toApiResponseResult(trackerUseCase: TrackerUseCase, endPoint: St
             return ApiResult.Error(m)
         }
         val now = LocalDateTime.now()
-        val currentTime = now.toDateTimeString()
+        val currentTime = now.formatCompactTimestamp()
         // The branch order decides the result. Maintenance is checked first, then the badge model,
         // then the three sign-in models, then regist, and response last.
         when (val data = body()) {

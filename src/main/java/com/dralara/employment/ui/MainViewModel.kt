@@ -386,7 +386,7 @@ class MainViewModel(
     }
 
     /** 各fetchXXXで共通のエラーハンドリング */
-    private fun handleMasterError(result: ApiResult.Error) {
+    private fun handleMasterError(result: ApiResult.Error<*>) {
         progressEvent.setValue(false)
         // Maintenance and forced version up get their own events and leave masterLoadState as it
         // was. Any other status stores LOAD_ERROR with the response, which lets getMasterInfo run

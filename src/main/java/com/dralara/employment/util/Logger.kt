@@ -3,6 +3,7 @@ package com.dralara.employment.util
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object Logger {
+    val instance: Logger get() = this
 
     // "file#method#line" of the caller of the logging method
     private fun getCallerLocation():String{

@@ -3,6 +3,7 @@ package com.dralara.employment.util
 import java.util.regex.Pattern
 
 object VersionChecker {
+    val instance: VersionChecker get() = this
     /**
      * バージョンの比較、現在のアプリのバージョンより大きいならtrue
      * @param version 比較する対象のバージョン 例："2.11.1"

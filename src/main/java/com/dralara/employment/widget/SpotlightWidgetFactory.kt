@@ -66,7 +66,7 @@ internal class SpotlightWidgetFactory(
 
     private fun fetchSignInStatus(): SignInStatus? {
         return try {
-            ApiClientFactory.createApiClient<StatusApi>().getLoginStatus().execute().body()
+            ApiClientFactory.createDefaultClient(0, null).create(StatusApi::class.java).getLoginStatus().execute().body()
                 ?.takeIf { it.response == "success" }?.let {
                     SignInStatus.fromValue(it.status)
                 }
@@ -78,7 +78,7 @@ internal class SpotlightWidgetFactory(
 
     private fun fetchSpotlights(): List<SpotLightModel>? {
         return try {
-            ApiClientFactory.createApiClient<SpotlightApi>().getSpotLightTab().execute().body()
+            ApiClientFactory.createApiClient(0, null).create(SpotlightApi::class.java).getSpotLightTab().execute().body()
                 ?.takeIf { it.response == "success" }?.let {
                     // A successful reply with no list counts as empty, not failed. This keeps
                     // EMPTY_SPOTLIGHT distinct from ERROR.

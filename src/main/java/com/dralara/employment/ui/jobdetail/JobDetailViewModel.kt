@@ -26,7 +26,7 @@ import com.dralara.employment.infra.api.model.jobdetail.isEmptyResult
 import com.dralara.employment.infra.api.model.status.LoginStatusModel
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.SiteIdType
 import com.dralara.employment.util.Logger
 import entity.JobOfferEntity
@@ -154,12 +154,12 @@ class JobDetailViewModel(
                 jobDetailUseCase.clearJobOffer(jobOfferDetailId)
             }
             val result = callApiDirect { jobDetailUseCase.fetchJobOffer(url) }
-            if (result is ResultWrapper.Error) {
+            if (result is ApiResult.Error) {
                 postError(result.response)
                 // On error nothing is saved and jobOfferResult keeps whatever value it had.
                 return@launch
             }
-            val response = (result as ResultWrapper.Success<JobOfferResultModel>).value
+            val response = (result as ApiResult.Success<JobOfferResultModel>).value
             withContext(Dispatchers.IO) {
                 // An empty response is still saved; only jobOfferResult and tracking require a
                 // non-empty result.
@@ -217,7 +217,7 @@ class JobDetailViewModel(
                 return@launch
             }
             val result = callApiDirect { interestedUseCase.interested(status, workId, folderAddApiUrl) }
-            if (result is ResultWrapper.Error) {
+            if (result is ApiResult.Error) {
                 // A short-cookie error has its own event; every other error goes to
                 // nextErrorEvent.
                 if (result.response.apiStatus == ApiStatus.SHORT_COOKIE_ERROR) {
@@ -392,7 +392,7 @@ class JobDetailViewModel(
         // 他の求人/会社も見られています
         val result = callApiDirect { jobDetailUseCase.fetchRecommendList(10, workId) }
         when (result) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 val workListRecommendModelList = (result.value as WorkListRecommendModel).workListRecommend
                 // Filtering happens before saving, so the cache holds only the filtered list.
                 val workListRecommendModelListFiltered = workListRecommendModelList.filterWorkListRecommends(recommendEnabled)
@@ -405,7 +405,7 @@ class JobDetailViewModel(
                 )
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 Logger.logVerbose("### loadWorkList errorCode:[" + result.response.errorCode + "] response:[" + result.response + "] ###")
                 // Forced version-up and maintenance go to nextErrorEvent. Other errors go to
                 // ignoreErrorEvent only when errorCode is non-null and not "9999"; otherwise they
@@ -445,7 +445,7 @@ class JobDetailViewModel(
             val spotlightResult = callApiDirect { jobDetailUseCase.fetchSpotLight() }
             // A failed spotlight fetch is dropped without an error event. The list is posted in
             // every case, even when empty, with work-list cells before spotlight cells.
-            if (spotlightResult is ResultWrapper.Success) {
+            if (spotlightResult is ApiResult.Success) {
                 val spotlightCells = JobDetailSpotLightBuilder().buildSpotLightCells(spotlightResult.value as JobDetailSpotLightResponse)
                 Logger.logVerbose("### loadWorkListAndSpotlight spotlight size:[" + spotlightCells.size + "] ###")
                 list.addAll(spotlightCells)
@@ -466,12 +466,12 @@ class JobDetailViewModel(
         viewModelScope.launch {
             postLoading(true)
             val result = callApiDirect { loginStatusUseCase.fetchLoginStatus() }
-            if (result is ResultWrapper.Success) {
+            if (result is ApiResult.Success) {
                 // While the loading indicator stays shown, posting EntryView waits 1000 ms.
                 delay(1000L)
                 listState.postValue(JobDetailUiState.EntryView((result.value as LoginStatusModel).status, url, workId))
                 postSuccess()
-            } else if (result is ResultWrapper.Error) {
+            } else if (result is ApiResult.Error) {
                 postNextError(result.response)
             }
             // The indicator is hidden after success, after an error and after any other result.

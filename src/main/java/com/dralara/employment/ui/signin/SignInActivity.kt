@@ -30,7 +30,7 @@ import com.dralara.employment.extension.setClickWithDebounce
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.base.livedata.ErrorEvent
+import com.dralara.employment.ui.common.base.livedata.UiEvent
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SignInStatus
 import com.dralara.employment.ui.common.constant.SignInType
@@ -565,7 +565,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             progressDialog?.y2()
             progressDialog = null
             // This event's content must be StringRes; any other type throws ClassCastException.
-            val msg = it.content as ErrorEvent.Message.StringRes
+            val msg = (it as UiEvent).content as UiEvent.MessageText.StringRes
             CmnDialog.showForActivity(
                 activity = this@SignInActivity,
                 dialogModel = CmnDialogModel(
@@ -597,10 +597,10 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             googleSignInClient?.w()
             progressDialog?.y2()
             progressDialog = null
-            if (it.content is ErrorEvent.Message.Unexpected) {
-                val resourceMsg = (it.content as ErrorEvent.Message.Unexpected).value
+            if ((it as UiEvent).content is UiEvent.MessageText.Unexpected) {
+                val resourceMsg = ((it as UiEvent).content as UiEvent.MessageText.Unexpected).value
                 val msg =
-                    "${getString(resourceMsg)}\n\n${getString(R.string.error_code_label)}${(it.content as ErrorEvent.Message.Unexpected).errorCode}"
+                    "${getString(resourceMsg)}\n\n${getString(R.string.error_code_label)}${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}"
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
                     dialogModel = CmnDialogModel(
@@ -614,7 +614,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             } else {
                 // Anything that is not Unexpected is assumed to be StringRes and would throw
                 // otherwise.
-                val msg = (it.content as ErrorEvent.Message.StringRes).value
+                val msg = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
                     dialogModel = CmnDialogModel(

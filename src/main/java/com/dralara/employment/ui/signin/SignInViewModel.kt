@@ -82,7 +82,7 @@ class SignInViewModel(
             // The offline check returns before any request is made. In the Google flow it also
             // runs before the intent is read.
             if (!NetworkMonitor.instance.isConnected) {
-                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.network_error_message))
+                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.network_error_message))
                 return@launch
             }
             val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
@@ -120,10 +120,10 @@ class SignInViewModel(
                 forceVersionUpEvent.value = errorResponse
             }
             ApiStatus.NETWORK_ERROR -> {
-                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.network_error_message))
+                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.network_error_message))
             }
             ApiStatus.TIMEOUT_ERROR -> {
-                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.timeout_error_message))
+                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.timeout_error_message))
             }
             ApiStatus.GOOGLE_ID_NOT_FOUND_ERROR -> {
                 // googleId連携のエラーは専用のエラーハンドリング
@@ -143,7 +143,7 @@ class SignInViewModel(
                                 redirectEvent.value = (errorResponse)
                             else ->  // エンドユーザー向けエラーから定義外のエラーコードは予期しないエラーとして扱う
                                 splashEvent.value =
-                                        (UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message, resultErrorCode ?: "C9999")))
+                                        (UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message, resultErrorCode ?: "C9999")))
                         }
                     }
                     SignInType.GOOGLE -> {
@@ -154,7 +154,7 @@ class SignInViewModel(
                                 redirectEvent.value = (errorResponse)
                             else -> {
                                 // エンドユーザー向けエラーから定義外のエラーコードは予期しないエラーとして扱う
-                                splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
+                                splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class SignInViewModel(
                         when (resultErrorCode) {
                             "B9999", "C9999", "A9999" -> {
                                 // エンドユーザー向けエラーから定義外のエラーコードは予期しないエラーとして扱う
-                                splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
+                                splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
                             }
                             else -> {
                                 when (resultErrorCode) {
@@ -187,7 +187,7 @@ class SignInViewModel(
                                             formErrorEvent.value = SignInError.GeneralError(R.string.sign_in_error_title, R.string.sign_in_error_message)
                                         } else {
                                             // エンドユーザー向けエラーから定義外のエラーコードは予期しないエラーとして扱う
-                                            splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
+                                            splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
                                         }
                                     }
                                 }
@@ -196,13 +196,13 @@ class SignInViewModel(
                     }
                     else -> {
                         // エンドユーザー向けエラーから定義外のエラーコードは予期しないエラーとして扱う
-                        splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
+                        splashEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message, resultErrorCode ?: "C9999"))
                     }
                 }
             }
             else -> {
                 // エラーコードは予期しないエラーとしてエラーコードを表示
-                splashEvent.value = (UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message, errorResponse.errorCode ?: "C9999")))
+                splashEvent.value = (UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message, errorResponse.errorCode ?: "C9999")))
             }
         }
     }
@@ -378,7 +378,7 @@ class SignInViewModel(
         viewModelScope.launch {
             progressEvent.value = true
             if (!NetworkMonitor.instance.isConnected) {
-                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.network_error_message))
+                loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.network_error_message))
                 return@launch
             }
             // Any failure while obtaining the token stops the flow before the sign-in call. It
@@ -388,7 +388,7 @@ class SignInViewModel(
             }
             reCaptchaTokenResult.exceptionOrNull()?.let {
                 Logger.instance.logVerbose("### reCaptchaTokenResult exception:[" + it.toString() + "] ###")
-                splashEvent.value = (UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.recaptcha_error_message, "C9999")))
+                splashEvent.value = (UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.recaptcha_error_message, "C9999")))
                 return@launch
             }
             // This cannot throw, since the failure case has already returned above.

@@ -14,7 +14,7 @@ import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.base.livedata.ErrorEvent
+import com.dralara.employment.ui.common.base.livedata.UiEvent
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.dialog.CmnDialog
@@ -184,12 +184,12 @@ class SplashActivity : SplashActivityBase() {
 
             // LiveData: エラー表示（ボタン押下で再度ステータス確認）
             loadingEvent.observeNonNull(this@SplashActivity) {
-                // The content must be ErrorEvent.Message.StringRes, or the cast throws. Retry runs
+                // The content must be UiEvent.MessageText.StringRes, or the cast throws. Retry runs
                 // checkUserStatus again, so the Status flow resumes.
                 CmnDialog.show(
                     this@SplashActivity,
                     CmnDialogModel(
-                        detailTextRes = (it.content as ErrorEvent.Message.StringRes).value,
+                        detailTextRes = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
                         positiveBtnLabelRes = R.string.dialog_button_retry
                     )
                 ) {
@@ -204,9 +204,9 @@ class SplashActivity : SplashActivityBase() {
                 CmnDialog.show(
                     this@SplashActivity,
                     CmnDialogModel(
-                        detailText = "${getString((it.content as ErrorEvent.Message.Unexpected).value)}\n\n${getString(
+                        detailText = "${getString(((it as UiEvent).content as UiEvent.MessageText.Unexpected).value)}\n\n${getString(
                             R.string.error_code_label
-                        )}${(it.content as ErrorEvent.Message.Unexpected).errorCode}",
+                        )}${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}",
                         positiveBtnLabelRes = R.string.dialog_button_close
                     )
                 )

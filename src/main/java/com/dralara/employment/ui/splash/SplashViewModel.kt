@@ -134,7 +134,7 @@ class SplashViewModel(
             ApiStatus.NETWORK_ERROR -> {
                 this.loadingEvent.value =
                     UiEvent.MessageEvent(
-                        UiEvent.MessageText.StringResource(
+                        UiEvent.MessageText.StringRes(
                             R.string.error_network
                         )
                     )
@@ -143,7 +143,7 @@ class SplashViewModel(
             ApiStatus.TIMEOUT_ERROR -> {
                 this.loadingEvent.value =
                     UiEvent.MessageEvent(
-                        UiEvent.MessageText.StringResource(
+                        UiEvent.MessageText.StringRes(
                             R.string.error_timeout
                         )
                     )
@@ -154,7 +154,7 @@ class SplashViewModel(
                 // carries no error code.
                 splashEvent.value =
                     UiEvent.MessageEvent(
-                        UiEvent.MessageText.UnexpectedMessage(
+                        UiEvent.MessageText.Unexpected(
                             R.string.error_unexpected,
                             response.errorCode ?: "A9999"
                         )

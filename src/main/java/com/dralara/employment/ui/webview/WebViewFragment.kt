@@ -44,7 +44,7 @@ import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
 import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.base.livedata.ErrorEvent
+import com.dralara.employment.ui.common.base.livedata.UiEvent
 import com.dralara.employment.ui.common.constant.BackTargetUrls
 import com.dralara.employment.ui.common.constant.BadgeType
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
@@ -78,7 +78,7 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.disposeOnDestroy
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import config.AppConfig
+import config.ApiConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
 import helper.AppProvider
@@ -336,8 +336,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 viewModel.setLoginStartTracked(true)
             }
         }
-        val username = AppConfig.BASIC_USER
-        val password = AppConfig.BASIC_PASSWORD
+        val username = ApiConfig.basicUser
+        val password = ApiConfig.basicPassword
 
         val client = WebViewSetup().createClient(
             callback,
@@ -899,8 +899,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     fun reloadPage() {
         // The overlay stays up until onClose or an error hides it.
         binding.emptyState.root.visibility = View.VISIBLE
-        val username = AppConfig.BASIC_USER
-        val password = AppConfig.BASIC_PASSWORD
+        val username = ApiConfig.basicUser
+        val password = ApiConfig.basicPassword
         when {
             username.isNullOrEmpty() || password.isNullOrEmpty() -> {
                 // Reloads the WebView's current URL, not webViewModel.url. If the WebView has no
@@ -944,14 +944,14 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 )
             }
             loadingEvent.observeNonNull(this@WebViewFragment) {
-                if (it.message is ErrorEvent.Message.Unexpected) {
+                if ((it as UiEvent).content is UiEvent.MessageText.Unexpected) {
                     val message = run {
 
                         // Builds "<message>\n\n<label><errorCode>", e.g. a label "Code:" and
                         // errorCode "E1" end with "Code:E1".
-                        val message1 = getString((it.message as ErrorEvent.Message.Unexpected).messageRes)
+                        val message1 = getString(((it as UiEvent).content as UiEvent.MessageText.Unexpected).value)
                         val message2 = getString(R.string.error_code_label)
-                        "$message1\n\n$message2${(it.message as ErrorEvent.Message.Unexpected).errorCode}"
+                        "$message1\n\n$message2${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}"
                     }
 
 
@@ -966,7 +966,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     CmnDialog.showForFragment(
                         context = this@WebViewFragment,
                         data = CmnDialogModel(
-                            messageStringRes = (it.message as ErrorEvent.Message.StringRes).value,
+                            messageStringRes = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
                             okStringRes = R.string.button_ok,
                         )
                     )
@@ -980,8 +980,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 currentActivity.finish()
             }
             forceVersionUpEvent.observeNonNull(this@WebViewFragment) {
-                (it.message as ErrorEvent.Message.StringRes).value
-                it.message as ErrorEvent.Message.String
+                ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
+                (it as UiEvent).content as UiEvent.MessageText.Unexpected
                 throw NullPointerException()
             }
             redirectEvent.observeNonNull(this@WebViewFragment) {

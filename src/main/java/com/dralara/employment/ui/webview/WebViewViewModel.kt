@@ -66,9 +66,9 @@ class WebViewViewModel(
         when(response.apiStatus) {
             ApiStatus.MAINTENANCE -> maintenanceEvent.setValue(response)
             ApiStatus.FORCE_VERSION_UP -> forceVersionUpEvent.setValue(response)
-            ApiStatus.NETWORK_ERROR -> loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.network_error_message)))
-            ApiStatus.TIMEOUT_ERROR -> loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.timeout_error_message)))
-            else -> splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
+            ApiStatus.NETWORK_ERROR -> loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.network_error_message)))
+            ApiStatus.TIMEOUT_ERROR -> loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.timeout_error_message)))
+            else -> splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
         }
     }
 
@@ -83,10 +83,10 @@ class WebViewViewModel(
             ApiStatus.FORCE_VERSION_UP   -> forceVersionUpEvent.setValue(response)
 
             ApiStatus.NETWORK_ERROR      ->
-                loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.network_error_message)))
+                loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.network_error_message)))
 
             ApiStatus.TIMEOUT_ERROR      ->
-                loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.timeout_error_message)))
+                loadingEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.timeout_error_message)))
 
             // Only ERROR responses are split further by errorCode. Every other status is handled
             // like postErrorEvent.
@@ -105,7 +105,7 @@ class WebViewViewModel(
                     "5001", "1001", "5002", "9999" -> redirectEvent.setValue(response)
 
                     "A9999", "B9999", "C9999" ->
-                        splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
+                        splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
 
                     else -> {
                         // A null or non-numeric code gets the Facebook-specific message. A numeric
@@ -113,16 +113,16 @@ class WebViewViewModel(
                         // shows the Facebook text, while "4004" shows the unexpected-error text
                         // with "4004".
                         if (errorCode?.toIntOrNull() == null) {
-                            splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.facebook_sign_in_error_message)))
+                            splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.StringRes(R.string.facebook_sign_in_error_message)))
                         } else {
-                            splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
+                            splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
                         }
                     }
                 }
             }
 
             else ->
-                splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.UnexpectedMessage(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
+                splashEvent.setValue(UiEvent.MessageEvent(UiEvent.MessageText.Unexpected(R.string.unexpected_error_message,response.errorCode ?: "C9999")))
         }
     }
 

@@ -18,9 +18,9 @@ class DeviceRepositoryImpl : DeviceRepository {
     override fun getDeviceId(): Call<*> {
         // StatusApi is built with its own client
         val client = if (DeviceIdApi::class == StatusApi::class) {
-            ApiClientFactory.createStatusClient(0, null)
+            ApiClientFactory.createDefaultClient(0, null)
         } else {
-            ApiClientFactory.createClient(0, null)
+            ApiClientFactory.createApiClient(0, null)
         }
         return client
             .create(DeviceIdApi::class.java)
@@ -46,9 +46,9 @@ class DeviceRepositoryImpl : DeviceRepository {
      */
     override fun registerDeviceToken(registrationId: String): Call<BaseApiModel> {
         val client = if (DeviceTokenApi::class == StatusApi::class) {
-            ApiClientFactory.createStatusClient(0, null)
+            ApiClientFactory.createDefaultClient(0, null)
         } else {
-            ApiClientFactory.createClient(0, null)
+            ApiClientFactory.createApiClient(0, null)
         }
         return client
             .create(DeviceTokenApi::class.java)

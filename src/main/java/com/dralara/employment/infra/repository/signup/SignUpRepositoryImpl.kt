@@ -25,9 +25,9 @@ class SignUpRepositoryImpl : SignUpRepository {
             withContext(Dispatchers.IO) {
                 // The status API is served by its own client
                 (if (SignUpApi::class == StatusApi::class) {
-                    ApiClientFactory.getStatusClient()
+                    ApiClientFactory.createDefaultClient(0, null)
                 } else {
-                    ApiClientFactory.getClient()
+                    ApiClientFactory.createApiClient(0, null)
                 })
                     .create(SignUpApi::class.java)
                     .signUpWalkthrough(body)

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import auth.MovieAuthCredentials
+import config.ApiConfig
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
@@ -103,7 +103,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
             host: String,
             realm: String
         ) {
-            handler.proceed(MovieAuthCredentials.USERNAME, MovieAuthCredentials.PASSWORD)
+            handler.proceed(ApiConfig.basicUser, ApiConfig.basicPassword)
         }
     }
 

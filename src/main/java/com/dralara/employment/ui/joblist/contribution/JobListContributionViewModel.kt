@@ -14,7 +14,7 @@ import com.dralara.employment.infra.api.model.joblist.SearchContributionResultMo
 import com.dralara.employment.infra.api.model.joblist.WorkListSearchModel
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.LoadState
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.util.Bus
@@ -79,9 +79,9 @@ class JobListContributionViewModel(
         }
     }
 
-    private fun loadContributionCheck(result: ResultWrapper<SearchContributionResultModel>) {
+    private fun loadContributionCheck(result: ApiResult<SearchContributionResultModel>) {
         when (result) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 // Read before the copy, so this is the previous page's hasNext. progressEvent2 is
                 // true only when the state had no next page before this result.
                 val needScroll = contributionState.hasNext
@@ -123,7 +123,7 @@ class JobListContributionViewModel(
                 }
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 handleApiError(result.response)
             }
         }
@@ -155,7 +155,7 @@ class JobListContributionViewModel(
         }
         Logger.logVerbose("### 働きがい検索結果のページ上部 End ###")
         return when (result) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 contributionState = contributionState.copy(
                     recommendUpperTags = result.value.contributions
                 )
@@ -164,7 +164,7 @@ class JobListContributionViewModel(
                 true
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 // On error the existing tags are kept. The state is still marked LOADED so the
                 // upper tag load is not retried.
                 contributionState = contributionState.copy(recommendUpperTagsLoadState = LoadState.LOADED)
@@ -180,7 +180,7 @@ class JobListContributionViewModel(
         }
         Logger.logVerbose("### 働きがい検索結果のページ下部 End ###")
         return when (result) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 contributionState = contributionState.copy(
                     recommendLowerTags = result.value.contributions
                 )
@@ -188,7 +188,7 @@ class JobListContributionViewModel(
                 true
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 // On error the previous lower tags are kept.
                 true
             }
@@ -205,14 +205,14 @@ class JobListContributionViewModel(
         }
         Logger.logVerbose("### 働きがい検索結果のページ下部に表示される関連する求人一覧 End ###")
         return when (result) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 contributionState =
                     contributionState.copy(recommendWorkList = result.value.workListRecommend)
                 Logger.logVerbose("### loadRecommendWorks count:[${contributionState.recommendWorkList.size}] ###")
                 true
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 false
             }
         }
@@ -245,7 +245,7 @@ class JobListContributionViewModel(
                 interestedUseCase.createInterestedCall(isInterested, workId, folderAddApiUrl)
             }
             when (result) {
-                is ResultWrapper.Success -> {
+                is ApiResult.Success -> {
                     trackerUseCase.track(InterestedEnFinishedTrackEvent(workId))
                     trackerUseCase.track(InterestedFinishedAdjustEvent(workId))
                     Bus.instance.post(
@@ -254,7 +254,7 @@ class JobListContributionViewModel(
                     eventTrackForProbance(workId, isInterested)
                 }
 
-                is ResultWrapper.Error -> {
+                is ApiResult.Error -> {
                     // An Error whose status is SUCCESS emits no event.
                     if (result.response.apiStatus != ApiStatus.SUCCESS) {
                         when (result.response.apiStatus) {
@@ -315,7 +315,7 @@ class JobListContributionViewModel(
                 )
             }
             loadContributionCheck(result)
-            if (result is ResultWrapper.Error) {
+            if (result is ApiResult.Error) {
                 // Restore the load state from before the request
                 contributionState = contributionState.copy(workListLoadState = currentLoadState)
             }

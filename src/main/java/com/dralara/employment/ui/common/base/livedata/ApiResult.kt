@@ -16,9 +16,9 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-sealed class ApiResult {
-    data class Success(val response: Any?) : ApiResult()
-    data class Error(val response: BaseApiModel) : ApiResult()
+sealed class ApiResult<out T> {
+    data class Success<out T>(val value: T) : ApiResult<T>()
+    data class Error<out T>(val response: BaseApiModel) : ApiResult<T>()
 
     companion object {
 
@@ -55,7 +55,7 @@ sealed class ApiResult {
          * Always returns Error, never Success. Network failures map to NETWORK_ERROR and timeouts
          * to TIMEOUT_ERROR, both with no code.
          */
-        fun fromException(cause: Exception): ApiResult =
+        fun fromException(cause: Exception): ApiResult<Nothing> =
             when (cause) {
 
                 // Network errors and device connectivity failure
@@ -67,12 +67,12 @@ sealed class ApiResult {
                 is PortUnreachableException,
                 is ProtocolException,
                 is SocketException -> Error(
-                    BaseApiModel(status = ApiStatus.NETWORK_ERROR),
+                    BaseApiModel(apiStatus = ApiStatus.NETWORK_ERROR),
                 )
 
                 // Timeout while waiting for the response
                 is SocketTimeoutException -> Error(
-                    BaseApiModel(status = ApiStatus.TIMEOUT_ERROR),
+                    BaseApiModel(apiStatus = ApiStatus.TIMEOUT_ERROR),
                 )
 
 
@@ -81,12 +81,12 @@ sealed class ApiResult {
                 is MalformedJsonException,
                 is EOFException,
                 is ETNJsonParseException -> Error(
-                    BaseApiModel(status = ApiStatus.UNEXPECTED_ERROR, code = "B9999")
+                    BaseApiModel(apiStatus = ApiStatus.UNEXPECTED_ERROR, errorCode = "B9999")
                 )
 
                 // C9999: Unexpected Error (could be anything)
                 else -> Error(
-                    BaseApiModel(status = ApiStatus.UNEXPECTED_ERROR, code = "C9999")
+                    BaseApiModel(apiStatus = ApiStatus.UNEXPECTED_ERROR, errorCode = "C9999")
                 )
             }
     }
@@ -95,8 +95,8 @@ sealed class ApiResult {
      * Null for every Error, and also for a Success whose response is null, so null alone does not
      * mean failure.
      */
-    val data: Any?
+    val data: T?
         get() {
-            return if (this is Success) response else null
+            return if (this is Success) value else null
         }
 }

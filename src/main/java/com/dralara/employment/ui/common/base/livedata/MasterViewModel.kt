@@ -39,13 +39,13 @@ abstract class MasterViewModel(
      */
     private suspend fun getAreaMaster(type: UserStatusType): Pair<List<AreaModel>, BaseApiModel> {
         return if (type.incompleteWishWalkThrough) {
-            // Any result that is not Error is cast to Success, so any other ResultWrapper subtype
+            // Any result that is not Error is cast to Success, so any other ApiResult subtype
             // would throw ClassCastException here.
             callApiDirect { masterUseCase.fetchJobCategories() }
                 .let { areaMasterResult ->
                     when (areaMasterResult) {
-                        is ResultWrapper.Error -> emptyList<AreaModel>() to areaMasterResult.response
-                        else -> (areaMasterResult as ResultWrapper.Success<AreaMasterModel>)
+                        is ApiResult.Error -> emptyList<AreaModel>() to areaMasterResult.response
+                        else -> (areaMasterResult as ApiResult.Success<AreaMasterModel>)
                             .let { it.value.master to it.value }
                     }
                 }
@@ -61,8 +61,8 @@ abstract class MasterViewModel(
             callApiDirect { masterUseCase.fetchWorkStyles() }
                 .let { salaryMasterResult ->
                     when (salaryMasterResult) {
-                        is ResultWrapper.Error -> emptyList<SalaryModel>() to salaryMasterResult.response
-                        else -> (salaryMasterResult as ResultWrapper.Success<SalaryMasterModel>)
+                        is ApiResult.Error -> emptyList<SalaryModel>() to salaryMasterResult.response
+                        else -> (salaryMasterResult as ApiResult.Success<SalaryMasterModel>)
                             .let { it.value.master to it.value }
                     }
                 }
@@ -76,8 +76,8 @@ abstract class MasterViewModel(
             callApiDirect { masterUseCase.fetchIndustries() }
                 .let { employmentStatusMasterResult ->
                     when (employmentStatusMasterResult) {
-                        is ResultWrapper.Error -> emptyList<EmploymentStatusModel>() to employmentStatusMasterResult.response
-                        else -> (employmentStatusMasterResult as ResultWrapper.Success<EmploymentStatusMasterModel>)
+                        is ApiResult.Error -> emptyList<EmploymentStatusModel>() to employmentStatusMasterResult.response
+                        else -> (employmentStatusMasterResult as ApiResult.Success<EmploymentStatusMasterModel>)
                             .let { it.value.master to it.value }
                     }
                 }
@@ -95,8 +95,8 @@ abstract class MasterViewModel(
             callApiDirect { masterUseCase.fetchOccupations() }
                 .let { birthdayMasterResult ->
                     when (birthdayMasterResult) {
-                        is ResultWrapper.Error -> null to birthdayMasterResult.response
-                        else -> (birthdayMasterResult as ResultWrapper.Success<BirthdayMasterModel>)
+                        is ApiResult.Error -> null to birthdayMasterResult.response
+                        else -> (birthdayMasterResult as ApiResult.Success<BirthdayMasterModel>)
                             .let { it.value to it.value }
                     }
                 }
@@ -110,8 +110,8 @@ abstract class MasterViewModel(
             callApiDirect { masterUseCase.fetchLanguageSkills() }
                 .let { prefectureMasterResult ->
                     when (prefectureMasterResult) {
-                        is ResultWrapper.Error -> emptyList<PrefectureModel>() to prefectureMasterResult.response
-                        else -> (prefectureMasterResult as ResultWrapper.Success<PrefectureMasterModel>)
+                        is ApiResult.Error -> emptyList<PrefectureModel>() to prefectureMasterResult.response
+                        else -> (prefectureMasterResult as ApiResult.Success<PrefectureMasterModel>)
                             .let { it.value.master to it.value }
                     }
                 }
@@ -125,8 +125,8 @@ abstract class MasterViewModel(
             callApiDirect { masterUseCase.fetchPrefectures() }
                 .let { schoolMasterResult ->
                     when (schoolMasterResult) {
-                        is ResultWrapper.Error -> emptyList<SchoolModel>() to schoolMasterResult.response
-                        else -> (schoolMasterResult as ResultWrapper.Success<SchoolMasterModel>)
+                        is ApiResult.Error -> emptyList<SchoolModel>() to schoolMasterResult.response
+                        else -> (schoolMasterResult as ApiResult.Success<SchoolMasterModel>)
                             .let { it.value.master to it.value }
                     }
                 }
@@ -140,8 +140,8 @@ abstract class MasterViewModel(
             callApiDirect { masterUseCase.fetchEmploymentTypes() }
                 .let { yearsMasterResult ->
                     when (yearsMasterResult) {
-                        is ResultWrapper.Error -> emptyList<YearsModel>() to yearsMasterResult.response
-                        else -> (yearsMasterResult as ResultWrapper.Success<YearsMasterModel>)
+                        is ApiResult.Error -> emptyList<YearsModel>() to yearsMasterResult.response
+                        else -> (yearsMasterResult as ApiResult.Success<YearsMasterModel>)
                             .let { it.value.master to it.value }
                     }
                 }
@@ -157,8 +157,8 @@ abstract class MasterViewModel(
             callApiDirect { masterUseCase.fetchEducationLevels() }
                 .let { occupationMasterResult ->
                     when (occupationMasterResult) {
-                        is ResultWrapper.Error -> emptyList<OccupationModel>() to occupationMasterResult.response
-                        else -> (occupationMasterResult as ResultWrapper.Success<OccupationMasterModel>)
+                        is ApiResult.Error -> emptyList<OccupationModel>() to occupationMasterResult.response
+                        else -> (occupationMasterResult as ApiResult.Success<OccupationMasterModel>)
                             .let { it.value.master to it.value }
                     }
                 }

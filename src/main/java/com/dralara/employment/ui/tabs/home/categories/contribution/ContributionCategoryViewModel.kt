@@ -9,7 +9,7 @@ import com.dralara.employment.infra.api.model.home.search.contribution.Contribut
 import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.util.DateUtils
 import com.dralara.employment.util.Logger
@@ -37,13 +37,13 @@ class ContributionCategoryViewModel(
     }
 
     val contributionEvent = BaseLiveDataEvent<ContributionTabModel>()
-    private var contributionResult: ResultWrapper<ContributionTabModel>? = null
+    private var contributionResult: ApiResult<ContributionTabModel>? = null
 
-    private suspend fun fetchContribution(): ResultWrapper<ContributionTabModel> {
+    private suspend fun fetchContribution(): ApiResult<ContributionTabModel> {
         // Only successes are cached; an error leaves the cache null so the next load retries the
         // request.
         return callApiDirect { contributionUseCase.getContributionCall() }.also {
-            contributionResult = (it as? ResultWrapper.Success)
+            contributionResult = (it as? ApiResult.Success)
         }
     }
 
@@ -58,12 +58,12 @@ class ContributionCategoryViewModel(
 
             val contribution = contributionResult ?: fetchContribution()
 
-            if (contribution is ResultWrapper.Success) {
+            if (contribution is ApiResult.Success) {
                 contributionEvent.value = contribution.value
             } else {
-                // Anything other than Success must be a ResultWrapper.Error here, or this cast
+                // Anything other than Success must be a ApiResult.Error here, or this cast
                 // throws.
-                handleApiStatus((contribution as ResultWrapper.Error).response)
+                handleApiStatus((contribution as ApiResult.Error).response)
             }
             // Reset on both branches, so the progress indicator does not stay on after a failed
             // load.

@@ -18,7 +18,7 @@ import com.dralara.employment.infra.api.model.home.search.desired.DesiredConditi
 import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SiteIdType
 import com.dralara.employment.util.Bus
@@ -240,7 +240,7 @@ class DesiredCategoryViewModel(
             )
         }
         when (apiResponse) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 val response = apiResponse.value
                 loadingEvent2.value = isFirstLoad
 
@@ -290,7 +290,7 @@ class DesiredCategoryViewModel(
                 )
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 Logger.logVerbose("### DesiredTab Api error ${apiResponse.response.errorData}###")
                 // On error, searchResultEvent is left as it was. The result carries empty strings,
                 // count 0 and nextIndex 0.
@@ -325,16 +325,16 @@ class DesiredCategoryViewModel(
 
             // The body of either a success or an error is kept so the UI receives the server
             // response in both cases.
-            val response: BaseApiModel = if (apiResponse is ResultWrapper.Success) {
+            val response: BaseApiModel = if (apiResponse is ApiResult.Success) {
                 apiResponse.value
             } else {
-                (apiResponse as ResultWrapper.Error<BaseApiModel>).response
+                (apiResponse as ApiResult.Error<BaseApiModel>).response
             }
 
             Logger.logVerbose("### response:[$response] ###")
             // Completion and Probance events are sent only after a successful call. The finished
             // events fire only when setting interest, while Probance fires for both set and unset.
-            if (apiResponse is ResultWrapper.Success) {
+            if (apiResponse is ApiResult.Success) {
                 if (isInterested) {
                     // Site ids other than TENSHOKU and ENGAGE get no site-specific event, but
                     // InterestedFinishedAdjustEvent is still sent.
@@ -452,7 +452,7 @@ class DesiredCategoryViewModel(
                 homeSearchDesiredUseCase.fetchDesiredList(url)
             }
             when (apiResponse) {
-                is ResultWrapper.Success -> {
+                is ApiResult.Success -> {
                     resultEvent.setValue(
                         DesiredResult.SaveCondition(apiResponse.value)
                     )
@@ -461,7 +461,7 @@ class DesiredCategoryViewModel(
                 else -> {
                     // Any result that is not Success is treated as an Error. The error is set on
                     // resultEvent first and then posted on the Bus.
-                    val error = apiResponse as ResultWrapper.Error<BaseApiModel>
+                    val error = apiResponse as ApiResult.Error<BaseApiModel>
                     resultEvent.setValue(
                         DesiredResult.SaveCondition(error.response)
                     )

@@ -35,7 +35,7 @@ import com.dralara.employment.infra.api.model.home.search.home.HomeWorkModel
 import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.HomeDatabaseClearType
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SiteIdType
@@ -118,7 +118,7 @@ class HomeCategoryViewModel(
      * Only a status of "1" counts as a main member. An API error or a missing model returns false.
      */
     private suspend fun checkLoginStatus(): Boolean {
-        val statusModel = callApiDirectResult { loginStatusUseCase.fetchStatus() }.valueOrNull
+        val statusModel = callApiDirect { loginStatusUseCase.fetchStatus() }.data
         return statusModel?.status == "1"
     }
 
@@ -139,8 +139,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 注目リスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getSpotlightCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getSpotlightCall() }) {
+                is ApiResult.Success -> {
                     spotLightList.addAll(result.data.magazineList.orEmpty())
                     spotLightEvent.setValue(
                         ScoutBannerState.SpotLightCountState(
@@ -151,7 +151,7 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
+                is ApiResult.Error -> {
                     val errorModel = result.error
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
@@ -281,10 +281,10 @@ class HomeCategoryViewModel(
             return true
         } else {
             Logger.verbose("### AIロジックリスト api call ###")
-            return when (val aiResult = callApiDirectResult {
+            return when (val aiResult = callApiDirect {
                 homeSearchHomeUseCase.getPagedCall(offset = offset, limit = 50)
             }) {
-                is ResultWrapper.Success -> {
+                is ApiResult.Success -> {
                     val result = aiResult.data
                     // The offset advances by the raw page size before filtering, so paging follows
                     // the server's positions. For example, if 50 items come back and 3 are
@@ -311,7 +311,7 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
+                is ApiResult.Error -> {
                     dispatchLoadError(isSnackbar, aiResult.error)
                     false
                 }
@@ -334,8 +334,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 働きがいリスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getRankingCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getRankingCall() }) {
+                is ApiResult.Success -> {
                     contributionList.addAll(result.data.contribution.orEmpty())
                     contributionEvent.setValue(
                         ScoutBannerState.ContributionCountState(
@@ -346,7 +346,7 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
+                is ApiResult.Error -> {
                     val errorModel = result.error
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
@@ -380,13 +380,13 @@ class HomeCategoryViewModel(
      */
     private suspend fun fetchHomeWorkAi(isSnackbar: Boolean): Boolean {
         Logger.verbose("### getHomeWorkAi offset:$offset ###")
-        return when (val result = callApiDirectResult {
+        return when (val result = callApiDirect {
             homeSearchHomeUseCase.getPagedCall(
                 offset = offset,
                 limit = 50
             )
         }) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 val model = result.data
                 offset += model.workListAi.orEmpty().size
                 hasNextPage = model.paging?.hasNext == true
@@ -411,7 +411,7 @@ class HomeCategoryViewModel(
                 true
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 dispatchLoadError(isSnackbar, result.error)
                 false
             }
@@ -444,8 +444,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 新着リスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getFeaturedCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getFeaturedCall() }) {
+                is ApiResult.Success -> {
                     newArrival = result.data
                     newArrivalEvent.setValue(
                         ScoutBannerState.NewArrivalCountState(
@@ -456,7 +456,7 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
+                is ApiResult.Error -> {
                     val errorModel = result.error
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
@@ -490,8 +490,8 @@ class HomeCategoryViewModel(
      */
     private fun fetchRecommendWork(isReload: Boolean) {
         viewModelScope.launch {
-            val recommendResult = callApiDirectResult { homeSearchHomeUseCase.getRecommendCall() }
-            if (recommendResult is ResultWrapper.Success) {
+            val recommendResult = callApiDirect { homeSearchHomeUseCase.getRecommendCall() }
+            if (recommendResult is ApiResult.Success) {
                 val result = recommendResult.data
                 Logger.verbose("### recommended:${result.workListRecommend?.size} ###")
                 recommendList.addAll(result.workListRecommend.orEmpty())
@@ -502,7 +502,7 @@ class HomeCategoryViewModel(
                         totalCount = getCombinedWorkList().size
                     )
                 )
-            } else if (recommendResult is ResultWrapper.Error) {
+            } else if (recommendResult is ApiResult.Error) {
                 dispatchApiError(recommendResult.error)
             }
         }
@@ -522,8 +522,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 特集リスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getSpecialCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getSpecialCall() }) {
+                is ApiResult.Success -> {
                     specialList.addAll(result.data.special.orEmpty())
                     specialEvent.setValue(
                         ScoutBannerState.SpecialCountState(
@@ -534,7 +534,7 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
+                is ApiResult.Error -> {
                     val errorModel = result.error
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
@@ -681,15 +681,15 @@ class HomeCategoryViewModel(
         siteId: Int,
     ) {
         viewModelScope.launch {
-            val result = callApiDirectResult {
+            val result = callApiDirect {
                 interestedUseCase(isInterested, workId, folderAddApiUrl)
             }
-            val isSuccess = result is ResultWrapper.Success
+            val isSuccess = result is ApiResult.Success
             @Suppress("UNCHECKED_CAST")
-            val response: BaseApiModel = if (result is ResultWrapper.Success) {
+            val response: BaseApiModel = if (result is ApiResult.Success) {
                 result.data as BaseApiModel
             } else {
-                (result as ResultWrapper.Error<BaseApiModel>).error
+                (result as ApiResult.Error<BaseApiModel>).response
             }
             Logger.verbose("### response:[$response] ###")
             if (isSuccess) {
@@ -943,12 +943,12 @@ class HomeCategoryViewModel(
             val isExecutable = homeSearchHomeUseCase.isTimeElapsed(currentTime)
             if (isExecutable) {
                 viewModelScope.launch {
-                    val result = callApiDirectResult { homeSearchHomeUseCase.getSecretScoutCall() }
-                    if (result is ResultWrapper.Success) {
+                    val result = callApiDirect { homeSearchHomeUseCase.getSecretScoutCall() }
+                    if (result is ApiResult.Success) {
                         if (result.data.secretScout.isNotEmpty()) {
                             secretScoutEvent.setValue(result.data.secretScout.first())
                         }
-                    } else if (result is ResultWrapper.Error) {
+                    } else if (result is ApiResult.Error) {
                         dispatchApiError(result.error)
                     }
                 }

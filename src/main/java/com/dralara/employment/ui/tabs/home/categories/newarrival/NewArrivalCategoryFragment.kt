@@ -18,7 +18,7 @@ import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.signOut
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainViewModel
-import com.dralara.employment.ui.common.base.livedata.UiErrorMapping2
+import com.dralara.employment.ui.common.base.livedata.UnknownErrorEvent
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.dialog.CmnDialog
@@ -260,9 +260,9 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
             }
         }
 
-        newArrivalCategoryViewModel.errorEvent2.observeNonNull<UiErrorMapping2>(
+        newArrivalCategoryViewModel.errorEvent2.observeNonNull(
                 this
-            ) { errorMapping ->
+            ) { errorMapping -> errorMapping as UnknownErrorEvent
                 // エラー表示
                 binding.setApiStatus(ApiStatus.TIMEOUT_ERROR)
                 errorMapping.titleResId?.let {

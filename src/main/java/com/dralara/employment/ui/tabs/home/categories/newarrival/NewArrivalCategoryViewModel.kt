@@ -15,7 +15,7 @@ import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.base.livedata.UnknownErrorEvent
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SiteIdType
@@ -33,7 +33,7 @@ class NewArrivalCategoryViewModel(
 
     private val resultEvent = BaseLiveDataEvent()
     private val loadingEvent = BaseLiveDataEvent()
-    private val errorEvent = BaseLiveDataEvent()
+    val errorEvent2 = BaseLiveDataEvent()
 
     private var homeSearchModel = HomeSearchNewArrivalModel()
     private var isProcessing = false
@@ -56,7 +56,7 @@ class NewArrivalCategoryViewModel(
 
     fun getLoadingEvent(): BaseLiveDataEvent = loadingEvent
 
-    fun getErrorEvent(): BaseLiveDataEvent = errorEvent
+    fun getErrorEvent(): BaseLiveDataEvent = errorEvent2
 
     /**
      * Returns null with no error when the list is empty. An index past the end also returns null,
@@ -71,8 +71,8 @@ class NewArrivalCategoryViewModel(
             } else {
                 getErrorEvent().setValue(
                     UnknownErrorEvent(
-                        titleResource = R.string.label_error,
-                        descriptionResource = R.string.label_error_description
+                        titleResId = R.string.label_error,
+                        messageResId = R.string.label_error_description
                     )
                 )
                 null
@@ -88,7 +88,7 @@ class NewArrivalCategoryViewModel(
             when (homeSearchModel.headerInfo == null || shouldClearPrevData) {
                 true -> callApiDirect { homeSearchNewArrivalUseCase.getNewArrivalCall() }.let { result ->
                     when (result) {
-                        is ResultWrapper.Success -> {
+                        is ApiResult.Success -> {
                             val headerModel = NewArrivalTabMapper.toHeaderModel(result.value)
                             val companyInfoList = NewArrivalTabMapper.toCompanyModels(result.value.newArrivalCompany)
                             val occupationLinkInfoList =
@@ -109,7 +109,7 @@ class NewArrivalCategoryViewModel(
                             )
                         }
 
-                        is ResultWrapper.Error -> {
+                        is ApiResult.Error -> {
                             Logger.instance.logVerbose("### API error ###")
                             getResultEvent().setValue(
                                 NewArrivalTabState.NewArrivalTab(
@@ -160,8 +160,8 @@ class NewArrivalCategoryViewModel(
         viewModelScope.launch {
             val response = when (val result =
                 callApiDirect { interestedUseCase.createInterestedCall(isInterested, workId, folderAddApiUrl) }) {
-                is ResultWrapper.Success -> result.value
-                else -> (result as ResultWrapper.Error<BaseApiModel>).response
+                is ApiResult.Success -> result.value
+                else -> (result as ApiResult.Error<BaseApiModel>).response
             }
             Logger.instance.logVerbose("### response:[$response] ###")
             if (response.apiStatus == ApiStatus.SUCCESS) {

@@ -7,7 +7,7 @@ import com.dralara.employment.infra.api.model.home.search.special.SpecialTabMode
 import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.util.DateUtils
 import com.dralara.employment.util.Logger
@@ -22,27 +22,27 @@ class SpecialCategoryViewModel(
     // Emits the UI state of the Special tab
     private val event = BaseLiveDataEvent<SpecialTabState.SpecialTab>()
 
-    private var cachedResult: ResultWrapper<SpecialTabModel>? = null
+    private var cachedResult: ApiResult<SpecialTabModel>? = null
 
     /**
      * Calls the use case and caches result (only success is cached).
      */
-    private suspend fun fetchSpecial(): ResultWrapper<SpecialTabModel> {
+    private suspend fun fetchSpecial(): ApiResult<SpecialTabModel> {
         val result = callApiDirect { searchUseCase.getSpecialCall() }
         // Only a Success is kept, so after an error the cache is cleared and the next load fetches
         // again.
-        cachedResult = result as? ResultWrapper.Success
+        cachedResult = result as? ApiResult.Success
         return result
     }
 
     /**
      * Converts API result into UI state.
      */
-    private fun buildState(result: ResultWrapper<SpecialTabModel>): SpecialTabState.SpecialTab {
-        val success = result as? ResultWrapper.Success
+    private fun buildState(result: ApiResult<SpecialTabModel>): SpecialTabState.SpecialTab {
+        val success = result as? ApiResult.Success
         return SpecialTabState.SpecialTab(
             count = success?.value?.special?.size ?: 0,
-            response = success?.value ?: (result as ResultWrapper.Error<SpecialTabModel>).response,
+            response = success?.value ?: (result as ApiResult.Error<SpecialTabModel>).response,
             specials = success?.value?.special ?: emptyList()
         )
     }

@@ -14,7 +14,7 @@ import com.dralara.employment.infra.api.model.desired.DesiredCategoryCountModel
 import com.dralara.employment.infra.api.model.desired.DesiredWorkCountModel
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.util.Bus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,14 +46,14 @@ class DesiredConditionSelectViewModel(
         // The current condition is sent as the hash, so it must be set before this call.
         val response = callApiDirect { homeUseCase.fetchByUrlAndQuery(url = url, hash = condition) }
         when (response) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 response.value.let { result ->
                     Bus.instance.post(RealTimeWorkCountEvent(result.totalCount, condition = condition, queryId = result.queryId))
                 }
             }
             else -> {
                 // Every non-Success result is treated as an Error here.
-                val error = (response as ResultWrapper.Error<DesiredWorkCountModel>).response
+                val error = (response as ApiResult.Error<DesiredWorkCountModel>).response
                 when (error.apiStatus) {
                     // Maintenance and forced version-up go only to the base events and post no
                     // RealTimeWorkCountEvent.
@@ -79,10 +79,10 @@ class DesiredConditionSelectViewModel(
         val response = callApiDirect { homeUseCase.fetchHomeInfo() }
         var count : DesiredCategoryCountModel? = null
         when (response) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 count = response.value
             }
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 when (response.response.apiStatus) {
                     ApiStatus.MAINTENANCE -> {
                         maintenanceEvent.value = response.response
