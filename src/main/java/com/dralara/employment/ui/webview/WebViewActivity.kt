@@ -22,6 +22,7 @@ import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.extension.NotificationSettingsOpener
 import com.dralara.employment.extension.OnSnackbarListener
 import com.dralara.employment.extension.SnackbarUtils
+import com.dralara.employment.extension.showErrorSnackbar
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.base.BaseActivity
@@ -49,7 +50,7 @@ import com.facebook.login.LoginManager
 import common.AppAccess
 import common.IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
-import errors.AppError
+import apierror.ApiError
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import versioninfo.VersionFragment
 
@@ -462,8 +463,8 @@ class WebViewActivity :
     }
     // endregion
 
-    override fun onError(error: AppError) {
-        onError(error)
+    override fun onError(error: ApiError) {
+        showErrorSnackbar(error = error)
     }
 
     override fun showSnackbarMessage(message: String) {

@@ -87,7 +87,8 @@ import helper.ScreenTransitionFactory
 import io.repro.android.Repro
 import java.io.File
 import java.io.FileNotFoundException
-import navigation.ErrorNavigator
+import app.errorhandling.AppNavigator
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import network.NetworkState
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.threeten.bp.LocalDateTime
@@ -976,7 +977,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 binding.emptyState.root.visibility = View.GONE
                 // If the fragment is detached, the maintenance screen is not shown.
                 val currentActivity: Activity = activity ?: return@observeNonNull
-                ErrorNavigator.showMaintenance(currentActivity, it)
+                AppNavigator.showMaintenance(currentActivity, it as BaseApiModel)
                 currentActivity.finish()
             }
             forceVersionUpEvent.observeNonNull(this@WebViewFragment) {
@@ -987,7 +988,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             redirectEvent.observeNonNull(this@WebViewFragment) {
                 binding.emptyState.root.visibility = View.GONE
                 val currentActivity: Activity = activity ?: return@observeNonNull
-                ErrorNavigator.showForceUpdate(currentActivity)
+                AppNavigator.showForceUpdate(currentActivity)
             }
             termsEvent.observeNonNull(this@WebViewFragment) { data ->
                 when (data) {
