@@ -17,7 +17,9 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 sealed class ApiResult<out T> {
-    data class Success<out T>(val value: T) : ApiResult<T>()
+    data class Success<out T>(val value: T) : ApiResult<T>() {
+        override val data: T get() = value
+    }
     data class Error<out T>(val response: BaseApiModel) : ApiResult<T>()
 
     companion object {
@@ -95,7 +97,7 @@ sealed class ApiResult<out T> {
      * Null for every Error, and also for a Success whose response is null, so null alone does not
      * mean failure.
      */
-    val data: T?
+    open val data: T?
         get() {
             return if (this is Success) value else null
         }
