@@ -4,6 +4,8 @@ import app.net.ApiClientFactory
 import com.dralara.employment.infra.api.status.StatusApi
 import com.dralara.employment.infra.api.walkthrough.WalkthroughApi
 import com.dralara.employment.infra.repository.status.StatusRepository
+import com.dralara.employment.infra.api.model.status.LoginStatusModel
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
 import retrofit2.Call
 
 /**
@@ -13,7 +15,7 @@ import retrofit2.Call
 class StatusRepositoryImpl: StatusRepository {
 
     // The status API uses its own client; every other API uses the default one.
-    override fun fetchWalkthrough(): Call<*> =
+    override fun fetchWalkthrough(): Call<WalkThroughStatusModel> =
         (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null))
             .b(WalkthroughApi::class.java)
@@ -22,7 +24,7 @@ class StatusRepositoryImpl: StatusRepository {
     /**
      * Comparing StatusApi with itself is always true, so the status client is used.
      */
-    override fun fetchStatus(): Call<*> =
+    override fun fetchStatus(): Call<LoginStatusModel> =
         (if (StatusApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null))
             .b(StatusApi::class.java)

@@ -13,7 +13,7 @@ class HomeUseCaseImpl(
     private val statusRepository: StatusRepository,
     private val desiredRepository: DesiredRepository,
 ) : HomeUseCase {
-    override fun getHomeCall() = statusRepository.getLoginStatus()
+    override fun getHomeCall() = statusRepository.fetchStatus()
     /**
      * Despite its name, this only returns the device's FCM token; the desired list comes from
      * fetchHomeInfo.

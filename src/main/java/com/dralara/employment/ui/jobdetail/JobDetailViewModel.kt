@@ -465,7 +465,7 @@ class JobDetailViewModel(
     fun onEntryView(url: String, workId: String) {
         viewModelScope.launch {
             postLoading(true)
-            val result = callApiDirect { loginStatusUseCase.fetchLoginStatus() }
+            val result = callApiDirect { loginStatusUseCase.fetchStatus() }
             if (result is ApiResult.Success) {
                 // While the loading indicator stays shown, posting EntryView waits 1000 ms.
                 delay(1000L)
@@ -516,7 +516,7 @@ class JobDetailViewModel(
         if (event is JobDetailViewTrackEvent || event is InterestedStatusTrackEvent) {
             // ログイン状態が"1"の会員のみ送信する
             viewModelScope.launch {
-                val isMainMember = callApiDirect { statusUseCase.fetchLoginStatus() }
+                val isMainMember = callApiDirect { statusUseCase.fetchStatus() }
                 // If the call fails or returns no data, the cast yields null and the event is
                 // dropped.
                 if ((isMainMember.data as LoginStatusModel?)?.status == "1") {

@@ -10,5 +10,5 @@ internal class MainMemberCheckTask(
      * Returns the Retrofit Call as given; this task does not execute it.
      */
     suspend fun run(): Call<LoginStatusModel> =
-        viewModel.loginStatusUseCase.fetchLoginStatus()
+        viewModel.loginStatusUseCase.fetchStatus()
 }

@@ -7,4 +7,4 @@ import retrofit2.Call
  * Returns the login-status Call as given; nothing here executes it.
  */
 internal suspend fun onEntryViewResult(viewModel: JobDetailViewModel): Call<LoginStatusModel> =
-    viewModel.statusUseCase.fetchLoginStatus()
+    viewModel.statusUseCase.fetchStatus()

@@ -92,7 +92,7 @@ class FetchABTestParamsUseCaseImpl(
 
     // ログイン中（仮ログインを含む）であれば起動回数のカウント対象とする。取得失敗時は対象外
     private suspend fun countableStartUpLoginStatus(): Boolean = runCatching {
-        statusRepository.fetchLoginStatus()
+        statusRepository.fetchStatus()
             .await()
     }.fold(
         onSuccess = { loginStatus ->

@@ -1,7 +1,15 @@
 package com.dralara.employment.domain.usecase.joblist
 
+import com.dralara.employment.infra.api.model.joblist.ContributionRecommendTagsResultModel
+import com.dralara.employment.infra.api.model.joblist.ContributionRecommendWorksResultModel
+import com.dralara.employment.infra.api.model.joblist.SearchContributionResultModel
+import com.dralara.employment.infra.api.model.joblist.SearchNewArrivalResultModel
+import com.dralara.employment.infra.api.model.joblist.SearchNormalResultModel
+import com.dralara.employment.infra.api.model.joblist.SearchSpecialResultModel
+import retrofit2.Call
+
 /**
- * Every fetch takes the endpoint URL and returns untyped Any?. Only fetchJobListPaged takes a
+ * Every fetch takes the endpoint URL and returns the Call of its search. Only fetchJobListPaged takes a
  * limit as well as an offset. fetchJobListByIds takes all IDs as one String.
  */
 interface JobListUseCase {
@@ -13,7 +21,7 @@ interface JobListUseCase {
     suspend fun fetchJobListByWork(
         workId: String,
         url: String
-    ): Any?
+    ): Call<ContributionRecommendTagsResultModel>
 
     /**
      * 求人一覧詳細取得用
@@ -23,7 +31,7 @@ interface JobListUseCase {
     suspend fun fetchJobListDetail(
         workId: String,
         url: String
-    ): Any?
+    ): Call<ContributionRecommendTagsResultModel>
 
     /**
      * 取得開始位置と件数を指定した求人一覧の取得
@@ -35,7 +43,7 @@ interface JobListUseCase {
         offset: Int,
         limit: Int,
         url: String
-    ): Any?
+    ): Call<SearchSpecialResultModel>
 
     /**
      * 取得開始位置を指定した求人一覧の取得
@@ -45,7 +53,7 @@ interface JobListUseCase {
     suspend fun fetchJobListFrom(
         offset: Int,
         url: String
-    ): Any?
+    ): Call<SearchNormalResultModel>
 
     /**
      * 続きの求人一覧の取得
@@ -55,7 +63,7 @@ interface JobListUseCase {
     suspend fun fetchJobListNext(
         offset: Int,
         url: String
-    ): Any?
+    ): Call<SearchContributionResultModel>
 
     /**
      * 複数の求人IDを指定した求人一覧の取得
@@ -65,7 +73,7 @@ interface JobListUseCase {
     suspend fun fetchJobListByIds(
         workIds: String,
         url: String
-    ): Any?
+    ): Call<ContributionRecommendWorksResultModel>
 
     /**
      * 取得開始位置を指定した求人一覧の取得
@@ -75,5 +83,5 @@ interface JobListUseCase {
     suspend fun fetchJobListOffset(
         offset: Int,
         url: String
-    ): Any?
+    ): Call<SearchNewArrivalResultModel>
 }

@@ -99,14 +99,14 @@ class NotificationUseCaseImpl(
      * ウォークスルー登録状況を取得するAPIコールを返す
      */
     override suspend fun getWalkThroughStatus(): Call<WalkThroughStatusModel> {
-        return statusRepository.fetchWalkThroughStatus()
+        return statusRepository.fetchWalkthrough()
     }
 
     /**
      * ログイン状態を取得するAPIコールを返す
      */
     override suspend fun getLoginStatus(): Call<LoginStatusModel> {
-        return statusRepository.fetchLoginStatus()
+        return statusRepository.fetchStatus()
     }
 
     /**

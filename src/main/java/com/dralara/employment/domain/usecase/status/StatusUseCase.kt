@@ -1,5 +1,6 @@
 package com.dralara.employment.domain.usecase.status
 
+import com.dralara.employment.infra.api.model.status.LoginStatusModel
 import retrofit2.Call
 
 /**
@@ -9,5 +10,5 @@ interface StatusUseCase {
     /**
      * The caller executes or enqueues the returned Retrofit Call.
      */
-    fun fetchStatus(): Call<*>
+    fun fetchStatus(): Call<LoginStatusModel>
 }

@@ -1,5 +1,7 @@
 package com.dralara.employment.infra.repository.status
 
+import com.dralara.employment.infra.api.model.status.LoginStatusModel
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
 import retrofit2.Call
 
 /**
@@ -15,12 +17,12 @@ interface StatusRepository {
      *
      * [return] 呼び出し可能なRetrofitコール
      */
-    fun getStatus(): Call<*>
+    fun fetchStatus(): Call<LoginStatusModel>
 
     /**
      * ステータスデータ取得
      *
      * [return] 呼び出し可能なRetrofitコール
      */
-    fun getUnreadStatus() : Call<*>
+    fun fetchWalkthrough() : Call<WalkThroughStatusModel>
 }

@@ -176,7 +176,7 @@ class JobListNewArrivalViewModel(
 
             val result = callApiDirect {
                 // Offset 0 replaces the whole list rather than appending.
-                jobListUseCase.callFetchJobListOffset(0, url)
+                jobListUseCase.fetchJobListOffset(0, url)
             }
 
             _uiState.value = _uiState.value!!.run {
@@ -222,7 +222,7 @@ class JobListNewArrivalViewModel(
                 val result = callApiDirect {
                     // The offset comes from the state read before launch, not from the state after
                     // NEXT_PAGE_LOADING is set.
-                    jobListUseCase.callFetchJobListOffset(oldState.workCount, url)
+                    jobListUseCase.fetchJobListOffset(oldState.workCount, url)
                 }
 
                 _uiState.value = _uiState.value!!.run {
@@ -250,7 +250,7 @@ class JobListNewArrivalViewModel(
 
             val result = callApiDirect {
                 // Sends the toggled value: true adds the job, false removes it.
-                interestedUseCase.callCreateInterestedCall(
+                interestedUseCase.createInterestedCall(
                     !entity.isAlreadyInterested,
                     entity.workId,
                     entity.folderAddApiUrl
@@ -317,7 +317,7 @@ class JobListNewArrivalViewModel(
             // Each toggle makes its own status request; the event is sent only when the status is
             // exactly "1", so a missing status sends nothing.
             val isMainMember = callApiDirect {
-                loginStatusUseCase.callFetchStatus()
+                loginStatusUseCase.fetchStatus()
             }
             if (isMainMember.data?.status == "1") {
                 trackEvent(InterestedProbanceEvent(workId, isInterested))
