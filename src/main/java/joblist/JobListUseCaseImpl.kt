@@ -12,41 +12,38 @@ class JobListUseCaseImpl(
     private val jobListRepository: JobListRepository,
 ): JobListUseCase {
 
-    /**
-     * A null loginKey or workId is passed through unchanged; this class adds no checks.
-     */
     override suspend fun fetchJobListByWork(
-        loginKey: String?,
-        workId: String?,
+        loginKey: String,
+        workId: String,
     ) = jobListRepository.fetchJobListByWorkId(loginKey, workId)
 
     /**
      * This maps to the repository's fetchSimilarJobs.
      */
-    override suspend fun fetchJobListDetail(loginKey: String?, jobId: String?) =
+    override suspend fun fetchJobListDetail(loginKey: String, jobId: String) =
         jobListRepository.fetchSimilarJobs(loginKey, jobId)
 
     override suspend fun fetchJobListPaged(
         itemIndex: Int,
         pages: Int,
-        loginKey: String?,
+        loginKey: String,
     ) = jobListRepository.fetchJobList(itemIndex, pages, loginKey)
 
-    override suspend fun fetchJobListFrom(offset: Int, loginKey: String?) =
+    override suspend fun fetchJobListFrom(offset: Int, loginKey: String) =
         jobListRepository.fetchJobListPage(offset, loginKey)
 
     /**
      * This maps to fetchNewJobs, not to the repository's fetchJobListNext.
      */
-    override suspend fun fetchJobListNext(offset: Int, loginKey: String?) =
+    override suspend fun fetchJobListNext(offset: Int, loginKey: String) =
         jobListRepository.fetchNewJobs(offset, loginKey)
 
-    override suspend fun fetchJobListByIds(ids: String?, loginKey: String?) =
+    override suspend fun fetchJobListByIds(ids: String, loginKey: String) =
         jobListRepository.fetchJobsByIds(ids, loginKey)
 
     /**
      * This maps to the repository's fetchJobListNext.
      */
-    override suspend fun fetchJobListOffset(offset: Int, loginKey: String?) =
+    override suspend fun fetchJobListOffset(offset: Int, loginKey: String) =
         jobListRepository.fetchJobListNext(offset, loginKey)
 }

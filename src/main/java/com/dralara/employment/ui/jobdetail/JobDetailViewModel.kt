@@ -216,7 +216,7 @@ class JobDetailViewModel(
                 postNextError(BaseApiModel(ApiStatus.NETWORK_ERROR))
                 return@launch
             }
-            val result = callApiDirect { interestedUseCase.interested(status, workId, folderAddApiUrl) }
+            val result = callApiDirect { interestedUseCase.createInterestedCall(status, workId, folderAddApiUrl) }
             if (result is ApiResult.Error) {
                 // A short-cookie error has its own event; every other error goes to
                 // nextErrorEvent.

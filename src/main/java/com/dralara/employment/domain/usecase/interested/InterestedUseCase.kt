@@ -1,5 +1,7 @@
 package com.dralara.employment.domain.usecase.interested
 
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import com.dralara.employment.infra.api.model.interested.InterestedListModel
 import retrofit2.Call
 
 /**
@@ -11,7 +13,7 @@ interface InterestedUseCase {
      * @param offset 取得開始位置
      * @param sort ソート順
      */
-    fun getInterestedListCall(offset: Int, sort: String): Call<*>
+    fun getInterestedListCall(offset: Int, sort: String): Call<InterestedListModel>
 
     /**
      * 気になった求人の取得したい情報を含むCallの取得を行う
@@ -23,5 +25,5 @@ interface InterestedUseCase {
         isInterested: Boolean,
         workId: String,
         folderAddApiUrl: String,
-        ): Call<*>
+        ): Call<BaseApiModel>
 }

@@ -233,13 +233,13 @@ abstract class MasterViewModel(
         }
 
         val allMaster = AllMasterModel(
-            areaMaster = areaList,
-            salaryMaster = salaryList,
-            employmentStatusMaster = employmentStatusList,
-            birthdayMaster = birthday,
-            prefectureMaster = prefectureList,
-            schoolMaster = schoolList,
-            occupationMaster = occupationList,
+            area = areaList,
+            salary = salaryList,
+            employmentStatus = employmentStatusList,
+            birthday = birthday,
+            prefecture = prefectureList,
+            school = schoolList,
+            occupation = occupationList,
             years = yearsList
         )
         // Success carries a fresh BaseApiModel() as errorResponse. On failure, errorResponse holds
