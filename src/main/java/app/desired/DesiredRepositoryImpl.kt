@@ -4,10 +4,14 @@ import app.net.ApiClientFactory
 import com.dralara.employment.infra.api.desired.DesiredApi
 import com.dralara.employment.infra.api.status.StatusApi
 import com.dralara.employment.infra.repository.desired.DesiredRepository
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import com.dralara.employment.infra.api.model.desired.DesiredCategoryCountModel
+import com.dralara.employment.infra.api.model.desired.DesiredWorkCountModel
+import retrofit2.Call
 
 class DesiredRepositoryImpl : DesiredRepository {
 
-    override suspend fun fetchDesired(query: String): DesiredEntity {
+    override suspend fun fetchDesired(query: String): Call<BaseApiModel> {
         (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null)).create(DesiredApi::class.java).apply {
             var url = query
@@ -28,14 +32,14 @@ class DesiredRepositoryImpl : DesiredRepository {
         }
     }
 
-    override suspend fun fetchDesiredByQueryId(queryId: String, value: String): DesiredQueryEntity {
+    override suspend fun fetchDesiredByQueryId(queryId: String, value: String): Call<DesiredWorkCountModel> {
         return (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null)).create(DesiredApi::class.java).run {
             fetchRealtimeWorkCount(queryId, value)
         }
     }
 
-    override suspend fun fetchDesiredList(): DesiredListEntity {
+    override suspend fun fetchDesiredList(): Call<DesiredCategoryCountModel> {
         return (if (DesiredApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null)).create(DesiredApi::class.java).run {
             fetchCategoryCount()

@@ -13,13 +13,13 @@ class HomeUseCaseImpl(
     private val statusRepository: StatusRepository,
     private val desiredRepository: DesiredRepository,
 ) : HomeUseCase {
-    override fun getHomeCall() = statusRepository.fetchStatus()
+    override fun getHomeCall() = statusRepository.fetchWalkthrough()
     /**
      * Despite its name, this only returns the device's FCM token; the desired list comes from
      * fetchHomeInfo.
      */
     override suspend fun fetchHomeData() = deviceRepository.getFcmToken()
     override fun createRegistrationCall(registrationId: String) = deviceRepository.registerDeviceToken(registrationId)
-    override suspend fun fetchByUrlAndQuery(url: String?, query: String?) = desiredRepository.fetchDesiredByQueryId(url, query)
+    override suspend fun fetchByUrlAndQuery(url: String, query: String) = desiredRepository.fetchDesiredByQueryId(url, query)
     override suspend fun fetchHomeInfo() = desiredRepository.fetchDesiredList()
 }

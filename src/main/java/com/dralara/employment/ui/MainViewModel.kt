@@ -60,7 +60,7 @@ class MainViewModel(
 
             // The launch is in viewModelScope, so it is cancelled if the ViewModel is cleared
             // before the response arrives.
-            val walkThroughStatus = callApiDirect { homeUseCase.getWalkThroughStatus() }
+            val walkThroughStatus = callApiDirect { homeUseCase.getHomeCall() }
             if (walkThroughStatus is ApiResult.Success) {
                 val walkThroughStatusInfo: WalkThroughStatusModel = walkThroughStatus.value
 
@@ -419,9 +419,9 @@ class MainViewModel(
             // reads and no registration call.
             while (reTry < 2) {
                 // プッシュトークンの取得
-                val prefs = withContext(Dispatchers.IO) { homeUseCase.getPushToken() }
+                val prefs = withContext(Dispatchers.IO) { homeUseCase.fetchHomeData() }
                 if (prefs != null) {
-                    val result = callApiDirect { homeUseCase.registerToken(prefs) }
+                    val result = callApiDirect { homeUseCase.createRegistrationCall(prefs) }
                     if (result is ApiResult.Success) {
                         // Only the exact string "success" counts as registered. Any other value,
                         // or none, uses up an attempt.

@@ -1,5 +1,6 @@
 package com.dralara.employment.domain.usecase.home.search.desired
 
+import com.dralara.employment.infra.api.model.update.JobOfferType
 interface HomeSearchDesiredUseCase {
     /**
      * 希望に合う求人一覧の取得を行う
@@ -7,9 +8,9 @@ interface HomeSearchDesiredUseCase {
      */
     suspend fun fetchDesiredList(url: String): Any?
 
-    fun getJobOfferTypes(): List<*>
+    fun getJobOfferTypes(): List<JobOfferType>
 
-    fun saveJobOfferTypes(jobOfferType: List<*>)
+    fun saveJobOfferTypes(jobOfferType: List<JobOfferType>)
 
     /**
      * Fetches one page of the desired list starting at offset.

@@ -1,5 +1,13 @@
 package com.dralara.employment.domain.usecase.home.search.home
 
+import com.dralara.employment.infra.api.model.home.search.home.HomeContributionModel
+import com.dralara.employment.infra.api.model.home.search.home.HomeNewArrivalModel
+import com.dralara.employment.infra.api.model.home.search.home.HomeSpecialModel
+import com.dralara.employment.infra.api.model.home.search.home.HomeSpotLightModel
+import com.dralara.employment.infra.api.model.home.search.home.HomeWorkAiModel
+import com.dralara.employment.infra.api.model.home.search.home.HomeWorkRecommendModel
+import com.dralara.employment.infra.api.model.home.search.home.SecretScoutModel
+import com.dralara.employment.infra.api.model.update.JobOfferType
 import retrofit2.Call
 
 /**
@@ -10,16 +18,16 @@ interface HomeSearchHomeUseCase {
     /**
      * ホーム画面の取得したい情報を含むCallの取得を行う
      */
-    fun getPopularCall(): Call<*>
-    fun getSpotlightCall(): Call<*>
-    fun getRankingCall(): Call<*>
-    fun getFeaturedCall(): Call<*>
-    fun getSpecialCall(): Call<*>
+    fun getSecretScoutCall(): Call<SecretScoutModel>
+    fun getSpotlightCall(): Call<HomeSpotLightModel>
+    fun getRankingCall(): Call<HomeContributionModel>
+    fun getFeaturedCall(): Call<HomeNewArrivalModel>
+    fun getSpecialCall(): Call<HomeSpecialModel>
     /**
      * Paging uses both offset and limit.
      */
-    fun getPagedCall(offset: Int, limit: Int): Call<*>
-    fun getRecentCall(): Call<*>
+    fun getPagedCall(offset: Int, limit: Int): Call<HomeWorkAiModel>
+    fun getRecommendCall(): Call<HomeWorkRecommendModel>
 
     /**
      * 前回のホーム案内時間からの経過時間判定を行う
@@ -33,6 +41,6 @@ interface HomeSearchHomeUseCase {
      * @param time 保存する時間
      */
     fun saveTime(time: Long)
-    fun getJobOfferTypes(): List<*>
-    fun saveJobOfferTypes(jobOfferType: List<*>)
+    fun getJobOfferTypes(): List<JobOfferType>
+    fun saveJobOfferTypes(jobOfferType: List<JobOfferType>)
 }

@@ -1,5 +1,6 @@
 package com.dralara.employment.domain.usecase.home.search.spotlight
 
+import com.dralara.employment.infra.api.model.home.search.spotlight.SpotLightTabModel
 import retrofit2.Call
 
 /**
@@ -9,5 +10,5 @@ interface HomeSearchSpotlightUseCase {
     /**
      * ホーム画面の取得したい情報を含むCallの取得を行う
      */
-    fun getSpotlightCall(): Call<*>
+    fun getSpotlightCall(): Call<SpotLightTabModel>
 }

@@ -152,7 +152,7 @@ class HomeCategoryViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    val errorModel = result.error
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -312,7 +312,7 @@ class HomeCategoryViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    dispatchLoadError(isSnackbar, aiResult.error)
+                    dispatchLoadError(isSnackbar, aiResult.response)
                     false
                 }
             }
@@ -347,7 +347,7 @@ class HomeCategoryViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    val errorModel = result.error
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -412,7 +412,7 @@ class HomeCategoryViewModel(
             }
 
             is ApiResult.Error -> {
-                dispatchLoadError(isSnackbar, result.error)
+                dispatchLoadError(isSnackbar, result.response)
                 false
             }
         }
@@ -457,7 +457,7 @@ class HomeCategoryViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    val errorModel = result.error
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -503,7 +503,7 @@ class HomeCategoryViewModel(
                     )
                 )
             } else if (recommendResult is ApiResult.Error) {
-                dispatchApiError(recommendResult.error)
+                dispatchApiError(recommendResult.response)
             }
         }
     }
@@ -535,7 +535,7 @@ class HomeCategoryViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    val errorModel = result.error
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -949,7 +949,7 @@ class HomeCategoryViewModel(
                             secretScoutEvent.setValue(result.data.secretScout.first())
                         }
                     } else if (result is ApiResult.Error) {
-                        dispatchApiError(result.error)
+                        dispatchApiError(result.response)
                     }
                 }
             }

@@ -44,7 +44,7 @@ class DesiredConditionSelectViewModel(
         url: String,
     ): Job = viewModelScope.launch {
         // The current condition is sent as the hash, so it must be set before this call.
-        val response = callApiDirect { homeUseCase.fetchByUrlAndQuery(url = url, hash = condition) }
+        val response = callApiDirect { homeUseCase.fetchByUrlAndQuery(url = url, queryId = condition) }
         when (response) {
             is ApiResult.Success -> {
                 response.value.let { result ->
