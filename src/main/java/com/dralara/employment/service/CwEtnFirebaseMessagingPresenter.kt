@@ -57,7 +57,7 @@ class CwEtnFirebaseMessagingPresenter constructor(
                             /**
                              * 登録時の応答値が"success"であれば成功
                              */
-                            if (result.response.regist == "success") {
+                            if (result.value.regist == "success") {
                                 /**
                                  * 成功時は終了
                                  */

@@ -1,5 +1,10 @@
 package com.dralara.employment.domain.usecase.signin
 
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import com.dralara.employment.infra.api.model.signin.FacebookSignInModel
+import com.dralara.employment.infra.api.model.signin.GoogleSignInModel
+import com.dralara.employment.infra.api.model.signin.MailSignInModel
+import com.dralara.employment.infra.api.model.status.LoginStatusModel
 import retrofit2.Call
 
 /**
@@ -10,13 +15,13 @@ interface SignInUseCase {
      * Call-returning methods hand back a Retrofit Call, and the caller decides whether to execute
      * or enqueue it.
      */
-    fun fetchSignInSession(): Call<*>
-    suspend fun fetchSignInState(): Any
-    fun signInWithRegistrationId(registrationId: String): Call<*>
+    fun fetchSignInSession(): Call<LoginStatusModel>
+    suspend fun fetchSignInState(): String?
+    fun signInWithRegistrationId(registrationId: String): Call<BaseApiModel>
     fun setMemberRegisterFromWebView(isMemberRegisterFromWebView: Boolean)
     fun isMemberRegisterFromWebView(): Boolean
-    fun signInWithGoogle(idToken: String): Call<*>
-    fun signInWithFacebook(accTokFb: String): Call<*>
+    fun signInWithGoogle(idToken: String): Call<GoogleSignInModel>
+    fun signInWithFacebook(accTokFb: String): Call<FacebookSignInModel>
     /**
      * reCaptchaToken is nullable, so sign-in can be requested without a token.
      */
@@ -24,5 +29,5 @@ interface SignInUseCase {
         id: String,
         password: String,
         reCaptchaToken: String?
-    ): Call<*>
+    ): Call<MailSignInModel>
 }
