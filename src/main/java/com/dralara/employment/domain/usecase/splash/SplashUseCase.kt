@@ -1,16 +1,19 @@
 package com.dralara.employment.domain.usecase.splash
 
 import java.util.Calendar
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import com.dralara.employment.infra.api.model.device.DeviceIdModel
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
 import retrofit2.Call
 
 /**
  * Abstraction for splash-related domain operations.
  */
 interface SplashUseCase {
-    fun fetchSplashConfig(): Call<*>
-    suspend fun checkVersion(): Any
-    fun registerDevice(deviceId: String): Call<*>
-    fun fetchDeviceStatus(): Call<*>
+    fun fetchSplashConfig(): Call<WalkThroughStatusModel>
+    suspend fun checkVersion(): String?
+    fun registerDevice(deviceId: String): Call<BaseApiModel>
+    fun fetchDeviceStatus(): Call<DeviceIdModel>
     fun setFirstLaunch(isFirst: Boolean)
     fun isMaintenance(): Boolean
     fun isForceUpdate(): Boolean
@@ -19,10 +22,10 @@ interface SplashUseCase {
     /**
      * The current time is passed in as a Calendar rather than read inside the check.
      */
-    suspend fun checkNotice(current: Calendar): Any
+    suspend fun checkNotice(current: Calendar)
     /**
-     * This can return null, so callers must handle a missing device ID.
+     * Empty while no device ID is stored.
      */
-    fun getDeviceId(): String?
+    fun getDeviceId(): String
     fun markSplashShown()
 }

@@ -9,13 +9,14 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.io.IOException
 import kotlinx.coroutines.tasks.await
 import app.net.ApiClientFactory
+import com.dralara.employment.infra.api.model.device.DeviceIdModel
 import retrofit2.Call
 
 /**
  * A new API client is built on every request, and nothing is cached between calls.
  */
 class DeviceRepositoryImpl : DeviceRepository {
-    override fun getDeviceId(): Call<*> {
+    override fun getDeviceId(): Call<DeviceIdModel> {
         // StatusApi is built with its own client
         val client = if (DeviceIdApi::class == StatusApi::class) {
             ApiClientFactory.createDefaultClient(0, null)
