@@ -12,11 +12,11 @@ class RemoteConfigRepositoryImpl(private val context: Context) : ReproEventRepos
 
     private val sentOnce = context.getSharedPreferences("repro_track_once", Context.MODE_PRIVATE)
 
-    override fun track(nameRes: Int, value: Map<String, Any>) {
+    override fun track(nameRes: Int, value: Map<String, Any>?) {
         Repro.track(context.getString(nameRes), value)
     }
 
-    override fun trackOnce(nameRes: Int, value: Map<String, Any>) {
+    override fun trackOnce(nameRes: Int, value: Map<String, Any>?) {
         val name = context.getString(nameRes)
         if (sentOnce.getBoolean(name, false)) return
         sentOnce.edit().putBoolean(name, true).apply()

@@ -15,6 +15,6 @@ class HomeTabUseCaseImpl(
     }
 
     override fun selectTab(tabType: BottomNaviTabType) {
-        preferencesRepository.selectedTabName = tabType.tagName
+        preferencesRepository.setSelectedTabName(tabType.tagName)
     }
 }

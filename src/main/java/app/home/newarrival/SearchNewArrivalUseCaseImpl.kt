@@ -2,6 +2,7 @@ package app.home.newarrival
 
 import com.dralara.employment.domain.usecase.home.search.newarrival.HomeSearchNewArrivalUseCase
 import com.dralara.employment.infra.repository.home.HomeRepository
+import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.infra.repository.preferences.PreferencesRepository
 
 class SearchNewArrivalUseCaseImpl(
@@ -11,12 +12,12 @@ class SearchNewArrivalUseCaseImpl(
 
     override fun getNewArrivalCall() = homeRepository.fetchSettings()
 
-    override fun getJobOfferTypes() = preferencesRepository.getJobOfferTypes()
+    override fun getJobOfferTypes() = preferencesRepository.getJobOfferTypeList()
 
     /**
      * toMutableList() always builds a new list, so the repository gets its own mutable copy and
      * never changes the caller's list.
      */
-    override fun saveJobOfferTypes(jobOfferType: List<NewArrivalInfoType>) =
+    override fun saveJobOfferTypes(jobOfferType: List<JobOfferType>) =
         preferencesRepository.saveJobOfferTypes(jobOfferType.toMutableList())
 }

@@ -3,6 +3,8 @@ package app.home.search
 import com.dralara.employment.domain.usecase.home.search.contribution.HomeSearchContributionUseCase
 import com.dralara.employment.infra.repository.home.HomeRepository
 import com.dralara.employment.infra.repository.preferences.PreferencesRepository
+import com.dralara.employment.infra.api.model.home.search.contribution.ContributionTabModel
+import com.dralara.employment.infra.api.model.update.JobOfferType
 import retrofit2.Call
 
 /**
@@ -13,7 +15,7 @@ class HomeSearchContributionImpl(
     private val homeRepository: HomeRepository,
     private val preferencesRepository: PreferencesRepository,
 ) : HomeSearchContributionUseCase {
-    override fun getContributionCall(): Call<Array<EnTopBannerInfo>> {
+    override fun getContributionCall(): Call<ContributionTabModel> {
         return homeRepository.fetchBanners()
     }
 
@@ -22,5 +24,5 @@ class HomeSearchContributionImpl(
         preferencesRepository.saveJobOfferTypes(jobOfferType.toMutableList())
     }
 
-    override fun getJobOfferTypes() = preferencesRepository.getJobOfferTypes()
+    override fun getJobOfferTypes() = preferencesRepository.getJobOfferTypeList()
 }

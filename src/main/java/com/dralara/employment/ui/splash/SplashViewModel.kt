@@ -50,7 +50,7 @@ class SplashViewModel(
             // error, the id stays empty and the check below proceeds without registering.
             if (deviceId.isEmpty()) {
                 val deviceIdResponse =
-                    callApiForSplash("/app/api/device_id/generate_device_id") { splashUseCase.fetchDeviceStatus() }
+                    apiCallForSplash("/app/api/device_id/generate_device_id") { splashUseCase.fetchDeviceStatus() }
                 Logger.logVerbose("### deviceIdResponse:[$deviceIdResponse] ###")
                 when (deviceIdResponse) {
                     is ApiResult.Success -> {
@@ -94,7 +94,7 @@ class SplashViewModel(
             // or version-up leads to the second attempt.
             while (i < 2) {
                 when (val response =
-                    callApiForSplash("/app/api/infomation/regist_info") { splashUseCase.registerDevice(deviceId) }) {
+                    apiCallForSplash("/app/api/infomation/regist_info") { splashUseCase.registerDevice(deviceId) }) {
                     is ApiResult.Success -> {
                         event = SplashEvent.Proceed
                     }
@@ -205,7 +205,7 @@ class SplashViewModel(
     fun checkUserStatus() {
         viewModelScope.launch {
             when (val loginStatusResponse =
-                callApiForSplash("/app/api/v2/login/status") { statusUseCase.fetchStatus() }) {
+                apiCallForSplash("/app/api/v2/login/status") { statusUseCase.fetchStatus() }) {
                 is ApiResult.Success -> {
                     val result = loginStatusResponse.data
                     // Status is compared as a string. "0" means not signed in and skips the
@@ -215,7 +215,7 @@ class SplashViewModel(
                         _liveEvent.value = SplashEvent.UserStatus(UserStatusType.NOT_SIGNIN)
                     } else {
                         when (val walkThroughResponse =
-                            callApiForSplash("/app/api/v2/walkthrough/user/regist_status") {
+                            apiCallForSplash("/app/api/v2/walkthrough/user/regist_status") {
                                 splashUseCase.fetchSplashConfig()
                             }) {
                             is ApiResult.Success -> {

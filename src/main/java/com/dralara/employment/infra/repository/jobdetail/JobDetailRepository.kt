@@ -1,11 +1,16 @@
 package com.dralara.employment.infra.repository.jobdetail
 
+import com.dralara.employment.infra.api.model.jobdetail.JobDetailSpotLightResponse
+import com.dralara.employment.infra.api.model.jobdetail.JobOfferResultModel
+import com.dralara.employment.infra.api.model.jobdetail.WorkListRecommendModel
+import retrofit2.Call
+
 /**
  * Results are typed as Any, so callers must cast to the response model they expect.
  */
 interface JobDetailRepository {
-    suspend fun fetchJobDetail(): Any
+    suspend fun fetchJobDetail(): Call<JobDetailSpotLightResponse>
 
-    suspend fun fetchJobDetailList(limit: Int, workId: String): Any
-    suspend fun fetchJobDetailByUrl(url: String): Any
+    suspend fun fetchJobDetailList(limit: Int, workId: String): Call<WorkListRecommendModel>
+    suspend fun fetchJobDetailByUrl(url: String): Call<JobOfferResultModel>
 }

@@ -167,10 +167,11 @@ abstract class BaseViewModel(
      *              data:(baseApiModel:BaseApiModel)
      *     ---------------------------------------------
      */
-    suspend fun apiCallForSplash(
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> apiCallForSplash(
         screenName: String,
-        apiCall: suspend () -> Call<Any>
-    ): ApiResult<Any> {
+        apiCall: suspend () -> Call<T>
+    ): ApiResult<T> {
         // call 作成
         val call = try {
             withContext(Dispatchers.IO) {
@@ -183,8 +184,8 @@ abstract class BaseViewModel(
         }
         // api await
         try {
-            val response: Response<Any> = call.await()
-            return response.toApiResponseResult(trackerUseCase, screenName)
+            val response: Response<T> = call.await()
+            return response.toApiResponseResult(trackerUseCase, screenName) as ApiResult<T>
         } catch (e: Exception) {
             return e.toNetworkErrorResult(trackerUseCase, screenName)
         }
