@@ -6,7 +6,7 @@ import com.dralara.employment.infra.api.model.jobdetail.WorkListRecommendModel
 import retrofit2.Call
 
 /**
- * Results are typed as Any, so callers must cast to the response model they expect.
+ * Each fetch returns the Call of its response model.
  */
 interface JobDetailRepository {
     suspend fun fetchJobDetail(): Call<JobDetailSpotLightResponse>
