@@ -7,8 +7,8 @@ import com.dralara.employment.infra.repository.signin.SignInRepository
 import com.dralara.employment.infra.repository.status.StatusRepository
 
 /**
- * Sign-in by Google, Facebook or mail; after it, the login status (the session) and the push
- * token registration.
+ * Sign-in by Google, Facebook or mail; after it, the walkthrough status of the session and the
+ * push token registration.
  */
 class SignInUseCaseImpl(
     private val signInRepository: SignInRepository,
@@ -17,7 +17,7 @@ class SignInUseCaseImpl(
     private val preferencesRepository: PreferencesRepository,
 ) : SignInUseCase {
 
-    override fun fetchSignInSession() = statusRepository.fetchStatus()
+    override fun fetchSignInSession() = statusRepository.fetchWalkthrough()
 
     /** The push token that signInWithRegistrationId registers. */
     override suspend fun fetchSignInState() = deviceRepository.getFcmToken()

@@ -257,7 +257,7 @@ class SignInViewModel(
         viewModelScope.launch {
             // Only a successful response with status "2" means a temporary sign-in. Errors and any
             // other status both map to NOT_SIGNIN.
-            val response = callApi("/app/api/v2/login/status") { statusUseCase.fetchStatus() }
+            val response = apiCall("/app/api/v2/login/status") { statusUseCase.fetchStatus() }
             val status = if (response is ApiResult.Success && response.value.status == "2") {
                 UserStatusType.TEMP_SIGNIN
             } else {

@@ -1,5 +1,8 @@
 package com.dralara.employment.domain.usecase.agent
 
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import retrofit2.Call
+
 /**
  * saveTime stores the guidance time that isTimeElapsed compares against the current time.
  */
@@ -26,5 +29,5 @@ interface AgentUseCase {
      * 権限情報を更新する
      * @param permissionFlg 権限フラグ
      */
-    suspend fun updatePermissionFlg(permissionFlg: String): Any?
+    suspend fun updatePermissionFlg(permissionFlg: String): Call<BaseApiModel>
 }

@@ -4,7 +4,7 @@ import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.signin.FacebookSignInModel
 import com.dralara.employment.infra.api.model.signin.GoogleSignInModel
 import com.dralara.employment.infra.api.model.signin.MailSignInModel
-import com.dralara.employment.infra.api.model.status.LoginStatusModel
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
 import retrofit2.Call
 
 /**
@@ -15,7 +15,7 @@ interface SignInUseCase {
      * Call-returning methods hand back a Retrofit Call, and the caller decides whether to execute
      * or enqueue it.
      */
-    fun fetchSignInSession(): Call<LoginStatusModel>
+    fun fetchSignInSession(): Call<WalkThroughStatusModel>
     suspend fun fetchSignInState(): String?
     fun signInWithRegistrationId(registrationId: String): Call<BaseApiModel>
     fun setMemberRegisterFromWebView(isMemberRegisterFromWebView: Boolean)

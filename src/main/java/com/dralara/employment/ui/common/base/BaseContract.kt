@@ -2,7 +2,9 @@ package com.dralara.employment.ui.common.base
 
 interface BaseContract {
     /**
-     * Marker interface with no members. BaseLiveDataViewModel implements it.
+     * BaseLiveDataViewModel implements it: registerInfo registers the device.
      */
-    interface ViewModel
+    interface ViewModel {
+        fun registerInfo()
+    }
 }

@@ -16,7 +16,7 @@ class BaseLiveDataViewModel(
     private val baseUseCase: BaseUseCase,
     private val trackerUseCase: TrackerUseCase
 ) : BaseViewModel(trackerUseCase), BaseContract.ViewModel {
-    val event = BaseLiveDataEvent()
+    val event = BaseLiveDataEvent<Any?>()
     
     override fun registerInfo() {
         viewModelScope.launch {

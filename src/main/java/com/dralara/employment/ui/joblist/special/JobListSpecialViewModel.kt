@@ -210,7 +210,7 @@ class JobListSpecialViewModel(
                 jobListUseCase.fetchJobListPaged(
                     offset = 0,
                     limit = 50,
-                    apiUrl = url
+                    url = url
                 )
             }
 
@@ -254,7 +254,7 @@ class JobListSpecialViewModel(
                     // the next page starts after the items already loaded
                     offset = mutableUiState.value!!.workCount,
                     limit = 50,
-                    apiUrl = url
+                    url = url
                 )
             }
 
@@ -275,8 +275,8 @@ class JobListSpecialViewModel(
         viewModelScope.launch {
             val result = callApiDirect {
                 interestedUseCase.createInterestedCall(
-                    interested = !entity.isAlreadyInterested,
-                    workId = entity.companyName,
+                    isInterested = !entity.isAlreadyInterested,
+                    workId = entity.workId,
                     folderAddApiUrl = entity.folderAddApiUrl
                 )
             }

@@ -26,7 +26,7 @@ class JobRepeatDisplayViewModel(
     trackerUseCase
 ) {
 
-    private val eventLiveData = BaseLiveDataEvent()
+    private val eventLiveData = BaseLiveDataEvent<Any?>()
 
     /**
      * Probance events need a status fetch first, so they are sent later in a coroutine. They can
@@ -47,7 +47,7 @@ class JobRepeatDisplayViewModel(
         }
     }
 
-    fun getEventLiveData() : BaseLiveDataEvent {
+    fun getEventLiveData() : BaseLiveDataEvent<Any?> {
         return eventLiveData
     }
 

@@ -23,18 +23,18 @@ class WalkThroughWishViewModel(
     lateinit var allMaster: AllMasterModel
 
     private var wishRegistered: Boolean = false
-    private val registerEvent: BaseLiveDataEvent = BaseLiveDataEvent()
-    private val registerCompleteEvent: BaseLiveDataEvent = BaseLiveDataEvent()
-    private val areaErrorEvent: BaseLiveDataEvent = BaseLiveDataEvent()
+    private val registerEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val registerCompleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val areaErrorEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
     private var selectedAreas: MutableList<String> = mutableListOf()
     private var selectedOccupations: MutableList<String> = mutableListOf()
     private var keyword: String = ""
     private var selectedEmploymentStatusIds: MutableList<String> = mutableListOf()
     private var allMasterRef: WeakReference<AllMasterModel>? = null
-    private val screenEvent: BaseLiveDataEvent = BaseLiveDataEvent()
-    private val doneEvent: BaseLiveDataEvent = BaseLiveDataEvent()
-    private val nextEvent: BaseLiveDataEvent = BaseLiveDataEvent()
-    private val refreshEvent2: BaseLiveDataEvent = BaseLiveDataEvent()
+    private val screenEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val doneEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val nextEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val refreshEvent2: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
 
     /**
      * Expands the selected occupation ids into the mini-category ids sent to the job search. It
@@ -121,7 +121,7 @@ class WalkThroughWishViewModel(
         return selectedAreas
     }
 
-    fun getAreaErrorEvent(): BaseLiveDataEvent {
+    fun getAreaErrorEvent(): BaseLiveDataEvent<Any?> {
         return areaErrorEvent
     }
 
@@ -129,19 +129,19 @@ class WalkThroughWishViewModel(
         return selectedEmploymentStatusIds
     }
 
-    fun getDoneEvent(): BaseLiveDataEvent {
+    fun getDoneEvent(): BaseLiveDataEvent<Any?> {
         return doneEvent
     }
 
-    fun getRefreshEvent2(): BaseLiveDataEvent {
+    fun getRefreshEvent2(): BaseLiveDataEvent<Any?> {
         return refreshEvent2
     }
 
-    fun getScreenEvent(): BaseLiveDataEvent {
+    fun getScreenEvent(): BaseLiveDataEvent<Any?> {
         return screenEvent
     }
 
-    fun getNextEvent(): BaseLiveDataEvent {
+    fun getNextEvent(): BaseLiveDataEvent<Any?> {
         return nextEvent
     }
 
@@ -153,11 +153,11 @@ class WalkThroughWishViewModel(
         return keyword
     }
 
-    fun getRegisterEvent(): BaseLiveDataEvent {
+    fun getRegisterEvent(): BaseLiveDataEvent<Any?> {
         return registerEvent
     }
 
-    fun getRegisterCompleteEvent(): BaseLiveDataEvent {
+    fun getRegisterCompleteEvent(): BaseLiveDataEvent<Any?> {
         return registerCompleteEvent
     }
 

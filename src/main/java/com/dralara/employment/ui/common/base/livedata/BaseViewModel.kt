@@ -39,21 +39,21 @@ abstract class BaseViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     // プログレス系
-    val progressEvent: BaseLiveDataEvent = BaseLiveDataEvent()      // プログレス表示のイベント通知
-    val loadingEvent: BaseLiveDataEvent = BaseLiveDataEvent()       // 再読み込み系のイベント通知
-    val splashEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // スプラッシュイベント通知
-    val toastEvent: BaseLiveDataEvent = BaseLiveDataEvent()         // トーストイベント通知
-    val maintenanceEvent: BaseLiveDataEvent = BaseLiveDataEvent()   // メンテナンスイベント通知
-    val forceVersionUpEvent: BaseLiveDataEvent = BaseLiveDataEvent()   // 強制VeUpイベント通知
-    val termsEvent: BaseLiveDataEvent = BaseLiveDataEvent()         // 利用規約イベント通知
-    val redirectEvent: BaseLiveDataEvent = BaseLiveDataEvent()      // リダイレクトイベント通知
-    val sessionEvent: BaseLiveDataEvent = BaseLiveDataEvent()       // セッション破棄イベント通知
-    val navigationEvent: BaseLiveDataEvent = BaseLiveDataEvent()    // 画面遷移、戻る などイベント通知
-    val refreshEvent: BaseLiveDataEvent = BaseLiveDataEvent()       // 画面更新イベント通知
-    val dialogEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // ダイアログイベント通知
-    val deleteEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // 削除イベント通知
-    val cookieEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // Cookieエラーイベント通知
-    val errorEvent: BaseLiveDataEvent = BaseLiveDataEvent()         // エラーイベント通知
+    val progressEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()      // プログレス表示のイベント通知
+    val loadingEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 再読み込み系のイベント通知
+    val splashEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // スプラッシュイベント通知
+    val toastEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // トーストイベント通知
+    val maintenanceEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()   // メンテナンスイベント通知
+    val forceVersionUpEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()   // 強制VeUpイベント通知
+    val termsEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // 利用規約イベント通知
+    val redirectEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()      // リダイレクトイベント通知
+    val sessionEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // セッション破棄イベント通知
+    val navigationEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()    // 画面遷移、戻る などイベント通知
+    val refreshEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 画面更新イベント通知
+    val dialogEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // ダイアログイベント通知
+    val deleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // 削除イベント通知
+    val cookieEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // Cookieエラーイベント通知
+    val errorEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // エラーイベント通知
 
     init {
         // progressEvent and refreshEvent start at false so observers see a defined value before
@@ -132,10 +132,11 @@ abstract class BaseViewModel(
      *              data:(baseApiModel:BaseApiModel)
      *     ---------------------------------------------
      */
-    suspend fun apiCall(
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> apiCall(
         screenName: String,
-        apiCall: suspend () -> Call<Any>
-    ): ApiResult<Any> {
+        apiCall: suspend () -> Call<T>
+    ): ApiResult<T> {
         // call 作成
         val call = try {
             // Building the Call runs on the IO dispatcher, and a failure while building it is
@@ -148,8 +149,8 @@ abstract class BaseViewModel(
         }
         // api await
         try {
-            val response: Response<Any> = call.await()
-            return response.toApiResponseResult(trackerUseCase, screenName)
+            val response: Response<T> = call.await()
+            return response.toApiResponseResult(trackerUseCase, screenName) as ApiResult<T>
         } catch (e: Exception) {
             return e.toApiErrorResult(trackerUseCase, screenName)
         }

@@ -31,9 +31,9 @@ class NewArrivalCategoryViewModel(
     private val loginStatusUseCase: StatusUseCase
 ) : BaseViewModel(trackerUseCase), NewArrivalCategoryContract.ViewModel {
 
-    private val resultEvent = BaseLiveDataEvent()
-    private val loadingEvent = BaseLiveDataEvent()
-    val errorEvent2 = BaseLiveDataEvent()
+    private val resultEvent = BaseLiveDataEvent<Any?>()
+    private val loadingEvent = BaseLiveDataEvent<Any?>()
+    val errorEvent2 = BaseLiveDataEvent<Any?>()
 
     private var homeSearchModel = HomeSearchNewArrivalModel()
     private var isProcessing = false
@@ -52,11 +52,11 @@ class NewArrivalCategoryViewModel(
         }
     }
 
-    fun getResultEvent(): BaseLiveDataEvent = resultEvent
+    fun getResultEvent(): BaseLiveDataEvent<Any?> = resultEvent
 
-    fun getLoadingEvent(): BaseLiveDataEvent = loadingEvent
+    fun getLoadingEvent(): BaseLiveDataEvent<Any?> = loadingEvent
 
-    fun getErrorEvent(): BaseLiveDataEvent = errorEvent2
+    fun getErrorEvent(): BaseLiveDataEvent<Any?> = errorEvent2
 
     /**
      * Returns null with no error when the list is empty. An index past the end also returns null,
