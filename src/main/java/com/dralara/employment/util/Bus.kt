@@ -11,6 +11,7 @@ import java.util.HashMap
  * Subjectはシリアライズしてマルチスレッドから発行できるようにしている
  */
 object Bus {
+    val instance: Bus get() = this
 
     /** 基底クラスを最小公倍数に定義しconsumerも同じ型へ */
     val busSubject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
