@@ -185,7 +185,7 @@ class JobListSpecialViewModel(
         viewModelScope.launch {
             val apiResult = callApiDirect { loginStatusUseCase.fetchStatus() }
             // A failed status call yields null, so nothing is tracked.
-            if (apiResult.getOrNull()?.status == "1") {
+            if (apiResult.data?.status == "1") {
                 trackerUseCase.track(InterestedProbanceEvent(workId, isInterested))
             }
         }

@@ -62,7 +62,7 @@ class InterestedViewModel(
                 loginStatusUseCase.fetchStatus()
             }
             // status "1" marks a main member
-            if (result.getOrNull()?.status == "1") {
+            if (result.data?.status == "1") {
                 trackerUseCase.track(InterestedProbanceEvent(workId, false))
             }
         }

@@ -40,7 +40,7 @@ class JobRepeatDisplayViewModel(
             viewModelScope.launch {
                 val result = callApiDirect { loginStatusUseCase.fetchStatus() }
                 // If the fetch gives no data or a status other than "1", the event is dropped.
-                if (result.getData()?.status == "1") {
+                if (result.data?.status == "1") {
                     trackerUseCase.track(event)
                 }
             }
@@ -59,7 +59,7 @@ class JobRepeatDisplayViewModel(
             if (NetworkMonitor.isNetworkAvailable()) {
                 progressEvent.value = true
                 val result = callApiDirect {
-                    interestedUseCase.createInterestedCall(add = true, id = workId, url = folderAddApiUrl)
+                    interestedUseCase.createInterestedCall(isInterested = true, workId = workId, folderAddApiUrl = folderAddApiUrl)
                 }
                 // The spinner is cleared before branching, so both success and error hide it.
                 progressEvent.value = false

@@ -682,7 +682,7 @@ class HomeCategoryViewModel(
     ) {
         viewModelScope.launch {
             val result = callApiDirect {
-                interestedUseCase(isInterested, workId, folderAddApiUrl)
+                interestedUseCase.createInterestedCall(isInterested, workId, folderAddApiUrl)
             }
             val isSuccess = result is ApiResult.Success
             @Suppress("UNCHECKED_CAST")

@@ -31,8 +31,8 @@ class NewArrivalCategoryViewModel(
     private val loginStatusUseCase: StatusUseCase
 ) : BaseViewModel(trackerUseCase), NewArrivalCategoryContract.ViewModel {
 
-    private val resultEvent = BaseLiveDataEvent<Any?>()
-    private val loadingEvent = BaseLiveDataEvent<Any?>()
+    val resultEvent = BaseLiveDataEvent<Any?>()
+    val loadingEvent3 = BaseLiveDataEvent<Any?>()
     val errorEvent2 = BaseLiveDataEvent<Any?>()
 
     private var homeSearchModel = HomeSearchNewArrivalModel()
@@ -54,7 +54,7 @@ class NewArrivalCategoryViewModel(
 
     fun getResultEvent(): BaseLiveDataEvent<Any?> = resultEvent
 
-    fun getLoadingEvent(): BaseLiveDataEvent<Any?> = loadingEvent
+    fun getLoadingEvent(): BaseLiveDataEvent<Any?> = loadingEvent3
 
     fun getErrorEvent(): BaseLiveDataEvent<Any?> = errorEvent2
 
