@@ -114,7 +114,7 @@ fun Exception.toNetworkErrorResult(trackerUseCase: TrackerUseCase, endPoint: Str
 /**
  * Transforms an API [Response] into an [ApiResult]
  */
-fun Response<*>.toApiResponseResult(trackerUseCase: TrackerUseCase, endPoint: String): ApiResult<Any> {
+fun <T> Response<T>.toApiResponseResult(trackerUseCase: TrackerUseCase, endPoint: String): ApiResult<T> {
     val logger = Logger
     // Only a successful (2xx) response has its body inspected. Any other status becomes HTTP_ERROR
     // with the status as errorCode, e.g. 503 gives "503".

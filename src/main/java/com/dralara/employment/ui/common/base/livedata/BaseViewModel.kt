@@ -132,7 +132,6 @@ abstract class BaseViewModel(
      *              data:(baseApiModel:BaseApiModel)
      *     ---------------------------------------------
      */
-    @Suppress("UNCHECKED_CAST")
     suspend fun <T> apiCall(
         screenName: String,
         apiCall: suspend () -> Call<T>
@@ -150,7 +149,7 @@ abstract class BaseViewModel(
         // api await
         try {
             val response: Response<T> = call.await()
-            return response.toApiResponseResult(trackerUseCase, screenName) as ApiResult<T>
+            return response.toApiResponseResult(trackerUseCase, screenName)
         } catch (e: Exception) {
             return e.toApiErrorResult(trackerUseCase, screenName)
         }
@@ -168,7 +167,6 @@ abstract class BaseViewModel(
      *              data:(baseApiModel:BaseApiModel)
      *     ---------------------------------------------
      */
-    @Suppress("UNCHECKED_CAST")
     suspend fun <T> apiCallForSplash(
         screenName: String,
         apiCall: suspend () -> Call<T>
@@ -186,7 +184,7 @@ abstract class BaseViewModel(
         // api await
         try {
             val response: Response<T> = call.await()
-            return response.toApiResponseResult(trackerUseCase, screenName) as ApiResult<T>
+            return response.toApiResponseResult(trackerUseCase, screenName)
         } catch (e: Exception) {
             return e.toNetworkErrorResult(trackerUseCase, screenName)
         }
