@@ -9,18 +9,19 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.io.IOException
 import kotlinx.coroutines.tasks.await
 import app.net.ApiClientFactory
+import com.dralara.employment.infra.api.model.device.DeviceIdModel
 import retrofit2.Call
 
 /**
  * A new API client is built on every request, and nothing is cached between calls.
  */
 class DeviceRepositoryImpl : DeviceRepository {
-    override fun getDeviceId(): Call<*> {
+    override fun getDeviceId(): Call<DeviceIdModel> {
         // StatusApi is built with its own client
         val client = if (DeviceIdApi::class == StatusApi::class) {
-            ApiClientFactory.createStatusClient(0, null)
+            ApiClientFactory.createDefaultClient(0, null)
         } else {
-            ApiClientFactory.createClient(0, null)
+            ApiClientFactory.createApiClient(0, null)
         }
         return client
             .create(DeviceIdApi::class.java)
@@ -46,9 +47,9 @@ class DeviceRepositoryImpl : DeviceRepository {
      */
     override fun registerDeviceToken(registrationId: String): Call<BaseApiModel> {
         val client = if (DeviceTokenApi::class == StatusApi::class) {
-            ApiClientFactory.createStatusClient(0, null)
+            ApiClientFactory.createDefaultClient(0, null)
         } else {
-            ApiClientFactory.createClient(0, null)
+            ApiClientFactory.createApiClient(0, null)
         }
         return client
             .create(DeviceTokenApi::class.java)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dralara.employment.domain.model.eventbus.UpdateFcmTokenEvent
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
 import com.dralara.employment.extension.await
-import com.dralara.employment.extension.handleHeaders
+import com.dralara.employment.extension.postBadgeEvents
 import com.dralara.employment.extension.toApiErrorResult
 import com.dralara.employment.extension.toApiResponseResult
 import com.dralara.employment.extension.toNetworkErrorResult
@@ -39,21 +39,21 @@ abstract class BaseViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     // プログレス系
-    val progressEvent: BaseLiveDataEvent = BaseLiveDataEvent()      // プログレス表示のイベント通知
-    val loadingEvent: BaseLiveDataEvent = BaseLiveDataEvent()       // 再読み込み系のイベント通知
-    val splashEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // スプラッシュイベント通知
-    val toastEvent: BaseLiveDataEvent = BaseLiveDataEvent()         // トーストイベント通知
-    val maintenanceEvent: BaseLiveDataEvent = BaseLiveDataEvent()   // メンテナンスイベント通知
-    val forceVersionUpEvent: BaseLiveDataEvent = BaseLiveDataEvent()   // 強制VeUpイベント通知
-    val termsEvent: BaseLiveDataEvent = BaseLiveDataEvent()         // 利用規約イベント通知
-    val redirectEvent: BaseLiveDataEvent = BaseLiveDataEvent()      // リダイレクトイベント通知
-    val sessionEvent: BaseLiveDataEvent = BaseLiveDataEvent()       // セッション破棄イベント通知
-    val navigationEvent: BaseLiveDataEvent = BaseLiveDataEvent()    // 画面遷移、戻る などイベント通知
-    val refreshEvent: BaseLiveDataEvent = BaseLiveDataEvent()       // 画面更新イベント通知
-    val dialogEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // ダイアログイベント通知
-    val deleteEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // 削除イベント通知
-    val cookieEvent: BaseLiveDataEvent = BaseLiveDataEvent()        // Cookieエラーイベント通知
-    val errorEvent: BaseLiveDataEvent = BaseLiveDataEvent()         // エラーイベント通知
+    val progressEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()      // プログレス表示のイベント通知
+    val loadingEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 再読み込み系のイベント通知
+    val splashEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // スプラッシュイベント通知
+    val toastEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // トーストイベント通知
+    val maintenanceEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()   // メンテナンスイベント通知
+    val forceVersionUpEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()   // 強制VeUpイベント通知
+    val termsEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // 利用規約イベント通知
+    val redirectEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()      // リダイレクトイベント通知
+    val sessionEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // セッション破棄イベント通知
+    val navigationEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()    // 画面遷移、戻る などイベント通知
+    val refreshEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 画面更新イベント通知
+    val dialogEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // ダイアログイベント通知
+    val deleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // 削除イベント通知
+    val cookieEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // Cookieエラーイベント通知
+    val errorEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // エラーイベント通知
 
     init {
         // progressEvent and refreshEvent start at false so observers see a defined value before
@@ -132,10 +132,10 @@ abstract class BaseViewModel(
      *              data:(baseApiModel:BaseApiModel)
      *     ---------------------------------------------
      */
-    suspend fun apiCall(
+    suspend fun <T> apiCall(
         screenName: String,
-        apiCall: suspend () -> Call<Any>
-    ): ApiResult<Any> {
+        apiCall: suspend () -> Call<T>
+    ): ApiResult<T> {
         // call 作成
         val call = try {
             // Building the Call runs on the IO dispatcher, and a failure while building it is
@@ -148,7 +148,7 @@ abstract class BaseViewModel(
         }
         // api await
         try {
-            val response: Response<Any> = call.await()
+            val response: Response<T> = call.await()
             return response.toApiResponseResult(trackerUseCase, screenName)
         } catch (e: Exception) {
             return e.toApiErrorResult(trackerUseCase, screenName)
@@ -167,10 +167,10 @@ abstract class BaseViewModel(
      *              data:(baseApiModel:BaseApiModel)
      *     ---------------------------------------------
      */
-    suspend fun apiCallForSplash(
+    suspend fun <T> apiCallForSplash(
         screenName: String,
-        apiCall: suspend () -> Call<Any>
-    ): ApiResult<Any> {
+        apiCall: suspend () -> Call<T>
+    ): ApiResult<T> {
         // call 作成
         val call = try {
             withContext(Dispatchers.IO) {
@@ -183,12 +183,21 @@ abstract class BaseViewModel(
         }
         // api await
         try {
-            val response: Response<Any> = call.await()
+            val response: Response<T> = call.await()
             return response.toApiResponseResult(trackerUseCase, screenName)
         } catch (e: Exception) {
             return e.toNetworkErrorResult(trackerUseCase, screenName)
         }
     }
+
+    /**
+     * callApiDirect
+     *
+     * apiCall の判定を通し、Call のレスポンス型のまま ApiResult を返す
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> callApiDirect(call: suspend () -> Call<T>): ApiResult<T> =
+        apiCall { call() as Call<Any> } as ApiResult<T>
 
     /**
      * apiCall
@@ -209,7 +218,7 @@ abstract class BaseViewModel(
             val response: Response<Any> = call.await()
             return if (response.isSuccessful) {
                 val header = response.headers()!!
-                header.handleHeaders()
+                header.postBadgeEvents()
                 // バージョンチェック
                 header.get("enapp-version-android").also { latestVersion ->
                     Logger.instance.logVerbose("### latestVersion:[$latestVersion] ###")
