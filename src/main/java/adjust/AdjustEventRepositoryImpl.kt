@@ -44,7 +44,7 @@ class AdjustEventRepositoryImpl
         val adjustEvent = AdjustEvent(eventNameResourceId.let { context.getString(it) })
         // user_id is added only when an app access user id exists. It is added before the caller's
         // callback parameters.
-        ActivityTracker.instance.getAppAccess(context).getUserId()?.let { userId ->
+        ActivityTracker.getApplication(context).userId?.let { userId ->
             adjustEvent.addCallbackParameter(
                 "user_id",
                 userId

@@ -78,7 +78,7 @@ class MyMenuFragment : BaseProgressFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityTracker.getTracker(requireContext()).trackScreen("MyMenu")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "MyMenu"
         // commitNow attaches the web view fragment synchronously, so the menu exists before
         // showInitialModel launches an activity over it.
         createMenuFragmentTransaction().commitNow()

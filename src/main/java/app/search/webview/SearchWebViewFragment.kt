@@ -35,7 +35,7 @@ class SearchWebViewFragment : BaseProgressFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so each recreation of the view logs the screen again.
-        ActivityTracker.getTracker(requireContext()).trackScreen("Search")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "Search"
 
         val webViewModel = WebViewModel(
             title = getString(R.string.search_title),

@@ -92,6 +92,12 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
     }
 
     var isPushHandled = false
+    /** Set by SplashActivity; a screen created without it restarts from the splash. */
+    var isInitialized = false
+    var isExternalLaunch = false
+    var isSearchUrlUpdated = false
+    var isFacebookSignIn = false
+    var canShowAwsForm = false
     lateinit var trackerUseCase: TrackerUseCase
     lateinit var fetchABTestParamsUseCase: FetchABTestParamsUseCase
     lateinit var userUseCase: UserUseCase

@@ -22,7 +22,7 @@ fun isWishActivityReady(activity: ComponentActivity?): Boolean {
  * tracker again.
  */
 fun Context.isWalkThroughScreen(): Boolean =
-    ActivityTracker.from(this).activity is WalkThroughTopActivity ||
-            ActivityTracker.from(this).activity is WalkThroughWishActivity ||
-            ActivityTracker.from(this).activity is WalkThroughProfileBreakingActivity ||
-            ActivityTracker.from(this).activity is WalkThroughProfileActivity
+    ActivityTracker.getApplication(this).currentActivity is WalkThroughTopActivity ||
+            ActivityTracker.getApplication(this).currentActivity is WalkThroughWishActivity ||
+            ActivityTracker.getApplication(this).currentActivity is WalkThroughProfileBreakingActivity ||
+            ActivityTracker.getApplication(this).currentActivity is WalkThroughProfileActivity

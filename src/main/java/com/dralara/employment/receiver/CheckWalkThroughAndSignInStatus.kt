@@ -2,7 +2,7 @@ package com.dralara.employment.receiver
 
 import android.content.Context
 import android.content.Intent
-import appaccess.MainApplicationResolver
+import appaccess.ActivityTracker
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.extension.isWalkThroughScreen
 import com.dralara.employment.ui.MainActivity
@@ -24,7 +24,7 @@ internal suspend fun CwEtnNotificationPresenter.checkWalkThroughAndSignInStatus(
     done: () -> Unit
 ) {
     // A null currentActivity is taken to mean the app is not running.
-    val mainApplication = MainApplicationResolver.getMainApplication(context)
+    val mainApplication = ActivityTracker.getApplication(context)
 
     // アプリが起動していない場合、起動させてから指定の画面へ遷移する
     if (mainApplication.currentActivity == null) {

@@ -7,7 +7,7 @@ import com.dralara.employment.domain.model.notification.NotificationModel
 import com.dralara.employment.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import tracker.ActivityTracker
+import appaccess.ActivityTracker
 
 @AndroidEntryPoint
 class CwEtnNotificationReceiver : Hilt_CwEtnNotificationReceiver() {
@@ -24,7 +24,7 @@ class CwEtnNotificationReceiver : Hilt_CwEtnNotificationReceiver() {
         if (intent == null) return
         if (intent.action == "com.dralara.employment.ui.receiver.push.NOTIFICATION_ACTION_KEY" && context != null) {
             // Set before the extras are read, so it is true even when no model is delivered.
-            ActivityTracker.getInstance(context).canShowAwsForm = true
+            ActivityTracker.getApplication(context).canShowAwsForm = true
             intent.extras?.let { extras ->
                 val notification: NotificationModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // API 33+ uses the typed lookup. Older releases fall back to the deprecated

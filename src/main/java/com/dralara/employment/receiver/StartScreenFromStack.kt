@@ -12,7 +12,7 @@ private class StartScreenFromStack(private val context: Context,
                                    private val model: ScreenModel) : () -> Unit {
 
     override fun invoke() {
-        val mainApplication = ActivityTracker.getMainApplication(context)
+        val mainApplication = ActivityTracker.getApplication(context)
         // Tracking runs before branching, so it happens even when no screen is started.
         presenter.trackScreen(mainApplication)
 

@@ -266,8 +266,8 @@ class MainActivity : MainActivityBase(),
     }
 
     private fun refreshSearchScreen() {
-        val tracker = ActivityTracker.of(applicationContext)
-        when (tracker.currentScreenName()) {
+        val tracker = ActivityTracker.getApplication(applicationContext)
+        when (tracker.currentScreen) {
             "HomeSearchSpecialFragment" -> {
                 Logger.logVerbose("### 【画面】求人検索_特集 (HomeMainActivity) ###")
                 mainViewModel.trackEventDefault(R.string.C5)
@@ -565,10 +565,10 @@ class MainActivity : MainActivityBase(),
         dismissCmnDialog()
         popMyMenuIfShown()
 
-        val tracker = ActivityTracker.of(applicationContext)
+        val tracker = ActivityTracker.getApplication(applicationContext)
         // The value is nullable. A null that has not loaded yet is treated as signed out by the
         // "== true" and "!= true" checks below.
-        val loginStatus = tracker.badgeViewModel().getLoginStatus().value
+        val loginStatus = tracker.signInState.loginStatus.value
         when (screenModel.screenType) {
             MoveScreenType.HOME_TAB -> {
                 // The reload flag is set only when a move type is already recorded. A first launch
@@ -741,7 +741,7 @@ class MainActivity : MainActivityBase(),
             ?.subscribe {
                 // postValue is asynchronous, so the login observer runs on a later main-thread
                 // pass, not inside this callback.
-                appViewModel.getLoginStatus().postValue(it.signInStatus == SignInStatus.MAIN_SIGNIN)
+                appViewModel.loginStatus.postValue(it.signInStatus == SignInStatus.MAIN_SIGNIN)
                 binding.searchCondition = appViewModel
             }
             ?.bindSubscriber(this)
@@ -753,7 +753,7 @@ class MainActivity : MainActivityBase(),
             ?.bindSubscriber(this)
 
         // ログイン状態の変化を監視
-        appViewModel.getLoginStatus().distinctUntilChanged().observeIgnoreFirst(this) {
+        appViewModel.loginStatus.distinctUntilChanged().observeIgnoreFirst(this) {
             // ログイン状態が変化したときに実行される処理
 
             if (it == true) {
@@ -875,10 +875,10 @@ class MainActivity : MainActivityBase(),
     }
 
     private fun logoutFacebook() {
-        val tracker = ActivityTracker.of(applicationContext)
+        val tracker = ActivityTracker.getApplication(applicationContext)
         // Login status is set to false before the SDK logout, and the SDK is only called when it
         // holds a current token.
-        tracker.badgeViewModel().getLoginStatus().value = false
+        tracker.signInState.loginStatus.value = false
         Logger.logVerbose("### Facebook logout ###")
         if (AccessToken.getCurrentAccessToken() != null) {
             Logger.logVerbose("### Facebook remove user ###")
@@ -1125,11 +1125,11 @@ class MainActivity : MainActivityBase(),
     }
 
     private fun showJobListTitle() {
-        val tracker = ActivityTracker.of(applicationContext)
+        val tracker = ActivityTracker.getApplication(applicationContext)
         // Only a non-empty list is read, so last() cannot throw here.
-        if (tracker.fragmentNames().size > 0) {
+        if (tracker.navigationHistory.size > 0) {
             // An empty list sends no event, and only the last recorded name is tracked.
-            val currentFragment = ActivityTracker.of(applicationContext).fragmentNames().last()
+            val currentFragment = ActivityTracker.getApplication(applicationContext).navigationHistory.last()
             when (currentFragment) {
                 "JobListListNormalFragment" -> {
                     mainViewModel.trackEventWithParams(R.string.p4, bundleOf("format" to "リスト"))
@@ -1229,24 +1229,24 @@ class MainActivity : MainActivityBase(),
 
     // 検索画面の遷移履歴から最後の画面名を取り除き、戻り先の画面を計測する
     private fun popSearchFragmentName() {
-        Logger.logVerbose("### searchFragmentNames before:[${ActivityTracker.of(applicationContext).fragmentNames()}] ###")
+        Logger.logVerbose("### searchFragmentNames before:[${ActivityTracker.getApplication(applicationContext).navigationHistory}] ###")
         // With three or more names, only the last one is dropped, and no event is sent. With
         // exactly two, the name that remains is tracked as a job list screen. With one or none,
         // the list is emptied and the tab's top screen is tracked instead.
-        if (ActivityTracker.of(applicationContext).fragmentNames().size > 2) {
-            val lastIndex = ActivityTracker.of(applicationContext).fragmentNames().size - 1
-            ActivityTracker.of(applicationContext).fragmentNames().removeAt(lastIndex)
-            Logger.logVerbose("### searchFragmentNames after:[${ActivityTracker.of(applicationContext).fragmentNames()}] ###")
-        } else if (ActivityTracker.of(applicationContext).fragmentNames().size > 1) {
-            val lastIndex = ActivityTracker.of(applicationContext).fragmentNames().size - 1
-            ActivityTracker.of(applicationContext).fragmentNames().removeAt(lastIndex)
-            Logger.logVerbose("### searchFragmentNames after:[${ActivityTracker.of(applicationContext).fragmentNames()}] ###")
+        if (ActivityTracker.getApplication(applicationContext).navigationHistory.size > 2) {
+            val lastIndex = ActivityTracker.getApplication(applicationContext).navigationHistory.size - 1
+            ActivityTracker.getApplication(applicationContext).navigationHistory.removeAt(lastIndex)
+            Logger.logVerbose("### searchFragmentNames after:[${ActivityTracker.getApplication(applicationContext).navigationHistory}] ###")
+        } else if (ActivityTracker.getApplication(applicationContext).navigationHistory.size > 1) {
+            val lastIndex = ActivityTracker.getApplication(applicationContext).navigationHistory.size - 1
+            ActivityTracker.getApplication(applicationContext).navigationHistory.removeAt(lastIndex)
+            Logger.logVerbose("### searchFragmentNames after:[${ActivityTracker.getApplication(applicationContext).navigationHistory}] ###")
             showJobListTitle()
         } else {
-            if (ActivityTracker.of(applicationContext).fragmentNames().size == 1) {
-                ActivityTracker.of(applicationContext).fragmentNames().removeAt(0)
+            if (ActivityTracker.getApplication(applicationContext).navigationHistory.size == 1) {
+                ActivityTracker.getApplication(applicationContext).navigationHistory.removeAt(0)
             }
-            val fragmentNames = ActivityTracker.of(applicationContext).fragmentNames()
+            val fragmentNames = ActivityTracker.getApplication(applicationContext).navigationHistory
             val selectTabName = mainViewModel.selectTabName()
             Logger.logVerbose("### searchFragmentNames after:[$fragmentNames] selectTabName:[$selectTabName] ###")
             if (mainViewModel.selectTabName() == BottomNaviTabType.HOME.tagName) {
@@ -1261,10 +1261,10 @@ class MainActivity : MainActivityBase(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val tracker = ActivityTracker.of(applicationContext)
+        val tracker = ActivityTracker.getApplication(applicationContext)
         // appViewModel has to be assigned before subscribeApiErrorEvents and the bindings that
         // read it.
-        appViewModel = tracker.badgeViewModel()
+        appViewModel = tracker.signInState
         binding.lifecycleOwner = this
         binding.searchCondition = appViewModel
         binding.searchOption = navViewModel
@@ -1298,7 +1298,7 @@ class MainActivity : MainActivityBase(),
         // A signed-out user who asks for a specific tab always lands on Home. Only a signed-in
         // user gets the requested tab.
         if (screenModel.tabType != null) {
-            if (appViewModel.getLoginStatus().value != true) {
+            if (appViewModel.loginStatus.value != true) {
                 Logger.logVerbose("### タブを変更 未ログイン状態 [BottomNaviTabType.HOME] ###")
                 openTab(BottomNaviTabType.HOME)
             } else {
@@ -1350,7 +1350,7 @@ class MainActivity : MainActivityBase(),
                         BottomNaviTabType.SCOUT -> {
                             // A null login status counts as signed out, so Scout falls back to
                             // Home. A signed-in user stays on Scout and the press is consumed.
-                            if (ActivityTracker.of(applicationContext).badgeViewModel().getLoginStatus().value != true) {
+                            if (ActivityTracker.getApplication(applicationContext).signInState.loginStatus.value != true) {
                                 openTab(BottomNaviTabType.HOME)
                             }
                             return@addCallback
@@ -1488,8 +1488,8 @@ class MainActivity : MainActivityBase(),
                 // form above. When false, tracking is reset to the Home screen name and nothing
                 // else happens. When true, it falls through to backToHomeTab.
                 if (intent.hasExtra("SHOULD_OPEN_VERSION_SCREEN")) {
-                    val tracker = ActivityTracker.of(applicationContext)
-                    tracker.setCurrentScreenName("HomeSearchHomeFragment")
+                    val tracker = ActivityTracker.getApplication(applicationContext)
+                    tracker.currentScreen = "HomeSearchHomeFragment"
                     if (!IntentExtras.getBoolean(intent, "SHOULD_OPEN_VERSION_SCREEN")) {
                         return
                     }
@@ -1521,8 +1521,8 @@ class MainActivity : MainActivityBase(),
     }
 
     private fun updateHomeSearchTrack() {
-        val tracker = ActivityTracker.of(applicationContext)
-        when (tracker.currentScreenName()) {
+        val tracker = ActivityTracker.getApplication(applicationContext)
+        when (tracker.currentScreen) {
             "HomeSearchGridDesiredFragment" -> {
                 mainViewModel.trackEvent(FirebaseGridEvent)
             }

@@ -87,7 +87,7 @@ class CookieStore2(private val context: Context) {
                     val userId = cookie.replace(";", "").substringBefore("=")
                     Logger.logVerbose("### userId:${userId} ###")
                     Repro.setUserID(userId)
-                    ActivityTracker.getInstance(context).setUserId(userId)
+                    ActivityTracker.getApplication(context).userId = userId
                 }
             } catch (ex: IOException) {
                 Logger.logException(ex)

@@ -14,7 +14,7 @@ import com.dralara.employment.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracker.ActivityTracker
+import appaccess.ActivityTracker
 
 /**
  * Entry point for notifications and external links; every path ends by calling finish().
@@ -44,8 +44,8 @@ class ExternalLinkActivity : Hilt_ExternalLinkActivity() {
         // Marks the launch as external before any branching, including the path that returns to
         // the last activity.
         ActivityTracker
-            .from(applicationContext)
-            .setExternalLaunch(true)
+            .getApplication(applicationContext)
+            .isExternalLaunch = true
 
         try {
             // 縦画面固定向きに設定する
@@ -106,7 +106,7 @@ class ExternalLinkActivity : Hilt_ExternalLinkActivity() {
             }
             else -> {
                 // 遷移元のActivityに戻る。取得できない場合はスプラッシュから起動する
-                val intent = ActivityTracker.from(applicationContext).getLastActivity()?.intent
+                val intent = ActivityTracker.getApplication(applicationContext).currentActivity?.intent
                     ?: Intent(this, SplashActivity::class.java)
 
                 // Assignment replaces any flags on the tracked activity's own intent; CLEAR_TOP

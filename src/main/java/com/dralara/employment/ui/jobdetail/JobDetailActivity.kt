@@ -67,7 +67,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityJobDetailBinding
 import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
-import helper.ActivityTracker
+import appaccess.ActivityTracker
 import helper.IntentExtras
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -266,10 +266,10 @@ class JobDetailActivity :
 
         // The viewModel receives currentScreen before it is reset. It is reset only when it equals
         // "JobDetail".
-        viewModel.setCurrentWorkId(ActivityTracker[applicationContext].currentScreen)
+        viewModel.setCurrentWorkId(ActivityTracker.getApplication(applicationContext).currentScreen)
 
-        if (ActivityTracker[applicationContext].currentScreen == "JobDetail") {
-            ActivityTracker[applicationContext].currentScreen = ""
+        if (ActivityTracker.getApplication(applicationContext).currentScreen == "JobDetail") {
+            ActivityTracker.getApplication(applicationContext).currentScreen = ""
         }
     }
 
@@ -508,10 +508,10 @@ class JobDetailActivity :
             Bus.busSubject
                 .ofType(SignInEvent::class.java)
                 .subscribe {
-                    ActivityTracker[applicationContext]
-                        .session()
-                        .login()
-                        .setLoggedIn(it.signInStatus == SignInStatus.MAIN_SIGNIN)
+                    ActivityTracker.getApplication(applicationContext)
+                        .signInState
+                        .loginStatus
+                        .value = it.signInStatus == SignInStatus.MAIN_SIGNIN
                 },
             this,
         )

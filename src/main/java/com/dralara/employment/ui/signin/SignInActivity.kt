@@ -57,7 +57,7 @@ import linkify.AutoLinkConfig
 import app.errorhandling.AppNavigator
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import signup.addSignUpFields
-import support.ActivityTracker
+import appaccess.ActivityTracker
 import support.IntentExtras
 
 @AndroidEntryPoint
@@ -206,9 +206,9 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     override fun onStart() {
         super.onStart()
-        val tracker = ActivityTracker.getInstance(applicationContext)
-        if (tracker.lastScreenName == "SignIn") {
-            ActivityTracker.getInstance(applicationContext).lastScreenName = ""
+        val tracker = ActivityTracker.getApplication(applicationContext)
+        if (tracker.pushScreen == "SignIn") {
+            ActivityTracker.getApplication(applicationContext).pushScreen = ""
         }
 
         // Reapplies the keyboard state last seen by the visibility observer, so returning from
@@ -712,7 +712,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 is SignInEvent2.SignInSucceeded -> {
                     progressDialog?.y2()
                     progressDialog = null
-                    ActivityTracker.getInstance(applicationContext).userSession.updateUserStatus(result.type)
+                    ActivityTracker.getApplication(applicationContext).signInState.updateUserStatus(result.type)
                     sendLoginCompleteBroadcast()
                     getViewModel().setUserProperty(
                         "ログイン状態",
@@ -891,7 +891,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         // as logged out.
         val errorCode = bundle.getString("ERROR_CODE_KEY") ?: "9999"
         val errorText = bundle.getString("ERROR_CODE_TEXT_KEY") ?: ""
-        val isLogin = ActivityTracker.getInstance(applicationContext).userSession.loginStatus.value ?: false
+        val isLogin = ActivityTracker.getApplication(applicationContext).signInState.loginStatus.value ?: false
         val params = AppSupportUtils.buildErrorReport(errorCode, errorText, isLogin)
         Logger.logVerbose("### makeApiUrlParameters:[$params] ###")
         // appendQueryParameter percent-encodes the report, so it travels as a single query value.

@@ -42,7 +42,7 @@ class SplashActivity : SplashActivityBase() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         // フォアグラウンド状態を設定
-        ActivityTracker.getComponent(applicationContext).setForeground(true)
+        ActivityTracker.getApplication(applicationContext).isInitialized = true
         viewModel.setTrackingAttribute("OS", "Android")
         val isOsPushNotificationPermissionEnabled = NotificationHelper.areNotificationsEnabled(this)
 
@@ -112,7 +112,7 @@ class SplashActivity : SplashActivityBase() {
 
                     is SplashEvent.Status -> {
                         // ユーザーステータスを保持
-                        ActivityTracker.getComponent(applicationContext).badgeViewModel.updateUserStatus(event.type)
+                        ActivityTracker.getApplication(applicationContext).signInState.updateUserStatus(event.type)
                         // トラッキングアプリ属性をセット
                         viewModel.setTrackingAttribute("ログイン状態", if (event.type.isLogin()) "ON" else "OFF")
                         // 取得したステータスに応じて画面遷移を行う

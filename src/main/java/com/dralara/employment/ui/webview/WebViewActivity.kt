@@ -46,7 +46,7 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
-import common.AppAccess
+import appaccess.ActivityTracker
 import common.IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import errors.AppError
@@ -176,10 +176,10 @@ class WebViewActivity :
             .ofType(SignInEvent::class.java)
             ?.subscribe {
                 val vm =
-                    AppAccess.getInstance(applicationContext).repository().userPreference()
+                    ActivityTracker.getApplication(applicationContext).signInState
                 // Only MAIN_SIGNIN stores true. Any other status, including NOT_SIGNIN, stores
                 // false.
-                vm.setMainSignIn(it.signInStatus == SignInStatus.MAIN_SIGNIN)
+                vm.loginStatus.value = it.signInStatus == SignInStatus.MAIN_SIGNIN
             }?.bindSubscriber(this)
     }
 
@@ -542,7 +542,7 @@ class WebViewActivity :
     fun logout() {
         // The stored Facebook flag is always cleared. The Facebook SDK logout runs only when a
         // current access token exists.
-        AppAccess.getInstance(applicationContext).repository().userPreference().setFacebookSignIn(false)
+        ActivityTracker.getApplication(applicationContext).isFacebookSignIn = false
         Logger.instance.logVerbose("### Facebook logout ###")
         if (AccessToken.getCurrentAccessToken() != null) {
             Logger.instance.logVerbose("### Facebook remove user ###")

@@ -81,7 +81,7 @@ import com.facebook.login.LoginManager
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import helper.AppProvider
+import appaccess.ActivityTracker
 import helper.ArgumentReader
 import helper.ScreenTransitionFactory
 import io.repro.android.Repro
@@ -551,7 +551,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     screenTransition.finish2(1003, intent)
                     true
                 } else {
-                    AppProvider.get(requireContext()).setSearchUrlUpdated(true)
+                    ActivityTracker.getApplication(requireContext()).isSearchUrlUpdated = true
                     // If the fragment is detached, the URL is still reported as handled so the
                     // WebView does not load it.
                     val currentActivity = activity ?: return true
@@ -613,7 +613,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         // Missing values fall back to "9999" and an empty text before the inquiry URL is built.
         val errorCode = bundle.getString(ERROR_CODE_KEY) ?: "9999"
         val errorText = bundle.getString(ERROR_CODE_TEXT_KEY) ?: ""
-        val isSignedIn = AppProvider.getFromActivity(activity).trackerUseCase.isSignedIn.value ?: false
+        val isSignedIn = ActivityTracker.getApplication(activity).signInState.loginStatus.value ?: false
         val url = Uri.Builder()
             .scheme("https")
             .authority("inquiry.example")
@@ -717,7 +717,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     private fun subscribeSignInEvents() {
         Bus.toObservable().ofType(SignInEvent::class.java).subscribe {
-            AppProvider.get(requireContext()).trackerUseCase.isSignedIn.value =
+            ActivityTracker.getApplication(requireContext()).signInState.loginStatus.value =
                 it.signInStatus == SignInStatus.MAIN_SIGNIN
         }.disposeOnDestroy(this)
     }
@@ -882,7 +882,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     override fun onResume() {
         super.onResume()
-        val application = AppProvider.get(requireContext())
+        val application = ActivityTracker.getApplication(requireContext())
         // Re-registered on every resume so the bridge uses this fragment's current WebView.
         AdjustBridge.registerAndGetInstance(application, binding.webView)
         AdjustBridge.setWebView(binding.webView)
@@ -1021,7 +1021,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     }
 
                     is WebViewState.SignInState -> {
-                        val trackerUseCase = AppProvider.get(requireActivity().applicationContext).trackerUseCase
+                        val trackerUseCase = ActivityTracker.getApplication(requireActivity().applicationContext).trackerUseCase
                         trackerUseCase.updateUserStatus(data.type)
 
                         Logger.logInfo("### Facebook login type: ${data.type} ###")

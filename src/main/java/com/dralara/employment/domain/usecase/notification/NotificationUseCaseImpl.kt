@@ -1,6 +1,6 @@
 package com.dralara.employment.domain.usecase.notification
 
-import activitytracker.ActivityTracker
+import appaccess.ActivityTracker
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -116,14 +116,14 @@ class NotificationUseCaseImpl(
     override suspend fun createIntentByModel(model: NotificationModel): Intent? {
         // The push screen name is recorded before any branch, so it is set even when no intent is
         // returned.
-        ActivityTracker.from(context).setPushScreenName(model.pushScreenName)
+        ActivityTracker.getApplication(context).pushScreen = model.pushScreenName
         // This suspends on up to two network calls, so the top activity read on the next lines is
         // the one on screen after they finish, not when the push arrived.
         val userStatusType = getUserStatusType()
         val action = NotificationAction.create(
             model.completeUrl,
             userStatusType,
-            NotificationTopActivityType.fromActivity(ActivityTracker.from(context).topActivity())
+            NotificationTopActivityType.fromActivity(ActivityTracker.getApplication(context).currentActivity)
         )
         Logger.info(
             "### createIntentByModel userStatusType:[$userStatusType] " +
@@ -134,7 +134,7 @@ class NotificationUseCaseImpl(
                 dismissDialogs()
                 // With an activity already on screen, returning null means no navigation happens.
                 // Otherwise the app is started through the splash screen.
-                if (ActivityTracker.from(context).topActivity() != null) {
+                if (ActivityTracker.getApplication(context).currentActivity != null) {
                     null
                 } else {
                     Intent(context, SplashActivity::class.java).apply {
@@ -200,7 +200,7 @@ class NotificationUseCaseImpl(
             is MessageAction -> {
                 // The message is shown only on a live activity. Without one, it is dropped, and no
                 // intent is returned either way.
-                ActivityTracker.from(context).topActivity()?.let { activity ->
+                ActivityTracker.getApplication(context).currentActivity?.let { activity ->
                     activity.showMessage(context.getString(action.messageResId))
                 }
                 null
@@ -208,7 +208,7 @@ class NotificationUseCaseImpl(
             is ExternalAction -> {
                 // An activity on screen gets the notification settings intent. A cold start goes
                 // through splash instead.
-                if (ActivityTracker.from(context).topActivity() != null) {
+                if (ActivityTracker.getApplication(context).currentActivity != null) {
                     notificationSettingsIntent(context)
                 } else {
                     createSplashIntent(model.screenModel, userStatusType)
@@ -223,7 +223,7 @@ class NotificationUseCaseImpl(
 
     private fun dismissDialogs() {
         // A null top activity is not a BaseActivity, so nothing is dismissed in that case.
-        ActivityTracker.from(context).topActivity().let { act ->
+        ActivityTracker.getApplication(context).currentActivity.let { act ->
             if (act is BaseActivity) {
                 act.requestDialogDismissOnResume()
                 // toList() copies the fragment list, so dialogs removed during the loop do not
@@ -241,7 +241,7 @@ class NotificationUseCaseImpl(
     }
 
     private fun dismissDialogsAndRefreshWebView() {
-        ActivityTracker.from(context).topActivity().let { act ->
+        ActivityTracker.getApplication(context).currentActivity.let { act ->
             if (act is BaseActivity) {
                 act.requestDialogDismissOnResume()
                 act.supportFragmentManager.fragments.toList().forEach {
@@ -287,11 +287,11 @@ class NotificationUseCaseImpl(
 
     private fun createMainIntent(screenModel: ScreenModel?): Intent? {
         dismissDialogs()
-        val currentActivity = ActivityTracker.from(context).topActivity()
+        val currentActivity = ActivityTracker.getApplication(context).currentActivity
         // When the top is SignInActivity, the target depends on the screen beneath it, not on
         // SignInActivity itself.
         return if (currentActivity is SignInActivity) {
-            ActivityTracker.from(context).activityStack().let { list ->
+            ActivityTracker.getApplication(context).activityStack.let { list ->
                 // 一つ前の画面が求人詳細なら求人詳細へ戻す
                 val index = list.size - 2
                 if (index >= 0) {

@@ -28,7 +28,7 @@ class ProbanceRepositoryImpl @Inject constructor(
 
     override fun sendEvent(workId: String, flowResId: Int, status: String?) {
         // Nothing is sent without a user id or its MD5 hash; only the hash leaves the device.
-        val userId = ActivityTracker.instance(context).userId ?: return
+        val userId = ActivityTracker.getApplication(context).userId ?: return
         val hashedUserId = userId.toMD5() ?: return
 
         // "eg_" ids become numeric, e.g. "eg_123" -> "1000000123". A non-numeric suffix throws

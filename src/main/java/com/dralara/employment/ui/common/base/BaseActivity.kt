@@ -142,7 +142,7 @@ abstract class BaseActivity : BaseActivity2() {
 
         // If the tracker is not initialized, the task restarts from the splash screen. This method
         // still goes on to observe the view model.
-        if (!ActivityTracker.of(applicationContext).isInitialized) {
+        if (!ActivityTracker.getApplication(applicationContext).isInitialized) {
             val intent = Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
@@ -182,7 +182,7 @@ abstract class BaseActivity : BaseActivity2() {
 
         // Registration runs only when the activity returns from the background, not on every
         // start.
-        val type = ActivityTracker.of(applicationContext).lifecycleStatusType
+        val type = ActivityTracker.getApplication(applicationContext).lifecycleStatusType
         Logger.logVerbose("### lifecycleStatusType:[$type] ###")
 
         if (type == LifecycleStatusType.BACKGROUND) {

@@ -89,7 +89,7 @@ class JobListContributionFragment : BaseViewModelFragment(), SwipeRefreshLayout.
         // copy keeps the rest of the state and replaces only searchUrl.
         viewModel.contributionState = state.copy(searchUrl = url)
         // 画面スタックに追加
-        ActivityTracker.trackerFor(requireContext()).screenStack.add("JobListContributionFragment")
+        ActivityTracker.getApplication(requireContext()).navigationHistory.add("JobListContributionFragment")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -134,12 +134,12 @@ class JobListContributionFragment : BaseViewModelFragment(), SwipeRefreshLayout.
             }
         }
         // 画面スタックの最後がこの画面の場合のみ画面アナリティクスを送信
-        val tracker = ActivityTracker.trackerFor(requireContext())
+        val tracker = ActivityTracker.getApplication(requireContext())
         // Analytics is sent when the screen stack is empty or its last entry is this screen. Any
         // other screen on top of the stack skips it. The name must match the one pushed in
         // onCreate.
-        if (tracker.screenStack.size > 0 && tracker.screenStack.last() != "JobListContributionFragment") return
-        val screenName = ActivityTracker.trackerFor(requireContext()).currentScreen
+        if (tracker.navigationHistory.size > 0 && tracker.navigationHistory.last() != "JobListContributionFragment") return
+        val screenName = ActivityTracker.getApplication(requireContext()).currentScreen
         viewModel.delay(screenName)
     }
 
@@ -257,14 +257,14 @@ class JobListContributionFragment : BaseViewModelFragment(), SwipeRefreshLayout.
             screenTransition.openUrl(url!!)
         }
         observeNonNull(viewModel.toastEvent, this)  { message ->
-            val screenTracker = ActivityTracker.trackerFor(requireContext())
+            val screenTracker = ActivityTracker.getApplication(requireContext())
             val afterScreen = screenTracker.currentScreen
             // An empty message with a known current screen is only logged. Any other case sends
             // screen analytics, but only while "JobList" is marked as a delay screen.
             if (message!!.length == 0 && afterScreen.length > 0) {
                 Logger.logVerbose("### beforeScreen:[$message] afterScreen:[$afterScreen] ###")
             } else {
-                if (ActivityTracker.trackerFor(requireContext()).isDelayScreen("JobList")) {
+                if (ActivityTracker.getApplication(requireContext()).checkPushScreen("JobList")) {
                     Logger.logVerbose("### 【画面】求人一覧画面（働きがい）（delay） ###")
                     viewModel.sendScreenAnalytics(R.string.screen_job_list_contribution)
                 }

@@ -400,7 +400,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         }
 
         //画面スタックに追加する
-        ActivityTracker.forContext(requireContext()).screenStack.add("JobListNewArrivalFragment")
+        ActivityTracker.getApplication(requireContext()).navigationHistory.add("JobListNewArrivalFragment")
 
         // The count is left empty here and filled in by renderState once paging2 arrives.
         binding.titleText.text = getString(R.string.job_list_total_count_format, "") // 後で数値を入れる
@@ -472,14 +472,14 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
 
         // 【画面】求人一覧画面（新着）
         // 画面スタックの最後がこの画面でない場合はトラッキングしない
-        val stackCount = ActivityTracker.forContext(requireContext()).screenStack.size
+        val stackCount = ActivityTracker.getApplication(requireContext()).navigationHistory.size
         // If another screen is on top of the stack, tracking is skipped. An empty stack still
         // tracks.
-        if (stackCount > 0 && ActivityTracker.forContext(requireContext()).screenStack.last() != "JobListNewArrivalFragment") {
+        if (stackCount > 0 && ActivityTracker.getApplication(requireContext()).navigationHistory.last() != "JobListNewArrivalFragment") {
             return
         }
         // 現在の画面情報で画面遷移トラッキングを発動(delay付き)
-        requireViewModel.delay(ActivityTracker.forContext(requireContext()).currentScreen)
+        requireViewModel.delay(ActivityTracker.getApplication(requireContext()).currentScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -530,7 +530,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         }
         // 【画面】求人一覧画面（新着）
         requireViewModel.toastEvent.observeNonNull(this) { beforeScreen ->
-            val afterScreen = ActivityTracker.forContext(requireContext()).currentScreen
+            val afterScreen = ActivityTracker.getApplication(requireContext()).currentScreen
 
             // 遷移前の画面情報が空の場合はログ出力のみ行う
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
@@ -538,7 +538,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
                 Logger.logVerbose("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
             }
             // 対応する画面情報だったらトラッキング処理を呼び出す
-            else if (ActivityTracker.forContext(requireContext()).isScreenOpened("JobList")) {
+            else if (ActivityTracker.getApplication(requireContext()).checkPushScreen("JobList")) {
                 Logger.logVerbose("### 【画面】求人一覧画面（新着）（delay） ###")
                 // The screen event is sent only when a JobList screen is open.
                 requireViewModel.trackEvent(JobListNewArrivalScreenEvent)

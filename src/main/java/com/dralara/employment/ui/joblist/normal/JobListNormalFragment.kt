@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b4.ActivityTracker
+import appaccess.ActivityTracker
 import b4.ArgumentReader
 import b4.ComponentLocator
 import b4.IntentExtras
@@ -256,8 +256,8 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         }
         // This marks the list view as the current screen; onStart compares the last entry with
         // this name.
-        ActivityTracker.get(requireContext()).isActive = false
-        ActivityTracker.get(requireContext()).screens.add("JobListListNormalFragment")
+        ActivityTracker.getApplication(requireContext()).isPushHandled = false
+        ActivityTracker.getApplication(requireContext()).navigationHistory.add("JobListListNormalFragment")
 
         // The initial look matches the ALL filter: the count shows a placeholder and ALL is
         // disabled.
@@ -287,8 +287,8 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                 viewModelDelegate.setViewMode(JobListNormalViewModel.ViewMode.GRID)
                 Logger.logVerbose("### 【画面】検索結果（画像） ###")
                 val activityTracker = ActivityTracker
-                activityTracker.get(requireContext()).screens.remove("JobListListNormalFragment")
-                activityTracker.get(requireContext()).screens.add("JobListGridNormalFragment")
+                activityTracker.getApplication(requireContext()).navigationHistory.remove("JobListListNormalFragment")
+                activityTracker.getApplication(requireContext()).navigationHistory.add("JobListGridNormalFragment")
 
             }
             // This is the inverse of the grid switch: the list name replaces the grid name.
@@ -297,8 +297,8 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                 viewModelDelegate.setViewMode(JobListNormalViewModel.ViewMode.LIST)
                 Logger.logVerbose("### 【画面】検索結果（標準） ###")
                 val activityTracker = ActivityTracker
-                activityTracker.get(requireContext()).screens.remove("JobListGridNormalFragment")
-                activityTracker.get(requireContext()).screens.add("JobListListNormalFragment")
+                activityTracker.getApplication(requireContext()).navigationHistory.remove("JobListGridNormalFragment")
+                activityTracker.getApplication(requireContext()).navigationHistory.add("JobListListNormalFragment")
             }
             setOnRetryClickListener {
                 performAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -360,10 +360,10 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
 
     override fun onStart() {
         super.onStart()
-        val activityTracker = ActivityTracker.get(requireContext())
+        val activityTracker = ActivityTracker.getApplication(requireContext())
         // The delayed tracking runs only when no screen is tracked yet or the last tracked screen
         // is this list or grid.
-        if (activityTracker.screens.size > 0 && activityTracker.screens.last() != "JobListListNormalFragment" && activityTracker.screens.last() != "JobListGridNormalFragment") {
+        if (activityTracker.navigationHistory.size > 0 && activityTracker.navigationHistory.last() != "JobListListNormalFragment" && activityTracker.navigationHistory.last() != "JobListGridNormalFragment") {
             return
         }
         viewModelDelegate.delay(activityTracker.currentScreen)
@@ -421,14 +421,14 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         //　行動履歴
         viewModelDelegate.trackingEvent.observeNonNull(this) { beforeScreen ->
             val activityTracker = ActivityTracker
-            val afterScreen = activityTracker.get(requireContext()).currentScreen
+            val afterScreen = activityTracker.getApplication(requireContext()).currentScreen
             // When there was no earlier screen but there is one now, only a log is written.
             // Otherwise the screen event is re-sent for the current view mode while a JobList
             // screen is open.
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.logVerbose("### beforeScreen:[$beforeScreen] " +
                         "afterScreen:[$afterScreen] ###")
-            } else if (activityTracker.get(requireContext()).isScreenOpen("JobList")) {
+            } else if (activityTracker.getApplication(requireContext()).checkPushScreen("JobList")) {
                 val vs = viewModelDelegate.getState().value
                 if (vs?.getViewMode() == JobListNormalViewModel.ViewMode.GRID) {
                     Logger.logVerbose("### 【画面】検索結果（画像）（delay） ###")

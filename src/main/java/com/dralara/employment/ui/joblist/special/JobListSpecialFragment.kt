@@ -129,7 +129,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
         lifecycle.addObserver(viewModel)
 
         // ActivityTrackerに自身でトラッキングさせる
-        ActivityTracker.getTracker(requireContext()).screenStack.add("JobListSpecialFragment")
+        ActivityTracker.getApplication(requireContext()).navigationHistory.add("JobListSpecialFragment")
 
         // The count is blank until the first state is bound in bindState.
         binding.titleView.text = getString(R.string.Z2, "")
@@ -370,9 +370,9 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
                 controller.setData(it)
             }
         }
-        val tracker = ActivityTracker.getTracker(requireContext())
+        val tracker = ActivityTracker.getApplication(requireContext())
         // ActivityTrackerの示す画面(=今自分が駐留している画面)でなければイベントを発火させない
-        if (tracker.screenStack.size > 0 && tracker.screenStack.last() != "JobListSpecialFragment") {
+        if (tracker.navigationHistory.size > 0 && tracker.navigationHistory.last() != "JobListSpecialFragment") {
             return
         }
         val currentName = tracker.currentScreen
@@ -418,7 +418,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
             }
         }
         viewModel.toastEvent.observeNonNull(this) { beforeName ->
-            val tracker = ActivityTracker.getTracker(requireContext())
+            val tracker = ActivityTracker.getApplication(requireContext())
             val afterName = tracker.currentScreen
             // A move from an empty screen name to a named one skips tracking. beforeName must not
             // be null, or the !! throws.
@@ -427,7 +427,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
                 return@observeNonNull
             }
             // ActivityTrackerの示す画面(=今自分が駐留している画面)でなければイベントを発火させない
-            if (ActivityTracker.getTracker(requireContext()).isCurrentScreen("JobList")) {
+            if (ActivityTracker.getApplication(requireContext()).checkPushScreen("JobList")) {
                 Logger.logVerbose("### 【画面】求人一覧画面（特集）（delay） ###")
                 viewModel.trackEvent(ReproEventP5)
             }

@@ -289,7 +289,7 @@ class InterestedFragment : BasePagingFragment() {
         super.onAttach(context)
         // Obtained in onAttach so it exists before onCreateView, launchApplication and the login
         // observer read it.
-        this.appViewModel = ActivityTracker.appComponent(context).badgeViewModel
+        this.appViewModel = ActivityTracker.getApplication(context).signInState
         subscribeSignInEvent()
     }
 
@@ -358,7 +358,7 @@ class InterestedFragment : BasePagingFragment() {
             mainViewModel.isWalkThroughRequired = false
         } else {
             interestedViewModel.delay(
-                ActivityTracker.appComponent(requireContext()).getCurrentScreen()
+                ActivityTracker.getApplication(requireContext()).currentScreen
             )
         }
     }
@@ -499,13 +499,13 @@ class InterestedFragment : BasePagingFragment() {
         interestedViewModel.toastEvent.observeNonNull(this) {
             val beforeScreen = it!!
             val afterScreen =
-                ActivityTracker.appComponent(requireContext()).getCurrentScreen()
+                ActivityTracker.getApplication(requireContext()).currentScreen
             // When no screen was recorded before the delay but one is now, the event is only
             // logged, not tracked.
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.logVerbose("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
-            } else if (ActivityTracker.appComponent(requireContext())
-                    .isScreenVisible("Interested") && mainViewModel.homeTabTitle == BottomNaviTabType.INTERESTED.tagName
+            } else if (ActivityTracker.getApplication(requireContext())
+                    .checkPushScreen("Interested") && mainViewModel.homeTabTitle == BottomNaviTabType.INTERESTED.tagName
             ) {
                 Logger.logVerbose("### 【画面】気になる求人リスト（delay） ###")
                 mainViewModel.isSubscriptionActive = true

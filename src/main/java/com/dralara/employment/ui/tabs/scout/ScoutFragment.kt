@@ -146,7 +146,7 @@ class ScoutFragment : BaseFragment() {
         super.onAttach(context)
         // appViewModel is only assigned here, so onCreateView, onViewCreated and onResume rely on
         // attach having run first.
-        this.appViewModel = ActivityTracker.get(context).appViewModel()
+        this.appViewModel = ActivityTracker.getApplication(context).signInState
     }
 
     override fun onCreateView(
@@ -193,7 +193,7 @@ class ScoutFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityTracker.get(requireContext()).trackScreen("Scout")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "Scout"
         // A null status takes the observe branch, so the WebView opens once true arrives.
         if (this.appViewModel.loginStatus.value == true) {
             this.showWebView("https://careers.example/scout/")

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 import appaccess.ArgumentReader
 import appaccess.ComponentLocator
-import appaccess.ComponentProvider
+import appaccess.ActivityTracker
 import com.dralara.employment.core.BadgeViewModel
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.extension.observeNonNull
@@ -73,7 +73,7 @@ class CategoriesFragment : BaseProgressFragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
 
-    appViewModel = ComponentProvider.from(context).badgeViewModel
+    appViewModel = ActivityTracker.getApplication(context).signInState
     // Resolved at attach time because the click listeners set in onViewCreated call it.
     screenTransition = ComponentLocator.locate(ScreenTransition::class.java, context) as ScreenTransition
   }

@@ -65,7 +65,7 @@ class ContributionCategoryFragment : BasePagingFragment() {
         Logger.logVerbose("### 【画面】求人情報_働きがい（onCurrent） ###")
 
         // 現在の画面を設定
-        ActivityTracker.forContext(requireContext()).setCurrentScreen("HomeSearchContributionFragment")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchContributionFragment"
 
         // トラッキングイベント送信
         viewModel.trackEvent(R.string.track_contribution_screen)
@@ -159,12 +159,12 @@ class ContributionCategoryFragment : BasePagingFragment() {
         super.onResume()
 
         if (!mainViewModel.isWalkThroughRequired) {
-            if (ActivityTracker.forContext(requireContext())
+            if (ActivityTracker.getApplication(requireContext())
                     .currentScreen == "HomeSearchContributionFragment"
             ) {
                 // Runs only when this screen is the recorded current screen and no walkthrough is
                 // pending.
-                viewModel.delay(ActivityTracker.forContext(requireContext()).previousScreen)
+                viewModel.delay(ActivityTracker.getApplication(requireContext()).pushScreen)
             }
         }
 
@@ -221,7 +221,7 @@ class ContributionCategoryFragment : BasePagingFragment() {
 
         viewModel.toastEvent.observeNonNull(this) {
             val beforeScreen = it
-            val afterScreen = ActivityTracker.forContext(requireContext()).previousScreen
+            val afterScreen = ActivityTracker.getApplication(requireContext()).pushScreen
 
             // An empty screen name from the event while a previous screen is recorded ends
             // handling here, with no tracking.
@@ -230,9 +230,9 @@ class ContributionCategoryFragment : BasePagingFragment() {
                 return@observeNonNull
             }
 
-            if (ActivityTracker.forContext(requireContext()).isScreenVisited("HomeContribution")) {
+            if (ActivityTracker.getApplication(requireContext()).checkPushScreen("HomeContribution")) {
                 // 画面履歴がない場合
-                if (ActivityTracker.forContext(requireContext()).screenHistory.size == 0) {
+                if (ActivityTracker.getApplication(requireContext()).navigationHistory.size == 0) {
                     if (hasMyMenuFragment()) {
                         return@observeNonNull
                     }

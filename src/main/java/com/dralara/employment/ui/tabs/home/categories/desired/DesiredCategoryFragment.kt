@@ -36,7 +36,7 @@ import com.dralara.employment.util.bindSubscriber
 import contract.StartActivityForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDesiredCategoryBinding
-import helper.ActivityTracker
+import appaccess.ActivityTracker
 import helper.ArgumentReader
 import helper.IntentExtras
 import app.errorhandling.AppNavigator
@@ -119,9 +119,9 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val tracker = ActivityTracker.getTracker(context)
+        val tracker = ActivityTracker.getApplication(context)
         // appViewModel must be set before observeEvents, which observes its login status.
-        appViewModel = tracker.getAppViewModel()
+        appViewModel = tracker.signInState
         observeEvents()
     }
 
@@ -197,7 +197,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             disposable?.bindSubscriber(this)
         }
 
-        Transformations.distinctUntilChanged(appViewModel.getLoginStatus())
+        Transformations.distinctUntilChanged(appViewModel.loginStatus)
             .observe(this) { isAbTestEnabled ->
                 val isActionChanged =
                     desiredViewModel.isActionInProgress() != null && desiredViewModel.isActionInProgress() != isAbTestEnabled
@@ -237,14 +237,14 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     override fun initViews() {
         if (desiredViewModel.isFirstPageLoaded()) {
             Logger.logVerbose("### 【画面】求人検索_希望条件（画像） ###")
-            ActivityTracker.getTracker(requireContext())
-                .trackScreen("HomeSearchGridDesiredFragment")
+            ActivityTracker.getApplication(requireContext())
+                .currentScreen = "HomeSearchGridDesiredFragment"
             desiredViewModel.trackEvent(GridScreenEvent)
             desiredViewModel.sendEvent(R.string.event_desired_grid_screen)
         } else {
             Logger.logVerbose("### 【画面】求人検索_希望条件（標準） ###")
-            ActivityTracker.getTracker(requireContext())
-                .trackScreen("HomeSearchListDesiredFragment")
+            ActivityTracker.getApplication(requireContext())
+                .currentScreen = "HomeSearchListDesiredFragment"
             desiredViewModel.trackEvent(ListScreenEvent)
             desiredViewModel.sendEvent(R.string.event_desired_list_screen)
         }
@@ -295,8 +295,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.recyclerView.visibility = View.INVISIBLE
         updateLayoutManager()
         Logger.logVerbose("### 【画面】求人検索_希望条件（標準） ###")
-        ActivityTracker.getTracker(requireContext())
-            .trackScreen("HomeSearchListDesiredFragment")
+        ActivityTracker.getApplication(requireContext())
+            .currentScreen = "HomeSearchListDesiredFragment"
         desiredViewModel.sendEvent(R.string.event_desired_list_screen)
         desiredViewModel.setDisplayType("リスト")
         desiredViewModel.trackEvent(ListScreenEvent)
@@ -393,8 +393,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.recyclerView.visibility = View.INVISIBLE
         updateLayoutManager()
         Logger.logVerbose("### 【画面】求人検索_希望条件（画像） ###")
-        ActivityTracker.getTracker(requireContext())
-            .trackScreen("HomeSearchGridDesiredFragment")
+        ActivityTracker.getApplication(requireContext())
+            .currentScreen = "HomeSearchGridDesiredFragment"
         desiredViewModel.sendEvent(R.string.event_desired_grid_screen)
         desiredViewModel.setDisplayType("グリッド")
         desiredViewModel.trackEvent(GridScreenEvent)
@@ -693,13 +693,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         }
 
         desiredViewModel.getBeforeScreen().observeNonNull(this) {
-            val afterScreen = ActivityTracker.getTracker(requireContext()).getScreenName()
+            val afterScreen = ActivityTracker.getApplication(requireContext()).pushScreen
             // An empty previous screen paired with a non-empty current screen sends no event.
             if (it.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.logVerbose("### beforeScreen:[$it] afterScreen:[$afterScreen] ###")
                 return@observeNonNull
             }
-            if (!ActivityTracker.getTracker(requireContext()).isScreen("HomeDesired")) {
+            if (!ActivityTracker.getApplication(requireContext()).checkPushScreen("HomeDesired")) {
                 return@observeNonNull
             }
             // No screen event is sent while onViewCreated's first request is pending or busy.
@@ -806,15 +806,15 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             mainViewModel.setShouldRefresh(false)
         }
 
-        val tracker = ActivityTracker.getTracker(requireContext())
+        val tracker = ActivityTracker.getApplication(requireContext())
         // The screen event is held back while popups are pending or showing.
-        if (tracker.getPendingPopups().size > 0 || mainViewModel.isPopupShowing()) {
+        if (tracker.navigationHistory.size > 0 || mainViewModel.isPopupShowing()) {
             Logger.logVerbose("### Repro No Send Event ###")
-        } else if (ActivityTracker.getTracker(requireContext()).getTrackedScreen() == "HomeSearchGridDesiredFragment" || ActivityTracker.getTracker(
+        } else if (ActivityTracker.getApplication(requireContext()).currentScreen == "HomeSearchGridDesiredFragment" || ActivityTracker.getApplication(
                 requireContext()
-            ).getTrackedScreen() == "HomeSearchListDesiredFragment"
+            ).currentScreen == "HomeSearchListDesiredFragment"
         ) {
-            desiredViewModel.sendScreenEvent(ActivityTracker.getTracker(requireContext()).getScreenName())
+            desiredViewModel.sendScreenEvent(ActivityTracker.getApplication(requireContext()).pushScreen)
         }
         // On the first start onViewCreated has already loaded, so this reload runs only on later
         // starts, and only while this tab is the current screen.

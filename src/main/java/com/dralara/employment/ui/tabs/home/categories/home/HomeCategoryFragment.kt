@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListFragmentBinding
 import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
-import helper.ActivityTracker
+import appaccess.ActivityTracker
 import helper.ArgumentReader
 import network.NetworkMonitor
 
@@ -124,7 +124,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
             // When returning from the background before startup is done, only the background flags
             // are cleared. Otherwise home data is reloaded without clearing the database.
             if (tempFromBackground) {
-                if (MainApplication.isInBackground()) {
+                if (MainApplication.inBackground) {
                     isBackgroundReturn = false
                     MainApplication.setInBackground(false)
                 }
@@ -142,7 +142,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
     fun refreshOnEtnPush() {
         Logger.logVerbose("### refreshHomeFragmentWhenETNPush ###")
         homeViewModel.reloadDatabaseByType()
-        if (MainApplication.isInBackground()) {
+        if (MainApplication.inBackground) {
             tempFromBackground = true
             MainApplication.setInBackground(false)
             tempFromBackground = false
@@ -301,10 +301,10 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         val tracker = ActivityTracker
         // The delayed push event is sent only when the user is not signed in, the navigation
         // history is empty, home is the current screen, and the push is not yet handled.
-        if (!tracker.getApplication(requireContext()).isSignedIn()) {
+        if (!tracker.getApplication(requireContext()).isSignedIn) {
             if (tracker.getApplication(requireContext()).navigationHistory.size <= 0) {
                 if (tracker.getApplication(requireContext()).currentScreen == "HomeSearchHomeFragment"
-                    && !tracker.getApplication(requireContext()).isPushHandled()
+                    && !tracker.getApplication(requireContext()).isPushHandled
                 ) {
                     val screen = tracker.getApplication(requireContext()).pushScreen
                     homeViewModel.delay(screen)
@@ -317,7 +317,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         }
         // The push-handled flag is reset on every pass, whether or not the delayed push event was
         // sent.
-        tracker.getApplication(requireContext()).setPushHandled(false)
+        tracker.getApplication(requireContext()).isPushHandled = false
         // This runs only on a later start with no load already pending. On the early return below,
         // loadPending and isBackgroundReturn stay true until a home work or section result clears
         // them.
@@ -325,7 +325,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
             isBackgroundReturn = true
             loadPending = true
             homeViewModel.reloadByUpdateType()
-            val inBackground = MainApplication.isInBackground()
+            val inBackground = MainApplication.inBackground
             Logger.logVerbose("### Data should be updated WENT_TO_FOREGROUND:[$inBackground] ###")
             if (inBackground) {
                 tempFromBackground = true
@@ -664,7 +664,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         // distinctUntilChanged drops repeated login values, so the same status emitted twice
         // resets recommendations only once.
         observeIgnoreFirst(
-            Transformations.distinctUntilChanged(appViewModel.getLoginStatus()),
+            Transformations.distinctUntilChanged(appViewModel.loginStatus),
             this
         ) { isLoggedIn ->
             if (true == isLoggedIn) {

@@ -937,8 +937,8 @@ class HomeCategoryViewModel(
      */
     @Suppress("LOCAL_VARIABLE_EARLY_DECLARATION")
     fun fetchSecretScouts(context: Context) {
-        val session = ActivityTracker.getInstance(context).session
-        if (session.user.isMainMember == true) {
+        val session = ActivityTracker.getApplication(context).signInState
+        if (session.loginStatus.value == true) {
             val currentTime = Calendar.getInstance().timeInMillis
             val isExecutable = homeSearchHomeUseCase.isTimeElapsed(currentTime)
             if (isExecutable) {

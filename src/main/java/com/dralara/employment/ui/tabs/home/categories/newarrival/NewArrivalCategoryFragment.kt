@@ -62,7 +62,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
 
     override fun initViews() {
         Logger.debug("### 【画面】求人検索_新着 ###")
-        ActivityTracker.forContext(requireContext()).currentScreen = "HomeSearchNewArrivalFragment"
+        ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchNewArrivalFragment"
         newArrivalViewModel.trackScreen(R.string.screen_home_search_new_arrival)
         mainViewModel.setMoveScreenType(MoveScreenType.NEW_ARRIVAL_TAB)
         if (newArrivalViewModel.isSameDayTracked) newArrivalViewModel.loadNewArrivalTab(completeRefresh = true)
@@ -129,10 +129,10 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
         val activityTracker = ActivityTracker
         // The Repro event is sent only when the tracker stack is empty, no walkthrough is pending,
         // and this screen is the current one.
-        if ((activityTracker.forContext(requireContext()).stack.size <= 0 && !mainViewModel.isWalkThroughRequired)) {
+        if ((activityTracker.getApplication(requireContext()).navigationHistory.size <= 0 && !mainViewModel.isWalkThroughRequired)) {
             // Repro配信
-            if (activityTracker.forContext(requireContext()).currentScreen == "HomeSearchNewArrivalFragment") {
-                newArrivalViewModel.delay(activityTracker.forContext(requireContext()).previousScreen)
+            if (activityTracker.getApplication(requireContext()).currentScreen == "HomeSearchNewArrivalFragment") {
+                newArrivalViewModel.delay(activityTracker.getApplication(requireContext()).pushScreen)
             }
         } else {
             Logger.debug("### Repro No Send Event ###")
@@ -281,14 +281,14 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
             this
         ) { beforeScreen ->
             val activityTracker = ActivityTracker
-            val afterScreen = activityTracker.forContext(requireContext()).previousScreen
+            val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
             // If there was no screen before and there is one now, only a log line is written.
             // Otherwise the delayed screen view is tracked only when HomeNewArrival is in the
             // stack, no MyMenu fragment is shown, and the home tab is selected.
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.debug("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
             } else {
-                if (activityTracker.forContext(requireContext()).isInStack("HomeNewArrival")) {
+                if (activityTracker.getApplication(requireContext()).checkPushScreen("HomeNewArrival")) {
                     if (hasMyMenuFragment()) return@observeNonNull
                     if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
                         Logger.debug("### 【画面】求人検索_新着（delay） ###")

@@ -61,7 +61,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
 
     override fun initViews() {
         Logger.logVerbose("### 【画面】求人検索_特集 ###")
-        ActivityTracker.instance.get(requireContext()).setCurrentScreen("HomeSearchSpecialFragment")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchSpecialFragment"
         viewModel.logEvent(R.string.event_screen_search_special)
         mainViewModel.moveScreenType = MoveScreenType.SPECIAL_TAB
         // The same date check also triggers a load when the views are initialised.
@@ -90,11 +90,11 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
     override fun onResume() {
         super.onResume()
         if (!mainViewModel.isWalkThroughRequired) {
-            val activityTracker = ActivityTracker.instance
+            val activityTracker = ActivityTracker
             // The delayed screen handling runs only when this screen is the tracked current one
             // and the walkthrough is not required.
-            if (activityTracker.get(requireContext()).currentScreen == "HomeSearchSpecialFragment") {
-                viewModel.delay(activityTracker.get(requireContext()).previousScreen)
+            if (activityTracker.getApplication(requireContext()).currentScreen == "HomeSearchSpecialFragment") {
+                viewModel.delay(activityTracker.getApplication(requireContext()).pushScreen)
             }
         }
         // The first resume is skipped because onViewCreated has already requested a load; later
@@ -200,14 +200,14 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
             }
         }
         viewModel.screenChanged.observeNonNull(this) {beforeScreen ->
-            val activityTracker = ActivityTracker.instance
-            val afterScreen = activityTracker.get(requireContext()).previousScreen
+            val activityTracker = ActivityTracker
+            val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
 
             // When there was no previous screen and one now exists, the change is only logged.
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.logVerbose("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
-            }  else if (activityTracker.get(requireContext()).isInHistory("HomeSpecial") &&
-                activityTracker.get(requireContext()).getScreenHistory().isEmpty()) {
+            }  else if (activityTracker.getApplication(requireContext()).checkPushScreen("HomeSpecial") &&
+                activityTracker.getApplication(requireContext()).navigationHistory.isEmpty()) {
                 // While the my-menu fragment is present, nothing is logged and
                 // isSubscriptionActive is left untouched.
                 if (hasMyMenuFragment()) return@observeNonNull

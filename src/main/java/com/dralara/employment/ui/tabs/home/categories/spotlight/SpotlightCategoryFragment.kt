@@ -66,7 +66,7 @@ class SpotlightCategoryFragment : BasePagingFragment() {
         Logger.logVerbose("### 【画面】求人検索_今日の注目 ###")
         // This name must match the literal checked in onResume, or the delayed tracking there
         // never runs.
-        ActivityTracker.getTracker(requireContext()).setCurrentScreen("HomeSearchSpotlightFragment")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchSpotlightFragment"
         spotlightViewModel.trackEvent(R.string.tracking_spotlight_screen)
         mainViewModel.moveScreenType = MoveScreenType.SPOTLIGHT_TAB
         spotlightViewModel.loadSpotlight()
@@ -111,10 +111,10 @@ class SpotlightCategoryFragment : BasePagingFragment() {
             return
         } else {
             // 表示中のフラグメントの画面IDを取得
-            val current = ActivityTracker.getTracker(requireContext()).currentScreen
+            val current = ActivityTracker.getApplication(requireContext()).currentScreen
 
             if (current == "HomeSearchSpotlightFragment") {
-                spotlightViewModel.delay(ActivityTracker.getTracker(requireContext()).previousScreen)
+                spotlightViewModel.delay(ActivityTracker.getApplication(requireContext()).pushScreen)
             }
         }
     }
@@ -162,12 +162,12 @@ class SpotlightCategoryFragment : BasePagingFragment() {
             }
 
             spotlightViewModel.toastEvent.observeNonNull(this@SpotlightCategoryFragment) {
-                val target = ActivityTracker.getTracker(requireContext()).previousScreen
+                val target = ActivityTracker.getApplication(requireContext()).pushScreen
 
                 // An empty value with a known previous screen is only logged and does not track.
                 if (it.isEmpty() && target.isNotEmpty()) {
                     Logger.logVerbose("### beforeScreen:[${it}] afterScreen:[${target}] ###")
-                } else if (ActivityTracker.getTracker(requireContext()).isScreenRegistered("HomeSpotlight")) {
+                } else if (ActivityTracker.getApplication(requireContext()).checkPushScreen("HomeSpotlight")) {
                     // Nothing is tracked while the my-menu fragment is present.
                     if (hasMyMenuFragment()) return@observeNonNull
 

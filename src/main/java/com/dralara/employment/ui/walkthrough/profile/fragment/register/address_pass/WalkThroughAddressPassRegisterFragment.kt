@@ -44,7 +44,7 @@ import app.databinding.ValidationTextBinding
 import app.databinding.WalkThroughMemberRegisterBinding
 import javax.inject.Inject
 import network.NetworkMonitor
-import tracker.ActivityTracker
+import appaccess.ActivityTracker
 import tracking.HeaderClicked
 import tracking.ScreenShown
 import app.walkthrough.WalkThroughInputCompleteDialog
@@ -224,7 +224,7 @@ class WalkThroughAddressPassRegisterFragment : Fragment() {
                     viewModel.trackAttribute("ログイン状態", "ON")
                     // Skipped when the fragment is no longer attached to an activity.
                     activity?.let { context ->
-                        ActivityTracker.get(context.applicationContext).session.track(UserStatusType.MAIN_SIGNIN_REGISTERED_WALK_THROUGH)
+                        ActivityTracker.getApplication(context.applicationContext).signInState.updateUserStatus(UserStatusType.MAIN_SIGNIN_REGISTERED_WALK_THROUGH)
                         context.sendLoginCompleteBroadcast()
                     }
                 }
