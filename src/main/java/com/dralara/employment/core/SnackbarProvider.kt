@@ -3,7 +3,7 @@ package com.dralara.employment.core
 import android.content.Context
 import android.content.ContextWrapper
 import com.dralara.employment.extension.OnSnackbarListener
-import locator.ComponentLocator
+import appaccess.ComponentLocator
 
 object SnackbarProvider {
     fun findSnackbarListener(context: Context): OnSnackbarListener? {

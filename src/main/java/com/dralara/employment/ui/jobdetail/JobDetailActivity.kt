@@ -68,7 +68,7 @@ import databinding.ActivityJobDetailBinding
 import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
 import appaccess.ActivityTracker
-import helper.IntentExtras
+import appaccess.IntentExtras
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CompletableJob

@@ -108,7 +108,7 @@ class MaintenanceActivity : BaseActivity() {
         frontString: String?,
     ): String =
         try {
-            "${frontString ?: ""}${formatMaintenanceDate(IntentExtras.getStringExtra(intent, key))}"
+            "${frontString ?: ""}${formatMaintenanceDate(IntentExtras.getString(intent, key))}"
         } catch (e: Exception) {
             ""
         }

@@ -58,7 +58,7 @@ import app.errorhandling.AppNavigator
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import signup.addSignUpFields
 import appaccess.ActivityTracker
-import support.IntentExtras
+import appaccess.IntentExtras
 
 @AndroidEntryPoint
 class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestListener {

@@ -81,7 +81,7 @@ class SignInViewModel(
             progressEvent.value = true
             // The offline check returns before any request is made. In the Google flow it also
             // runs before the intent is read.
-            if (!NetworkMonitor.instance.isConnected) {
+            if (!NetworkMonitor.isConnected()) {
                 loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.network_error_message))
                 return@launch
             }
@@ -377,7 +377,7 @@ class SignInViewModel(
     fun mailAddressSignIn(id: String, password: String) {
         viewModelScope.launch {
             progressEvent.value = true
-            if (!NetworkMonitor.instance.isConnected) {
+            if (!NetworkMonitor.isConnected()) {
                 loadingEvent.value = UiEvent.MessageEvent(UiEvent.MessageText.StringResource(R.string.network_error_message))
                 return@launch
             }

@@ -47,7 +47,7 @@ import com.dralara.employment.util.bindSubscriber
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import appaccess.ActivityTracker
-import common.IntentExtras
+import appaccess.IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import errors.AppError
 import okhttp3.HttpUrl.Companion.toHttpUrl

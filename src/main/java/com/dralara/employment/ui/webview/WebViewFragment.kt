@@ -82,13 +82,13 @@ import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
 import appaccess.ActivityTracker
-import helper.ArgumentReader
+import appaccess.ArgumentReader
 import helper.ScreenTransitionFactory
 import io.repro.android.Repro
 import java.io.File
 import java.io.FileNotFoundException
 import navigation.ErrorNavigator
-import network.NetworkState
+import network.NetworkMonitor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.threeten.bp.LocalDateTime
 import app.signup.SignUpForm
@@ -146,7 +146,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromWalkThrough: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
     }
 
 
@@ -160,7 +160,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromSearch: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_SEARCH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_SEARCH_KEY)
     }
 
     /**
@@ -763,7 +763,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         if (result.resultCode != Activity.RESULT_OK) {
             return
         }
-        if (!NetworkState.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             hasError = true

@@ -63,7 +63,7 @@ abstract class BaseActivity : BaseActivity2() {
                 }
         }
 
-        private val clearBehind: Boolean      by lazy { ArgumentReader.getBoolean(arguments, "CLEAR_BEHIND") }
+        private val clearBehind: Boolean      by lazy { ArgumentReader.readBoolean(arguments, "CLEAR_BEHIND") }
 
         private var progressState = 0
 

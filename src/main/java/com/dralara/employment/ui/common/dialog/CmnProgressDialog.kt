@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.dralara.employment.R
 import app.databinding.ProgressBindingBase
-import util.ArgumentReader
+import appaccess.ArgumentReader
 
 /**
  * Progress dialog with a transparent background that the user cannot close; only dismiss() removes
@@ -20,7 +20,7 @@ import util.ArgumentReader
 open class CmnProgressDialog : DialogFragment() {
 
     private val clearBehind: Boolean by lazy {
-        ArgumentReader.readBooleanArg(arguments, KEY_CLEAR_BEHIND)
+        ArgumentReader.readBoolean(arguments, KEY_CLEAR_BEHIND)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
 import app.databinding.ButtonBarBinding
-import util.ArgumentReader
+import appaccess.ArgumentReader
 
 /**
  * Dialog with a custom layout. The positive button reports KEY_POSITIVE with the error bundle; the
@@ -25,23 +25,23 @@ import util.ArgumentReader
 class CustomViewDialog : DialogFragment() {
 
     private val title: String by lazy {
-        ArgumentReader.getStringArg(arguments, KEY_TITLE)
+        ArgumentReader.readString(arguments, KEY_TITLE)
     }
 
     private val message: String by lazy {
-        ArgumentReader.getStringArg(arguments, KEY_MESSAGE)
+        ArgumentReader.readString(arguments, KEY_MESSAGE)
     }
 
     private val positiveBtnRes: Int by lazy {
-        ArgumentReader.getIntArg(arguments, KEY_POSITIVE_BUTTON)
+        ArgumentReader.readInt(arguments, KEY_POSITIVE_BUTTON)
     }
 
     private val negativeBtnRes: Int by lazy {
-        ArgumentReader.getIntArg(arguments, KEY_NEGATIVE_BUTTON)
+        ArgumentReader.readInt(arguments, KEY_NEGATIVE_BUTTON)
     }
 
     private val errorBundle: Bundle? by lazy {
-        ArgumentReader.getOptionalBundleArg(arguments, KEY_ERROR_DATA)
+        ArgumentReader.readBundle(arguments, KEY_ERROR_DATA)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

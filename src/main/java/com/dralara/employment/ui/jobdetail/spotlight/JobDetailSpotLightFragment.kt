@@ -160,7 +160,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
             adapter.notifyDataSetChanged()
             binding.swipeRefresh.isRefreshing = false
 
-            if (!NetworkMonitor.isNetworkAvailable()) {
+            if (!NetworkMonitor.isConnected()) {
                 // onSnackbarListener is lateinit, so it must be assigned before the first refresh
                 // gesture or this throws.
                 onSnackbarListener.onApiError(ApiStatus.NETWORK_ERROR, null)

@@ -76,7 +76,7 @@ class JobListContributionFragment : BaseViewModelFragment(), SwipeRefreshLayout.
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This is located before bindEvents and before any click handler that uses it.
-        screenTransition = ComponentLocator.locate(JobListContract.ScreenTransition::class.java, context)
+        screenTransition = ComponentLocator.find(JobListContract.ScreenTransition::class.java, context)
         bindEvents()
     }
 
@@ -325,7 +325,7 @@ class JobListContributionFragment : BaseViewModelFragment(), SwipeRefreshLayout.
         // reloads from the API.
         binding.swipeRefresh.setRefreshing(false)
         // ネットワーク接続時のみ一覧を再描画
-        if (NetworkMonitor.isNetworkAvailable()) {
+        if (NetworkMonitor.isConnected()) {
             val count = binding.recyclerView.getAdapter()?.getItemCount() ?: 0
             for (position in 0 until count) {
                 listController.notifyModelChanged(position)

@@ -360,7 +360,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         // every existing model.
         binding.swipeRefresh.isRefreshing = false
 
-        if (NetworkMonitor.isOnline) {
+        if (NetworkMonitor.isConnected()) {
             // A null adapter gives a count of 0, so nothing is notified.
             for (i in 0 until (binding.recyclerView.adapter?.itemCount
                 ?: 0))
@@ -420,7 +420,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         binding.setOnRetryClickListener(onScrollToTopClick)
 
         // jobListUrlを取得し、ViewModel側で初回接続の処理をしてもらう
-        jobListUrl = ArgumentReader.getString(arguments, "URL_KEY")
+        jobListUrl = ArgumentReader.readString(arguments, "URL_KEY")
 
         // 各ビューの親ビューの横幅
         observeLayoutWidth()

@@ -14,11 +14,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import appaccess.ActivityTracker
-import b4.ArgumentReader
-import b4.ComponentLocator
-import b4.IntentExtras
+import appaccess.ArgumentReader
+import appaccess.ComponentLocator
+import appaccess.IntentExtras
 import c.StartActivityForResultContract
-import c4.NetworkMonitor
+import network.NetworkMonitor
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
@@ -123,7 +123,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
             if (result.resultCode == 1003) {
                 // The new search URL comes from the web view result, and the list jumps back to
                 // the first item so the new results start at the top.
-                val searchUrl = IntentExtras.read(result.data, "WEBVIEW_URL_KEY")
+                val searchUrl = IntentExtras.getString(result.data, "WEBVIEW_URL_KEY")
                 Logger.logVerbose("#### joblistNormalfragment search change searchUrl:[${searchUrl}] #### ")
                 performSearch(searchUrl)
                 binding.recyclerView.let {
@@ -244,7 +244,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         super.onAttach(context)
         // This is resolved here, before onCreateView first touches the lazy controller whose
         // callbacks use it.
-        screenTransition = ComponentLocator.locate(JobListContract.ScreenTransition::class.java, context)
+        screenTransition = ComponentLocator.find(JobListContract.ScreenTransition::class.java, context)
 
         subscribeNetworkState()
     }
@@ -321,7 +321,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         }
         // This URL comes from newInstance and is the fallback for retries when the state has no
         // URL.
-        url = ArgumentReader.read(arguments, URL_KEY)
+        url = ArgumentReader.readString(arguments, URL_KEY)
         Logger.logVerbose("### 検索url:[$url] ###")
         observeContainerWidth()
         // This is an interim width from the container until the layout listener reports the real

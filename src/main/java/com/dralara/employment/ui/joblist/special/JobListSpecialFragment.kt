@@ -247,7 +247,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
                 // WEBVIEW_URL_KEY. Other results are ignored.
                 1003 -> {
                     Logger.logVerbose("#### joblistSpecial result search ###")
-                    val url = IntentExtras.readString(result.data, "WEBVIEW_URL_KEY")
+                    val url = IntentExtras.getString(result.data, "WEBVIEW_URL_KEY")
                     reloadWithUrl(url)
                     scrollToPosition(binding.recyclerView, 0, false)
                 }

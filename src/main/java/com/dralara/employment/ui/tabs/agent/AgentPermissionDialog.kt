@@ -181,7 +181,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
         super.onAttach(context)
         // The listener is looked up from the host activity on each attach; it is needed only for
         // an Agreed result.
-        listener = ComponentLocator.locate(RegisterPermissionListener::class.java, activity)
+        listener = ComponentLocator.find(RegisterPermissionListener::class.java, activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

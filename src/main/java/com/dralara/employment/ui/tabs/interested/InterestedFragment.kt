@@ -382,7 +382,7 @@ class InterestedFragment : BasePagingFragment() {
 
             // Offline, the network error is reported through the activity's snackbar listener.
             if (!NetworkMonitor.isConnected()) {
-                ComponentLocator.locate(OnSnackbarListener::class.java, requireActivity())
+                ComponentLocator.find(OnSnackbarListener::class.java, requireActivity())
                     .onApiError(ApiStatus.NETWORK_ERROR, null)
             }
         }

@@ -17,7 +17,7 @@ import app.errorhandling.AppNavigator
 import app.tracking2.JobDetailDisplayAdjustTrackEvent
 import tracking.JobRepeatDisplayShowTrackEvent
 import app.tracking2.JobRepeatDisplayTapEntryTrackEvent
-import locator.ComponentLocator
+import appaccess.ComponentLocator
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
@@ -111,7 +111,7 @@ class JobRepeatDisplayDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener comes from the host activity here, before any entry tap can call it.
-        listener = ComponentLocator.get(JobRepeatDisplayDialogListener::class.java, activity)
+        listener = ComponentLocator.find(JobRepeatDisplayDialogListener::class.java, activity)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -56,7 +56,7 @@ class JobRepeatDisplayViewModel(
      */
     fun addInterested(workId: String, folderAddApiUrl: String, siteId: Int) {
         viewModelScope.launch {
-            if (NetworkMonitor.isNetworkAvailable()) {
+            if (NetworkMonitor.isConnected()) {
                 progressEvent.value = true
                 val result = callApiDirect {
                     interestedUseCase.createInterestedCall(add = true, id = workId, url = folderAddApiUrl)

@@ -154,7 +154,7 @@ class WalkThroughTopViewModel(
             }
             // Connectivity is checked only after the load returns. When offline, null is posted
             // even if the load produced a bitmap.
-            if (!NetworkMonitor.instance.isOnline()) {
+            if (!NetworkMonitor.isConnected()) {
                 resultEvent.value = ITopEvent.Background(null)
             } else {
                 resultEvent.value = ITopEvent.Background(bitmap)

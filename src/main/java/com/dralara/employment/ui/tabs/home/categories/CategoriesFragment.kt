@@ -75,7 +75,7 @@ class CategoriesFragment : BaseProgressFragment() {
 
     appViewModel = ActivityTracker.getApplication(context).signInState
     // Resolved at attach time because the click listeners set in onViewCreated call it.
-    screenTransition = ComponentLocator.locate(ScreenTransition::class.java, context) as ScreenTransition
+    screenTransition = ComponentLocator.find(ScreenTransition::class.java, context) as ScreenTransition
   }
 
   override fun onCreateView(

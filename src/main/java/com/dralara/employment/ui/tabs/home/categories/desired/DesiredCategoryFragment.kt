@@ -37,8 +37,8 @@ import contract.StartActivityForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDesiredCategoryBinding
 import appaccess.ActivityTracker
-import helper.ArgumentReader
-import helper.IntentExtras
+import appaccess.ArgumentReader
+import appaccess.IntentExtras
 import app.errorhandling.AppNavigator
 import navigation.SearchErrorType
 import network.NetworkMonitor
@@ -406,7 +406,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     override fun applyArguments(args: Bundle) {
-        val url = ArgumentReader.getString(args, "url")
+        val url = ArgumentReader.readString(args, "url")
         // A non-empty "url" argument is loaded directly. Otherwise a reload happens only when
         // isSameDateForAllTab() holds and onViewCreated's first request is not still pending.
         if (url.length > 0) {

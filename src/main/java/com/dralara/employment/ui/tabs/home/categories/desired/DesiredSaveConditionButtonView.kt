@@ -48,7 +48,7 @@ class DesiredSaveConditionButtonView @JvmOverloads constructor(
     ) {
         binding.saveConditionButton.setOnClickListener {
             // ネットワーク使用可否判定
-            if (NetworkMonitor.isInternetAvailable()) {
+            if (NetworkMonitor.isConnected()) {
                 // Disabled before the callback so repeated taps cannot start a second save;
                 // resetSaveButtonState undoes these three steps.
                 it.isEnabled = false

@@ -43,7 +43,7 @@ import app.databinding.ListFragmentBinding
 import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
 import appaccess.ActivityTracker
-import helper.ArgumentReader
+import appaccess.ArgumentReader
 import network.NetworkMonitor
 
 @AndroidEntryPoint

@@ -27,7 +27,7 @@ import com.dralara.employment.ui.tabs.home.categories.CategoriesBaseFragment
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
-import connectivity.NetworkMonitor
+import network.NetworkMonitor
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SwipeRefreshBinding
 import app.errorhandling.ApiErrorStrings
@@ -73,7 +73,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
     }
 
     override fun applyArguments(args: Bundle) {
-        if (ArgumentReader.getString(args, "url").isEmpty()) {
+        if (ArgumentReader.readString(args, "url").isEmpty()) {
             // Only runs when the arguments carry no "url". The first call after onViewCreated is
             // skipped because that load is already in flight; later calls reload fully if
             // isSameDayTracked.
@@ -321,7 +321,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
             adapter?.notifyItemChanged(i, "update_image")
         }
         binding.swipeRefresh.isRefreshing = false
-        if (!NetworkMonitor.isConnected) onSnackbarListener.onApiError(
+        if (!NetworkMonitor.isConnected()) onSnackbarListener.onApiError(
             ApiStatus.NETWORK_ERROR,
             null
         )

@@ -75,7 +75,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
     }
 
     override fun applyArguments(args: Bundle) {
-        if (ArgumentReader.instance.readString(args,
+        if (ArgumentReader.readString(args,
                 "url"
             ).isEmpty()
         ) {
@@ -138,7 +138,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
             // The refresh spinner is cleared at once because a pull only rebinds the existing
             // models and starts no request, so nothing would ever clear it later.
             this.binding.swipeRefresh.isRefreshing = false
-            if (NetworkMonitor.instance.isConnected) {
+            if (NetworkMonitor.isConnected()) {
                 // Rebind every model except the first one
                 for (i in 0 until (this.binding.recyclerView.adapter?.itemCount ?: 0)) {
                     if (i > 0) {

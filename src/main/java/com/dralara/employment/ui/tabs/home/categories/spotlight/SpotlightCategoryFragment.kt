@@ -57,7 +57,7 @@ class SpotlightCategoryFragment : BasePagingFragment() {
 
         // When offline, the refresh only reports a network error through the snackbar and does not
         // retry.
-        if (!NetworkMonitor.isNetworkAvailable()) {
+        if (!NetworkMonitor.isConnected()) {
             onSnackbarListener.onApiError(ApiStatus.NETWORK_ERROR, null)
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.WalkThroughBinding17
 import app.tracking.UserStatusEventT
-import bundle.ArgumentReader
+import appaccess.ArgumentReader
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.setupGridLayoutManager
