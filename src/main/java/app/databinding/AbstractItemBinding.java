@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import jobdetail.JobDetailUiModel;
+import app.model.companydetail.CompanyDetailProperty;
 
 /**
- * Base for item layouts bound to a JobDetailUiModel. It holds the view references and the current
+ * Base for item layouts bound to a CompanyDetailProperty. It holds the view references and the current
  * model.
  */
 public abstract class AbstractItemBinding extends ViewDataBinding {
 
-    protected JobDetailUiModel mViewModel;
+    protected CompanyDetailProperty mViewModel;
     @NonNull
     public final com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView titleView;
     @NonNull
@@ -49,5 +49,5 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
         this.arrowIcon = arrowIcon;
         this.footerView = footerView;
     }
-    public abstract void setViewModel(@Nullable JobDetailUiModel ViewModel);
+    public abstract void setViewModel(@Nullable CompanyDetailProperty ViewModel);
 }

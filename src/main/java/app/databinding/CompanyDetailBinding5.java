@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
 
-import joblist.CompanyDetailModel;
+import joblist2.JobListDetailProperty;
 
 /**
  * Abstract base binding wrapping the included CompanyDetailBinding7 as detailLayout. It keeps the
@@ -14,7 +14,7 @@ import joblist.CompanyDetailModel;
  */
 public abstract class CompanyDetailBinding5 extends ViewDataBinding {
     public final CompanyDetailBinding7 detailLayout;
-    protected CompanyDetailModel model;
+    protected JobListDetailProperty mModel;
     protected CustomCompanyDetailView.OnSpannedLinkClickedListener spannedLinkListener;
 
     protected CompanyDetailBinding5(Object _bindingComponent, View _root, int _localFieldCount, CompanyDetailBinding7 detailLayout) {

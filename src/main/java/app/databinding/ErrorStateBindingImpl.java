@@ -14,7 +14,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.infra.api.ApiStatus;
 import com.dralara.employment.ui.common.base.api.IAPIErrorStrings;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
-import binding.ClickBindingAdapter;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Shows a title, an action text, a code message and a retry button for an ApiStatus. Text from

@@ -14,7 +14,7 @@ import com.dralara.employment.ui.common.customview.CommonStyleTextView;
 import com.dralara.employment.ui.common.customview.employment.EmploymentTypeIconListView;
 import com.google.android.material.card.MaterialCardView;
 
-import model.JobDetailUiModel;
+import app.model.companydetail.CompanyDetailProperty;
 
 /**
  * Base binding for the job_card layout. header is an included layout's binding, so its views are
@@ -46,7 +46,7 @@ public abstract class JobCardBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     // variables
-    protected JobDetailUiModel mViewModel;
+    protected CompanyDetailProperty mViewModel;
 
     /**
      * Arguments follow the layout's view order, not the field order above. A subclass must pass
@@ -98,7 +98,7 @@ public abstract class JobCardBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
-    public abstract void setViewModel(JobDetailUiModel ViewModel);
+    public abstract void setViewModel(CompanyDetailProperty ViewModel);
 
     /**
      * Binds an already inflated view hierarchy using the default binding component. It does not

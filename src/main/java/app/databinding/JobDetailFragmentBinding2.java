@@ -17,7 +17,7 @@ import com.dralara.employment.ui.common.customview.SwipeRefreshManageLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import clickbinding.ClickBindingAdapter;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Binds the job detail screen: a toolbar header, an included error view (headerBinding) and an

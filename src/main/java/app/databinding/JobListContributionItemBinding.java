@@ -23,7 +23,7 @@ import com.dralara.employment.ui.joblist.contribution.JobListContributionViewMod
 
 import java.util.List;
 
-import adapters.JobDetailBindingAdapter;
+import bindingadapter.JobDetailBindingAdapter;
 
 /**
  * Row card for one recommended work. It reads the work from the view model by position on every

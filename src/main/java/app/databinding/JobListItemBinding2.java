@@ -16,7 +16,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 import com.dralara.employment.ui.common.customview.InterestImageView;
 import com.dralara.employment.ui.joblist.normal.JobListNormalGridProperty;
 
-import imagebinding.JobDetailBindingAdapter;
+import bindingadapter.JobDetailBindingAdapter;
 
 /**
  * Binds one job list cell from a JobListNormalGridProperty plus a separate string. The dirty bits

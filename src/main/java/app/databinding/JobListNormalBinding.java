@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ClickBindingAdapter;
+import bindingadapter.ClickBindingAdapter;
 import com.dralara.employment.R;
 import com.dralara.employment.extension.ViewExtensionsKt;
 

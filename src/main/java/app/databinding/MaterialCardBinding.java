@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.JobDetailBindingAdapter;
+import bindingadapter.JobDetailBindingAdapter;
 
 /**
  * Card that shows one string. Slot 0 is the card root, and slot 1 is the inner layout handed to

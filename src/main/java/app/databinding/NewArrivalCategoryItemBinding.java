@@ -19,7 +19,7 @@ import com.dralara.employment.ui.tabs.home.categories.newarrival.NewArrivalCateg
 import com.dralara.employment.ui.tabs.home.categories.newarrival.NewArrivalCategoryViewModel;
 import com.dralara.employment.ui.tabs.home.categories.newarrival.WidModel;
 
-import uimodel.JobDetailUiModel;
+import app.model.companydetail.CompanyDetailProperty;
 
 /**
  * Dirty bits are 0x1 for a change in the included child, 0x2 widModel, 0x4 adapter, 0x8
@@ -85,7 +85,7 @@ public class NewArrivalCategoryItemBinding extends NewArrivalCategoryBinding imp
         } else if (1 == variableId) {
             setAdapter((NewArrivalCategoryRecyclerViewAdapter) variable);
         } else if (9 == variableId) {
-            setCategoryItem((JobDetailUiModel) variable);
+            setCategoryItem((CompanyDetailProperty) variable);
         } else if (74 == variableId) {
             setViewModel((NewArrivalCategoryViewModel) variable);
         } else if (10 == variableId) {
@@ -113,7 +113,7 @@ public class NewArrivalCategoryItemBinding extends NewArrivalCategoryBinding imp
     }
 
     @Override
-    public void setCategoryItem(JobDetailUiModel CategoryItem) {
+    public void setCategoryItem(CompanyDetailProperty CategoryItem) {
         this.categoryItem = CategoryItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -209,8 +209,8 @@ public class NewArrivalCategoryItemBinding extends NewArrivalCategoryBinding imp
         }
         // widModel {@link WidModel}
         WidModel widModel = this.widModel;
-        // categoryItem {@link JobDetailUiModel}
-        JobDetailUiModel categoryItem = this.categoryItem;
+        // categoryItem {@link CompanyDetailProperty}
+        CompanyDetailProperty categoryItem = this.categoryItem;
         // subtitle
         String subtitle = this.subtitle;
         // widModel.alreadyInterestedFlg

@@ -18,7 +18,7 @@ import com.dralara.employment.ui.signin.SignInFormState;
 import com.dralara.employment.util.autolink.AutoLinkTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
-import binding.ClickBindingAdapter;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Sign-in form. Email and password are two-way bound to a SignInFormState, and five click

@@ -53,7 +53,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SignInBinding
-import linkify.AutoLinkConfig
+import com.dralara.employment.util.autolink.AutoLinkConfig
 import app.errorhandling.AppNavigator
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import signup.addSignUpFields

@@ -1021,7 +1021,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     }
 
                     is WebViewState.SignInState -> {
-                        val trackerUseCase = ActivityTracker.getApplication(requireActivity().applicationContext).trackerUseCase
+                        val trackerUseCase = ActivityTracker.getApplication(requireActivity().applicationContext).signInState
                         trackerUseCase.updateUserStatus(data.type)
 
                         Logger.logInfo("### Facebook login type: ${data.type} ###")

@@ -11,11 +11,11 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
 import com.dralara.employment.extension.setup
 import com.dralara.employment.ui.common.customview.CoilImageView
-import databinding.JobDetailCellBaseBinding
+import app.databinding.JobDetailCellBaseBinding
 import com.dralara.employment.ui.jobdetail.viewhandler.JobDetailCellBinding
-import databinding.JobDetailCellBindingBase
+import app.databinding.JobDetailCellBindingBase
 import databinding.JobDetailCellImportantBinding
-import databinding.JobDetailIconBinding
+import app.databinding.JobDetailIconBinding
 
 /**
  * viewType 30 to 34 each pair one model cast with one binding class. The holder also listens for

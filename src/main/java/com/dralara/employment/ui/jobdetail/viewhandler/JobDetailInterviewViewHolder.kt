@@ -11,8 +11,8 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailInterviewModel
 import com.dralara.employment.ui.common.customview.CoilImageView
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
-import databinding.JobDetailCellFrameBinding
-import databinding.JobDetailInterviewBinding
+import app.databinding.JobDetailCellFrameBinding
+import app.databinding.JobDetailInterviewBinding
 
 /**
  * viewType decides both casts in bind: 40 expects a JobDetailCellModel with

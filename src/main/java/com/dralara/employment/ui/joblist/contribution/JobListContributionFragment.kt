@@ -42,7 +42,7 @@ import network.NetworkMonitor
  求人一覧画面（働きがい）
  */
 @AndroidEntryPoint
-class JobListContributionFragment : BaseViewModelFragment(), SwipeRefreshLayout.OnRefreshListener {
+class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
         fun newInstance(url: String): JobListContributionFragment {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import appaccess.ComponentLocator
-import autolink.AutoLinkConfig
+import com.dralara.employment.util.autolink.AutoLinkConfig
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.extension.observeNonNull

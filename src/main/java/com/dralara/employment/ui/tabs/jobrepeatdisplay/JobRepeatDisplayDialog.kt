@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import databinding.JobDetailFragmentBinding
+import app.databinding.JobDetailFragmentBinding
 import app.errorhandling.AppNavigator
 import app.tracking2.JobDetailDisplayAdjustTrackEvent
 import tracking.JobRepeatDisplayShowTrackEvent

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Scoutタブを表すFragment
  */
 @AndroidEntryPoint
-class ScoutFragment : BaseFragment() {
+class ScoutFragment : ScoutFragmentHiltBase() {
 
     private val viewModel: ScoutViewModel by viewModels()
     private lateinit var appViewModel: BadgeViewModel

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.WalkThroughBinding
+import app.databinding.WalkThroughBinding
 import tracking.WalkThroughTrackEvent
 import app.errorhandling.AppNavigator
 import apierror.ApiError

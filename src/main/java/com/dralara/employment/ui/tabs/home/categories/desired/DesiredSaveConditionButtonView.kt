@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.ProgressButtonBinding
+import app.databinding.ProgressButtonBinding
 import network.NetworkMonitor
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone

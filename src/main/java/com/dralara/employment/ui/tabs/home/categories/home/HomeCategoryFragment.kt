@@ -47,7 +47,7 @@ import appaccess.ArgumentReader
 import network.NetworkMonitor
 
 @AndroidEntryPoint
-class HomeCategoryFragment : HiltHomeCategoryFragment(),
+class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     HomeCategoryRecyclerViewAdapter.OnGridItemListener,
     HomeSearchHomeSpotLightView.OnHomeCategorySpotlightListener,
     HomeCategorySpecialView.OnHomeCategorySpecialListener,

@@ -16,7 +16,7 @@ import com.dralara.employment.ui.walkthrough.common.dialog.checklist.CmnCheckLis
 import com.dralara.employment.ui.walkthrough.wish.WalkThroughWishViewModel
 import com.dralara.employment.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WalkThroughBinding
+import app.databinding.WalkThroughBinding
 import java.io.Serializable
 import tracking.UserStatusEvent
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class DesiredConditionSelectActivity : HiltDesiredConditionSelectActivity() {
+class DesiredConditionSelectActivity : Hilt_DesiredConditionSelectActivity() {
 
     private lateinit var binding: FrameLayoutBinding
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import apierror.ApiError
-import autolink.AutoLinkConfig
+import com.dralara.employment.util.autolink.AutoLinkConfig
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.extension.OnSnackbarListener

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.EpoxyListBinding
+import app.databinding.EpoxyListBinding
 import com.dralara.employment.R
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredConditionSelectViewModel
 

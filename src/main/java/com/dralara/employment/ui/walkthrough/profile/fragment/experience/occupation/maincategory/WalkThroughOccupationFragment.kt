@@ -15,7 +15,7 @@ import com.dralara.employment.ui.common.constant.WalkThroughScreen
 import com.dralara.employment.ui.walkthrough.profile.WalkThroughProfileViewModel
 import com.dralara.employment.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WalkThroughBinding
+import app.databinding.WalkThroughBinding
 import tracking.UserStatusEvent
 
 @AndroidEntryPoint
