@@ -51,7 +51,7 @@ import appaccess.IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import errors.AppError
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import versioninfo.VersionFragment
+import version.VersionFragment
 
 @AndroidEntryPoint
 class WebViewActivity :
@@ -272,7 +272,7 @@ class WebViewActivity :
                 .beginTransaction()
                 .add(
                     R.id.fragment_container,
-                    VersionFragment.create(),
+                    VersionFragment.newInstance(),
                     MoveScreenType.VERSION_SCREEN.tagName,
                 ).addToBackStack(null)
                 .commit()

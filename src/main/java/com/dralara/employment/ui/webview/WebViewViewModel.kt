@@ -24,7 +24,7 @@ import com.dralara.employment.ui.common.base.livedata.MasterViewModel
 import com.dralara.employment.ui.common.base.livedata.UiEvent
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.util.AppSupportUtils
-import com.dralara.employment.util.CookieStore
+import com.dralara.employment.util.CookieStore2
 import com.dralara.employment.util.Logger
 
 import kotlinx.coroutines.Dispatchers
@@ -184,7 +184,7 @@ class WebViewViewModel(
                 is ApiResult.Success -> {
                     // Cookies are written before the status check, so they are stored on both the
                     // status-2 path and the normal path.
-                    CookieStore(context).writeCookiesWithUserId()
+                    CookieStore2(context).writeCookiesWithUserId()
 
                     faceBookSignInResult.data.run {
                         // Status 2 hands the web view a URL to load instead of finishing sign-in

@@ -8,7 +8,7 @@ import com.dralara.employment.infra.api.response.WalkthroughSignUpJson
 import com.dralara.employment.infra.api.signup.SignUpApi
 import com.dralara.employment.infra.api.status.StatusApi
 import app.net.ApiClientFactory
-import apiresult.ApiResult
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import apiresult.Error
 import apiresult.Success
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dralara.employment.domain.usecase.base.BaseUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
 import com.dralara.employment.infra.api.ApiStatus
-import com.dralara.employment.ui.common.base.livedata.ApiResponse
+import com.dralara.employment.ui.common.base.livedata.ApiResult as ApiResponse
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
 import com.dralara.employment.util.Logger
