@@ -5,8 +5,8 @@ import com.dralara.employment.infra.api.request.WalkthroughSignUpRequest
 import com.dralara.employment.infra.api.response.toResponseHolder
 import com.dralara.employment.infra.repository.signup.SignUpRepository
 import com.dralara.employment.ui.common.constant.SignUpRouteType
-import result.Failure
-import result.Success
+import apiresult.Failure
+import apiresult.Success
 
 class SignUpUseCaseImpl(
     private val signUpRepository: SignUpRepository

@@ -2,7 +2,7 @@ package com.dralara.employment.infra.repository.signup
 
 import com.dralara.employment.infra.api.request.WalkthroughSignUpRequest
 import com.dralara.employment.infra.api.response.WalkthroughSignUpJson
-import com.dralara.employment.ui.common.base.livedata.ApiResult
+import apiresult.ApiResult
 
 interface SignUpRepository {
     /**

@@ -8,8 +8,8 @@ import com.dralara.employment.infra.api.response.WalkthroughSignUpJson
 import com.dralara.employment.infra.api.signup.SignUpApi
 import com.dralara.employment.infra.api.status.StatusApi
 import app.net.ApiClientFactory
-import com.dralara.employment.ui.common.base.livedata.ApiResult
-import apiresult.Error
+import apiresult.ApiResult
+import apiresult.Failure
 import apiresult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,18 +40,18 @@ class SignUpRepositoryImpl : SignUpRepository {
                     val headers = requireNotNull(res.headers())
                     headers.prepareErrorBody()
                     if (headers.isUnauthorizedBody()) {
-                        Error(ApiError.Unauthorized)
+                        Failure(ApiError.Unauthorized)
                     } else {
                         // A 2xx response with no body is reported as Unexpected("A9999").
                         res.body()?.let { Success(it) }
-                            ?: Error(ApiError.Unexpected("A9999"))
+                            ?: Failure(ApiError.Unexpected("A9999"))
                     }
                 } else {
                     // Non-2xx responses carry the HTTP code, e.g. 500 -> Unexpected("500").
-                    Error(ApiError.Unexpected(res.code().toString()))
+                    Failure(ApiError.Unexpected(res.code().toString()))
                 }
             }, onFailure = { cause ->
-                return@fold Error(ApiError.fromException(cause))
+                return@fold Failure(ApiError.fromException(cause))
             }
         )
     }

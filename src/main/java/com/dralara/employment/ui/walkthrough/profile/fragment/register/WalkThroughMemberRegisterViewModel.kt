@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apierror.ApiError.Validation
 import apiresult.Failure
-import com.dralara.employment.ui.walkthrough.profile.fragment.register.address_pass.Success
+import apiresult.Success
 import com.dralara.employment.domain.model.trackingevents.ITrackEvent
 import com.dralara.employment.domain.usecase.signup.SignUpUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
