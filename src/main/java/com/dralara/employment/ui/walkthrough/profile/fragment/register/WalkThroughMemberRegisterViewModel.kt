@@ -117,7 +117,7 @@ class WalkThroughMemberRegisterViewModel(
                 phoneNumber.value ?: "",
             )
             when (signupResponse) {
-                is Success -> {
+                is Success<*> -> {
                     val signUpResponse = signupResponse.value //value from api
                     val cookieStore = CookieStore2(context)
                     // Cookies are written before Success is posted, so anything reacting to
