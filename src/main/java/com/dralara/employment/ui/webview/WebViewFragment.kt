@@ -613,7 +613,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         // Missing values fall back to "9999" and an empty text before the inquiry URL is built.
         val errorCode = bundle.getString(ERROR_CODE_KEY) ?: "9999"
         val errorText = bundle.getString(ERROR_CODE_TEXT_KEY) ?: ""
-        val isSignedIn = ActivityTracker.getApplication(activity).signInState.loginStatus.value ?: false
+        val isSignedIn = ActivityTracker.getApplication(requireActivity()).signInState.loginStatus.value ?: false
         val url = Uri.Builder()
             .scheme("https")
             .authority("inquiry.example")
