@@ -55,7 +55,7 @@ import version.VersionFragment
 
 @AndroidEntryPoint
 class WebViewActivity :
-    BaseActivity(),
+    WebViewInjectingActivity(),
     WebViewContract.ScreenTransition,
     JobListContract.ScreenTransition,
     WebViewContract.WebViewLogOutTransition,

@@ -62,7 +62,7 @@ import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 @AndroidEntryPoint
-class InterestedFragment : BasePagingFragment() {
+class InterestedFragment : InterestedFragmentHiltBase() {
     private lateinit var binding: InterestedListBinding
 
     @Inject

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * Dialog that shows the entry and interested buttons of a job again.
  */
 @AndroidEntryPoint
-class JobRepeatDisplayDialog : DialogFragment() {
+class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
 
     /** binding. */
     private lateinit var binding: JobDetailFragmentBinding

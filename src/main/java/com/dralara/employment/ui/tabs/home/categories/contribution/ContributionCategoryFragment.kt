@@ -26,7 +26,7 @@ import fragment.BasePagingFragment
 import network.NetworkMonitor
 
 @AndroidEntryPoint
-class ContributionCategoryFragment : BasePagingFragment() {
+class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
     // ViewBinding
     private lateinit var binding: EpoxyListFragmentBinding
 

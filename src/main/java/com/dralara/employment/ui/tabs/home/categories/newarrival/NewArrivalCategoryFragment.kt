@@ -34,7 +34,7 @@ import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
 
 @AndroidEntryPoint
-class NewArrivalCategoryFragment: CategoriesBaseFragment(),
+class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
     NewArrivalCategoryRecyclerViewAdapter.OnHomeSearchNewArrivalListener,
     NewArrivalCategoryFooterRecyclerViewAdapter.OnOccupationUrlClickedListener {
     companion object {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import fragment.BasePagingFragment
 
 @AndroidEntryPoint
-class SpotlightCategoryFragment : BasePagingFragment() {
+class SpotlightCategoryFragment : SpotlightCategoryFragmentBase() {
     private lateinit var binding: ApiStatusListBindingBase
 
     private val mainViewModel: MainViewModel by activityViewModels()

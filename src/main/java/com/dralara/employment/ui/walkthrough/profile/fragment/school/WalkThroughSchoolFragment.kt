@@ -22,7 +22,7 @@ import app.tracking.UserStatusEventP
 
 @AndroidEntryPoint
 class WalkThroughSchoolFragment :
-    Fragment(),
+    WalkThroughSchoolFragmentBase(),
     WalkThroughSchoolRecyclerViewAdapter.OnSchoolListener {
 
     /**

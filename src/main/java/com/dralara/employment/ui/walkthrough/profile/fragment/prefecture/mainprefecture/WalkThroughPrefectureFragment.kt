@@ -26,7 +26,7 @@ import java.io.Serializable
  * activity-scoped view model, so this screen shows a Back button but no Next button.
  */
 @AndroidEntryPoint
-class WalkThroughPrefectureFragment : Fragment(),
+class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
     WalkThroughPrefectureRecyclerViewAdapter.OnPrefectureClickedListener {
 
     companion object {

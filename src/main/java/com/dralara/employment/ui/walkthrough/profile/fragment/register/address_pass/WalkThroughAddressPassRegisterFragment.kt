@@ -50,7 +50,7 @@ import tracking.ScreenShown
 import app.walkthrough.WalkThroughInputCompleteDialog
 
 @AndroidEntryPoint
-class WalkThroughAddressPassRegisterFragment : Fragment() {
+class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFragmentBase() {
 
     @Inject
     lateinit var onSnackbarListener: OnSnackbarListener

@@ -33,7 +33,7 @@ import app.databinding.LoadingListBinding
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class DesiredTopConditionSelectFragment: Fragment() {
+class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment() {
 
     private val viewModel by activityViewModels<DesiredConditionSelectViewModel>()
     /**
