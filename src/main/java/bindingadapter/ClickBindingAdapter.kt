@@ -5,14 +5,5 @@ import android.view.View
 /** Click listeners that the binding classes set on their views. */
 object ClickBindingAdapter {
     @JvmStatic
-    fun bindClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
-
-    @JvmStatic
     fun setOnClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
-
-    @JvmStatic
-    fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
-
-    @JvmStatic
-    fun setOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 }

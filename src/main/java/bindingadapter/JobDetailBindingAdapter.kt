@@ -9,9 +9,7 @@ import com.dralara.employment.util.DateUtils
 
 /** Job card values that the binding classes set on their views. */
 object JobDetailBindingAdapter {
-    @JvmStatic
-    fun setActivatedFromFlag(layout: LinearLayout, flag: String?) = layout.setActivatedFromFlag(flag)
-
+    /** The interested flag: "0" marks the layout activated. */
     @JvmStatic
     fun bindString(layout: LinearLayout, flag: String?) = layout.setActivatedFromFlag(flag)
 

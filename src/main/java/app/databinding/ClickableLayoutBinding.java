@@ -60,7 +60,7 @@ public class ClickableLayoutBinding extends IconToHomeBinding  {
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapter.ClickBindingAdapter.setClickListener(this.rootLayout, clickHandler);
+            bindingadapter.ClickBindingAdapter.setOnClickListener(this.rootLayout, clickHandler);
         }
     }
 

@@ -262,10 +262,10 @@ public class ErrorWebBinding extends WebViewBinding  {
                 errorContainerVisibleGone = ((loadingBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ClickBindingAdapter.bindClickListener(this.backLayout, backClickListener);
+            ClickBindingAdapter.setOnClickListener(this.backLayout, backClickListener);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            ClickBindingAdapter.bindClickListener(this.nextLayout, nextClickListener);
+            ClickBindingAdapter.setOnClickListener(this.nextLayout, nextClickListener);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The loading-driven visibility is applied to errorView's root, even though the local

@@ -230,7 +230,7 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
             i2 = z3 ? 8 : 0;
         }
         if ((j & 40) != 0) {
-            ClickBindingAdapter.setOnClick(this.headerLayout, onClickListener2);
+            ClickBindingAdapter.setOnClickListener(this.headerLayout, onClickListener2);
         }
         if ((j & 36) != 0) {
             this.headerBinding.getRoot().setVisibility(i2);

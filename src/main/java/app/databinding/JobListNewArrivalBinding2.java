@@ -208,7 +208,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
 
         // 0xa0 is invalidateAll | back listener.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            ClickBindingAdapter.setClickListener(this.toolbarContainer, onBackClickListener);
+            ClickBindingAdapter.setOnClickListener(this.toolbarContainer, onBackClickListener);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.errorLayout.getRoot(), viewStateErrorLayoutVisible);
@@ -222,7 +222,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
             this.errorLayout.setRetryClickListener(onFilterClickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            ClickBindingAdapter.setClickListener(this.bottomBar, onRetryClickListener);
+            ClickBindingAdapter.setOnClickListener(this.bottomBar, onRetryClickListener);
         }
         // The included bindings run last, so they bind the values pushed into them earlier in this
         // pass.

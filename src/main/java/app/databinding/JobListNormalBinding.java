@@ -292,7 +292,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         // 0x90 is the retry-listener bit 0x10 plus 0x80.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            ClickBindingAdapter.bindClickListener(this.headerLayout, onRetryClickListener);
+            ClickBindingAdapter.setOnClickListener(this.headerLayout, onRetryClickListener);
         }
         // 0x88 is the apiStatus bit 0x8 plus 0x80.
         if ((dirtyFlags & 0x88L) != 0) {
@@ -314,7 +314,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         // 0xa0 is the filter-listener bit 0x20 plus 0x80.
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            ClickBindingAdapter.bindClickListener(this.filterContainer, onFilterClickListener);
+            ClickBindingAdapter.setOnClickListener(this.filterContainer, onFilterClickListener);
         }
         // The children run after their variables were set above, so apiStatus and the listener
         // reach their views in this same pass.

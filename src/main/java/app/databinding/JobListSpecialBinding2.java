@@ -254,7 +254,7 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
         }
         // 0xa0 is 0x20 from setRetryClickListener plus 0x80.
         if ((dirtyFlags & 0xa0L) != 0) {
-            bindingadapter.ClickBindingAdapter.setClickListener(this.bottomLayout, retryClickListener);
+            bindingadapter.ClickBindingAdapter.setOnClickListener(this.bottomLayout, retryClickListener);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             com.dralara.employment.extension.ViewExtensionsKt.setVisibleOrGone(this.toolbar.getRoot(), stateIsCanLoadMore);
@@ -269,7 +269,7 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
             this.toolbar.setRetryClickListener(filterClickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            bindingadapter.ClickBindingAdapter.setClickListener(this.loadingLayout, sortClickListener);
+            bindingadapter.ClickBindingAdapter.setOnClickListener(this.loadingLayout, sortClickListener);
         }
         // Both includes are bound on every pass, whatever the flags.
         executeBindingsOn(emptyState);

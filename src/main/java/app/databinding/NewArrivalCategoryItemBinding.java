@@ -237,7 +237,7 @@ public class NewArrivalCategoryItemBinding extends NewArrivalCategoryBinding imp
         // rebind.
         if ((dirtyFlags & 0x80L) != 0) {
             this.subtitleLayout.setOnClickListener(clickListener2);
-            ClickBindingAdapter.bindClickListener(this.footerLayout, clickListener1);
+            ClickBindingAdapter.setOnClickListener(this.footerLayout, clickListener1);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             ImageViewExtensionKt.setActivatedFromFlag(this.subtitleLayout, widModelAlreadyInterestedFlg);

@@ -379,11 +379,11 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
         if (workDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.c(this.companyName, tagPositionViewModelWorkAtCompanyName);
             com.dralara.employment.ui.common.customview.employment.EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeIcon, tagPositionViewModelWorkAtEmploymentType, tagPositionViewModelWorkAtTopicsData);
-            JobDetailBindingAdapter.setActivatedFromFlag(this.frame, tagPositionViewModelWorkAtInterestedFlg);
+            JobDetailBindingAdapter.bindString(this.frame, tagPositionViewModelWorkAtInterestedFlg);
             com.dralara.employment.extension.ImageViewExtensionKt.updateFlagIcons(this.image, tagPositionViewModelWorkAtNewFlg, tagPositionViewModelWorkAtCloseSoonFlg);
             contributionInclude.setChecked(tagPositionViewModelWorkAtEnCertificationFlgEquals1);
             androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, tagPositionViewModelWorkAtOccupationName);
-            JobDetailBindingAdapter.loadCachedImage(this.upperTag, tagPositionViewModelWorkAtPublicationStart, tagPositionViewModelWorkAtPublicationEnd);
+            JobDetailBindingAdapter.bindPublicationPeriod(this.upperTag, tagPositionViewModelWorkAtPublicationStart, tagPositionViewModelWorkAtPublicationEnd);
         }
         // Click listeners are attached only on a full rebind. They read tagPosition and viewModel
         // when clicked, so later changes to those need no reattachment.
