@@ -89,7 +89,7 @@ abstract class  ApiClientFactory {
         private val userAgent: Pair<String, String>
             get() {
                 return Pair("User-Agent",
-                    MainApplication.userAgent())
+                    MainApplication.userAgent)
         }
 
         private fun basicAuthHeader(): Pair<String, String>? {

@@ -126,7 +126,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             if (tempFromBackground) {
                 if (MainApplication.inBackground) {
                     isBackgroundReturn = false
-                    MainApplication.setInBackground(false)
+                    MainApplication.inBackground = false
                 }
                 tempFromBackground = false
             } else {
@@ -144,7 +144,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         homeViewModel.reloadDatabaseByType()
         if (MainApplication.inBackground) {
             tempFromBackground = true
-            MainApplication.setInBackground(false)
+            MainApplication.inBackground = false
             tempFromBackground = false
         }
         loadPending = true
@@ -289,7 +289,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     override fun u1() {
         super.u1()
         homeViewModel.reloadByUpdateType()
-        MainApplication.setInBackground(false)
+        MainApplication.inBackground = false
         if (secretScoutBannerListener.isBannerVisible()) {
             attachScrollListener()
         }
@@ -333,7 +333,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         .getMoveScreenType() === MoveScreenType.HOME_TAB || mainViewModel.getMoveScreenType() == null)
                 ) {
                     resetPaging()
-                    MainApplication.setInBackground(false)
+                    MainApplication.inBackground = false
                     // isFirstStart is set here because the return skips the assignment at the end.
                     isFirstStart = false
                     return
