@@ -25,7 +25,7 @@ class SignUpUseCaseImpl(
     ): Any =
         when (
             val apiResult = signUpRepository
-                .registerByWalkthrough(
+                .memberRegisterByWalkthrough(
                     WalkthroughSignUpRequest(
                         userLastName = userLastName,
                         userFirstName = userFirstName,
