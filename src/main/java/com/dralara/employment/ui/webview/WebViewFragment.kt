@@ -81,15 +81,15 @@ import com.facebook.login.LoginManager
 import config.ApiConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import helper.AppProvider
-import helper.ArgumentReader
+import appaccess.ActivityTracker
+import appaccess.ArgumentReader
 import helper.ScreenTransitionFactory
 import io.repro.android.Repro
 import java.io.File
 import java.io.FileNotFoundException
 import app.errorhandling.AppNavigator
 import com.dralara.employment.infra.api.model.base.BaseApiModel
-import network.NetworkState
+import network.NetworkMonitor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.threeten.bp.LocalDateTime
 import app.signup.SignUpForm
@@ -147,7 +147,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromWalkThrough: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
     }
 
 
@@ -161,7 +161,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromSearch: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_SEARCH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_SEARCH_KEY)
     }
 
     /**
@@ -552,7 +552,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     screenTransition.finish2(1003, intent)
                     true
                 } else {
-                    AppProvider.get(requireContext()).setSearchUrlUpdated(true)
+                    ActivityTracker.getApplication(requireContext()).isSearchUrlUpdated = true
                     // If the fragment is detached, the URL is still reported as handled so the
                     // WebView does not load it.
                     val currentActivity = activity ?: return true
@@ -614,7 +614,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         // Missing values fall back to "9999" and an empty text before the inquiry URL is built.
         val errorCode = bundle.getString(ERROR_CODE_KEY) ?: "9999"
         val errorText = bundle.getString(ERROR_CODE_TEXT_KEY) ?: ""
-        val isSignedIn = AppProvider.getFromActivity(activity).trackerUseCase.isSignedIn.value ?: false
+        val isSignedIn = ActivityTracker.getApplication(requireActivity()).signInState.loginStatus.value ?: false
         val url = Uri.Builder()
             .scheme("https")
             .authority("inquiry.example")
@@ -718,7 +718,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     private fun subscribeSignInEvents() {
         Bus.toObservable().ofType(SignInEvent::class.java).subscribe {
-            AppProvider.get(requireContext()).trackerUseCase.isSignedIn.value =
+            ActivityTracker.getApplication(requireContext()).signInState.loginStatus.value =
                 it.signInStatus == SignInStatus.MAIN_SIGNIN
         }.disposeOnDestroy(this)
     }
@@ -764,7 +764,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         if (result.resultCode != Activity.RESULT_OK) {
             return
         }
-        if (!NetworkState.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             hasError = true
@@ -883,7 +883,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     override fun onResume() {
         super.onResume()
-        val application = AppProvider.get(requireContext())
+        val application = ActivityTracker.getApplication(requireContext())
         // Re-registered on every resume so the bridge uses this fragment's current WebView.
         AdjustBridge.registerAndGetInstance(application, binding.webView)
         AdjustBridge.setWebView(binding.webView)
@@ -1022,7 +1022,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     }
 
                     is WebViewState.SignInState -> {
-                        val trackerUseCase = AppProvider.get(requireActivity().applicationContext).trackerUseCase
+                        val trackerUseCase = ActivityTracker.getApplication(requireActivity().applicationContext).signInState
                         trackerUseCase.updateUserStatus(data.type)
 
                         Logger.logInfo("### Facebook login type: ${data.type} ###")

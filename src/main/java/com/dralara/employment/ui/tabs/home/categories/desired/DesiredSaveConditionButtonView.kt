@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.ProgressButtonBinding
+import app.databinding.ProgressButtonBinding
 import network.NetworkMonitor
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
@@ -48,7 +48,7 @@ class DesiredSaveConditionButtonView @JvmOverloads constructor(
     ) {
         binding.saveConditionButton.setOnClickListener {
             // ネットワーク使用可否判定
-            if (NetworkMonitor.isInternetAvailable()) {
+            if (NetworkMonitor.isConnected()) {
                 // Disabled before the callback so repeated taps cannot start a second save;
                 // resetSaveButtonState undoes these three steps.
                 it.isEnabled = false

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import apierror.ApiError
-import autolink.AutoLinkConfig
+import com.dralara.employment.util.autolink.AutoLinkConfig
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.extension.OnSnackbarListener
@@ -44,13 +44,13 @@ import app.databinding.ValidationTextBinding
 import app.databinding.WalkThroughMemberRegisterBinding
 import javax.inject.Inject
 import network.NetworkMonitor
-import tracker.ActivityTracker
+import appaccess.ActivityTracker
 import tracking.HeaderClicked
 import tracking.ScreenShown
 import app.walkthrough.WalkThroughInputCompleteDialog
 
 @AndroidEntryPoint
-class WalkThroughAddressPassRegisterFragment : Fragment() {
+class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFragmentBase() {
 
     @Inject
     lateinit var onSnackbarListener: OnSnackbarListener
@@ -224,7 +224,7 @@ class WalkThroughAddressPassRegisterFragment : Fragment() {
                     viewModel.trackAttribute("ログイン状態", "ON")
                     // Skipped when the fragment is no longer attached to an activity.
                     activity?.let { context ->
-                        ActivityTracker.get(context.applicationContext).session.track(UserStatusType.MAIN_SIGNIN_REGISTERED_WALK_THROUGH)
+                        ActivityTracker.getApplication(context.applicationContext).signInState.updateUserStatus(UserStatusType.MAIN_SIGNIN_REGISTERED_WALK_THROUGH)
                         context.sendLoginCompleteBroadcast()
                     }
                 }
