@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.dralara.employment.extension.configureLayoutManager
+import com.dralara.employment.extension.optimizeStaggeredLayout
 import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.infra.api.model.common.PagingModel
 import com.dralara.employment.ui.common.base.other.BaseLayoutManager
@@ -61,7 +61,7 @@ abstract class BasePagingFragment : BaseProgressFragment() {
             spanCount,
             RecyclerView.VERTICAL
         )
-        configureLayoutManager(layoutManager)
+        layoutManager.optimizeStaggeredLayout()
         recyclerView.layoutManager = layoutManager
         recyclerView.optimizeRecyclerView()
     }

@@ -3,7 +3,7 @@ package app.jobdetail.builder
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
-import com.dralara.employment.extension.toDisplayList
+import com.dralara.employment.extension.joinWithSlash
 import app.joboffer.result.JobOfferResultEntity
 import app.joboffer.result.MapEntity
 
@@ -79,7 +79,7 @@ object JobDetailCellBuilder {
                     cellType = 21,
                     cellId = 2,
                     cellTitle = R.string.job_detail_qualification,
-                    cellSubTitle = model.businessPlace.toDisplayList(),
+                    cellSubTitle = model.businessPlace.joinWithSlash(),
                     cellBody = cellBody
                 )
             )
@@ -109,7 +109,7 @@ object JobDetailCellBuilder {
                     cellType = 21,
                     cellId = 4,
                     cellTitle = R.string.job_detail_employment_status,
-                    cellSubTitle = model.employmentStatusIndexText.toDisplayList(),
+                    cellSubTitle = model.employmentStatusIndexText.joinWithSlash(),
                     cellBody = cellBody
                 )
             )

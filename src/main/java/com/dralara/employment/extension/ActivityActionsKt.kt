@@ -1,9 +1,11 @@
 package com.dralara.employment.extension
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.provider.Settings
 import android.webkit.CookieManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
@@ -18,6 +20,17 @@ import com.dralara.employment.ui.walkthrough.top.WalkThroughTopActivity
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.Logger
 import com.google.android.play.core.review.ReviewManagerFactory
+
+/**
+ * The system screen with this app's notification settings
+ */
+fun notificationSettingsIntent(context: Context): Intent =
+    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+
+fun openNotificationSettings(context: Context) {
+    context.startActivity(notificationSettingsIntent(context))
+}
 
 /**
  * 通知権限をリクエストする（Android 13以降のみ）

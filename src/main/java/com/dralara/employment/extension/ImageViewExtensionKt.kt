@@ -42,7 +42,7 @@ fun CoilImageView.loadCoilImage(url: String?) {
 }
 
 fun ImageView.loadCachedImage(url: String?) {
-    loadWithCachePolicy(url ?: "", CachePolicy.DISABLED, CachePolicy.ENABLED, R.drawable.img_placeholder, R.drawable.img_placeholder)
+    loadAuthorizedImage(url ?: "", CachePolicy.DISABLED, CachePolicy.ENABLED, R.drawable.img_placeholder, R.drawable.img_placeholder)
 }
 
 fun ImageView.setVisibleFromFlag(flag: String?) {

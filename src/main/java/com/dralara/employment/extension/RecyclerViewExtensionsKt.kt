@@ -17,6 +17,13 @@ fun RecyclerView.optimizeRecyclerView() {
 }
 
 /**
+ * Turns item animations off, so change notifications rebind rows in place
+ */
+fun RecyclerView.disableItemAnimator() {
+    itemAnimator = null
+}
+
+/**
  * Optimize GridLayoutManager for better scroll performance
  * This extension sets performance-related properties
  */

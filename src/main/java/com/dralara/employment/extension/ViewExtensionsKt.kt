@@ -1,11 +1,23 @@
 package com.dralara.employment.extension
 
+import android.annotation.SuppressLint
+import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.webkit.WebView
 import androidx.viewbinding.ViewBinding
 import kotlin.jvm.internal.Ref
+
+fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+// pages shown in the app's web views need JavaScript and DOM storage
+@SuppressLint("SetJavaScriptEnabled")
+fun WebView.setupSettings() {
+    settings.javaScriptEnabled = true
+    settings.domStorageEnabled = true
+}
 
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE

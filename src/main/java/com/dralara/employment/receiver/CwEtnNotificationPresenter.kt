@@ -11,7 +11,7 @@ import com.dralara.employment.domain.usecase.notification.NotificationUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
 import com.dralara.employment.extension.await
 import com.dralara.employment.extension.isWalkThroughScreen
-import com.dralara.employment.extension.logResponse
+import com.dralara.employment.extension.postBadgeEvents
 import com.dralara.employment.extension.openNotificationSettings
 import com.dralara.employment.extension.showMessage
 import com.dralara.employment.extension.toApiErrorResult
@@ -63,7 +63,7 @@ class CwEtnNotificationPresenter(
       val response = call.await()
       if (response.isSuccessful) {
         val raw = response.raw()
-        logResponse(raw)
+        raw.headers.postBadgeEvents()
 
         // The version header is checked before the body is read. When VersionChecker reports a
         // newer version, the result is FORCE_VERSION_UP whatever the body says, even during

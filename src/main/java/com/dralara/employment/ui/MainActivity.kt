@@ -669,7 +669,7 @@ class MainActivity : MainActivityBase(),
                 }
             }
             MoveScreenType.APP_SETTING_NOTIFICATION -> {
-                openNotificationSettings()
+                openNotificationSettings(this)
             }
             MoveScreenType.WEBVIEW_SCOUT_SECRET -> {
                 if (loginStatus == true) {

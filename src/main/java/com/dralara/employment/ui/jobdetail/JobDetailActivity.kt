@@ -31,7 +31,7 @@ import com.dralara.employment.domain.model.jobdetail.WorkListRecommendModel
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.domain.model.webview.WebViewLaunchOrigin
 import com.dralara.employment.extension.OnSnackbarListener
-import com.dralara.employment.extension.applyDefaults
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.errorMessage
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
@@ -426,7 +426,7 @@ class JobDetailActivity :
 
         binding.recyclerView.layoutManager = layoutManager
 
-        binding.recyclerView.applyDefaults()
+        binding.recyclerView.optimizeRecyclerView()
 
         // クローズ
         binding.btnClose.setOnClickListener { onCloseClicked(it) }

@@ -56,7 +56,7 @@ import app.databinding.SignInBinding
 import linkify.AutoLinkConfig
 import app.errorhandling.AppNavigator
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import signup.addSignUpFields
+import app.signup.addSignUpFields
 import support.ActivityTracker
 import support.IntentExtras
 

@@ -19,7 +19,7 @@ import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.domain.model.webview.WebViewLaunchOrigin
 import com.dralara.employment.domain.model.webview.WebViewModel
-import com.dralara.employment.extension.NotificationSettingsOpener
+import com.dralara.employment.extension.openNotificationSettings
 import com.dralara.employment.extension.OnSnackbarListener
 import com.dralara.employment.extension.SnackbarUtils
 import com.dralara.employment.infra.api.ApiStatus
@@ -134,7 +134,7 @@ class WebViewActivity :
             ).commitNow()
 
         if (IntentExtras.getBoolean(intent, TO_NOTIFICATION_SETTINGS_KEY)) {
-            NotificationSettingsOpener.open(this)
+            openNotificationSettings(this)
         }
 
         // Fragments pushed later, such as job lists or version info, are on the back stack and are

@@ -33,13 +33,13 @@ import com.dralara.employment.domain.model.eventbus.SignInEvent
 import com.dralara.employment.domain.model.eventbus.StoreReviewByApplyEvent
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.extension.copyToFile
-import com.dralara.employment.extension.hideKeyboard
+import com.dralara.employment.extension.closeFragmentSoftInput
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.sendLoginCompleteBroadcast
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.setupSettings
-import com.dralara.employment.extension.toAnalyticsParam
-import com.dralara.employment.extension.toLogDateString
+import com.dralara.employment.extension.truncate
+import com.dralara.employment.extension.formatCompactTimestamp
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
@@ -75,7 +75,7 @@ import com.dralara.employment.util.Bus
 import com.dralara.employment.util.CookieStore2
 import com.dralara.employment.util.InquiryText
 import com.dralara.employment.util.Logger
-import com.dralara.employment.util.disposeOnDestroy
+import com.dralara.employment.util.bindSubscriber
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import config.AppConfig
@@ -430,13 +430,13 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 if (error != null) {
                     binding.errorLayout.setApiStatus(ApiStatus.ERROR)
                     binding.errorLayout.setErrorCode("A9999")
-                    val now = LocalDateTime.now().toLogDateString()
+                    val now = LocalDateTime.now().formatCompactTimestamp()
                     val sdkInt = Build.VERSION.SDK_INT
-                    val description = "${now}_${error.description}".toAnalyticsParam()
+                    val description = "${now}_${error.description}".truncate()
                     val url = request?.url
                     // Format "<time>_<sdkInt>_<url>". The URL part is empty when the request is
                     // null.
-                    val description2 = "${now}_${sdkInt}_${url ?: ""}".toAnalyticsParam()
+                    val description2 = "${now}_${sdkInt}_${url ?: ""}".truncate()
                     viewModel.logAnalyticsEvent(
                         R.string.event_webview_error,
                         Bundle().apply {
@@ -556,7 +556,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     // WebView does not load it.
                     val currentActivity = activity ?: return true
                     binding.webView.clearFocus()
-                    hideKeyboard()
+                    closeFragmentSoftInput()
                     when (currentActivity) {
                         is MainActivity -> currentActivity.moveToJobList(MoveScreenType.JOBLIST_NORMAL, action.url)
                         is WebViewActivity -> screenTransition.finish2(1008, Intent().putExtra("SEARCH_URL", action.url))
@@ -719,7 +719,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         Bus.toObservable().ofType(SignInEvent::class.java).subscribe {
             AppProvider.get(requireContext()).trackerUseCase.isSignedIn.value =
                 it.signInStatus == SignInStatus.MAIN_SIGNIN
-        }.disposeOnDestroy(this)
+        }.bindSubscriber(this)
     }
 
     private fun setupErrorButton() {

@@ -1,8 +1,8 @@
 package com.dralara.employment.infra.repository.signup
 
 import com.dralara.employment.extension.await
-import com.dralara.employment.extension.isUnauthorizedBody
-import com.dralara.employment.extension.prepareErrorBody
+import com.dralara.employment.extension.hasValidAppVersion
+import com.dralara.employment.extension.postBadgeEvents
 import com.dralara.employment.infra.api.request.WalkthroughSignUpRequest
 import com.dralara.employment.infra.api.response.WalkthroughSignUpJson
 import com.dralara.employment.infra.api.signup.SignUpApi
@@ -38,8 +38,8 @@ class SignUpRepositoryImpl : SignUpRepository {
                     // Headers are checked even on 2xx, and an unauthorized marker there wins over
                     // the body.
                     val headers = requireNotNull(res.headers())
-                    headers.prepareErrorBody()
-                    if (headers.isUnauthorizedBody()) {
+                    headers.postBadgeEvents()
+                    if (headers.hasValidAppVersion()) {
                         Error(ApiError.Unauthorized)
                     } else {
                         // A 2xx response with no body is reported as Unexpected("A9999").

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import coil.request.CachePolicy
 import com.dralara.employment.R
-import com.dralara.employment.extension.loadImage
+import com.dralara.employment.extension.loadAuthorizedImage
 
 class CoilImageView @JvmOverloads constructor(
     context: Context,
@@ -34,9 +34,7 @@ class CoilImageView @JvmOverloads constructor(
         cachePolicy: CachePolicy = CachePolicy.DISABLED,
         memoryCachePolicy: CachePolicy = CachePolicy.ENABLED
     ) {
-        // The "this." call with five arguments goes to the loadImage extension, not back into this
-        // three-argument member.
-        this.loadImage(
+        this.loadAuthorizedImage(
             url ?: "",
             cachePolicy,
             memoryCachePolicy,

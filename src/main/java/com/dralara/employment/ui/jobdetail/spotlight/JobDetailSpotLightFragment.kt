@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralara.employment.R
 import com.dralara.employment.extension.OnSnackbarListener
-import com.dralara.employment.extension.configureRecyclerView
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.jobdetail.JobDetailActivity
@@ -82,7 +82,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
 
         binding.run {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.configureRecyclerView()
+            recyclerView.optimizeRecyclerView()
 
             val spotlightAdapter =
                 JobDetailSpotLightRecyclerViewAdapter(

@@ -9,7 +9,7 @@ import auth.MovieAuthCredentials
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
-import com.dralara.employment.extension.setup
+import com.dralara.employment.extension.setupSettings
 import com.dralara.employment.ui.common.customview.CoilImageView
 import databinding.JobDetailCellBaseBinding
 import com.dralara.employment.ui.jobdetail.viewhandler.JobDetailCellBinding
@@ -78,7 +78,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                     frameBinding.cellModel = item
 
                     val webView = frameBinding.movieView
-                    webView.setup()
+                    webView.setupSettings()
                     webView.webViewClient = MovieAuthWebViewClient()
 
                     val url = item.url

@@ -3,7 +3,6 @@ package com.dralara.employment.ui.jobdetail.viewhandler
 import android.view.View
 import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailWorkListModel
-import com.dralara.employment.extension.clearClickListener
 import com.dralara.employment.extension.setRootActivated
 import com.dralara.employment.extension.setRootOnClickListener
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
@@ -22,7 +21,7 @@ class JobDetailWorkListViewHolder(itemView: View )
         inBinding as JobDetailWorkListBindingBase
         // The holder is reused, so a click handler left on the company image by an earlier bind is
         // cleared first.
-        inBinding.companyLayout.companyImage.clearClickListener(null)
+        inBinding.companyLayout.companyImage.setOnClickListener(null)
 
         inBinding.workListModel = viewModel as JobDetailWorkListModel
 

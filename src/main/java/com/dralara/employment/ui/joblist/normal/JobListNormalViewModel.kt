@@ -39,7 +39,7 @@ import com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.ViewMode.
 import com.dralara.employment.util.AppSupportUtils
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.Logger
-import com.dralara.employment.util.addTo
+import com.dralara.employment.util.bindSubscriber
 
 import kotlinx.coroutines.launch
 
@@ -167,7 +167,7 @@ class JobListNormalViewModel(
                     isScrollTop = false
                 ).withInterested(it.workId, it.isInterested))
             }
-            .addTo(this)
+            .bindSubscriber(this)
     }
 
     private fun eventTrackForProbance(workId: String, isInterested: Boolean) {

@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.dralara.employment.R
-import com.dralara.employment.extension.px
+import com.dralara.employment.extension.dpToPx
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.tabs.interested.InterestedViewModel.SortType
 import app.databinding.JobDetailRowBinding
@@ -104,7 +104,7 @@ abstract class SortHeaderModel : EpoxyModelWithHolder<SortHeaderModel.SortHeader
             // With dip = false the size is read as pixels, so the value is converted with px
             // first.
             setSpan(
-                AbsoluteSizeSpan(13.px, false),
+                AbsoluteSizeSpan(dpToPx(13f).toInt(), false),
                 startShortageTextHighlightIndex,
                 endShortageTextHighlightIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,

@@ -21,7 +21,7 @@ import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setThrottledClickListener
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.showErrorSnackbar
-import com.dralara.employment.extension.showMessageSnackbar
+import com.dralara.employment.extension.showSnackbar
 import com.dralara.employment.extension.showStatusSnackbar
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainActivity
@@ -417,6 +417,6 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
     }
 
     override fun onMessage(message: String) {
-        showMessageSnackbar(this, binding.statusBar.btnNext, message)
+        showSnackbar(binding.statusBar.btnNext, message)
     }
 }

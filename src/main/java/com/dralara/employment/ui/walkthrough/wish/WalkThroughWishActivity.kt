@@ -23,10 +23,10 @@ import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.extension.OnSnackbarListener
-import com.dralara.employment.extension.applyLinearLayoutDefaults
-import com.dralara.employment.extension.applyRecyclerDefaults
+import com.dralara.employment.extension.optimizeLinearLayout
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.observeNonNull
-import com.dralara.employment.extension.openSettings
+import com.dralara.employment.extension.openNotificationSettings
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.showErrorSnackbar
 import com.dralara.employment.extension.showSnackbar
@@ -204,8 +204,8 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
         val allArea = viewModel.allMaster.area
         areaMaster = AreaConverter.convert(this, allArea)
 
-        binding.pagerList.layoutManager = LinearLayoutManager(this).apply { applyLinearLayoutDefaults() }
-        binding.pagerList.applyRecyclerDefaults()
+        binding.pagerList.layoutManager = LinearLayoutManager(this).apply { optimizeLinearLayout() }
+        binding.pagerList.optimizeRecyclerView()
 
         val areaAdapter = WalkThroughAreaRecyclerViewAdapter(this)
         areaAdapter.setListener(this)
@@ -486,7 +486,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
 
         // Set only when the caller passes toNotificationSettings = true to createIntent.
         if (IntentExtras.getBoolean(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
-            openSettings(this)
+            openNotificationSettings(this)
         }
 
         onBackPressedDispatcher.addCallback(this) {

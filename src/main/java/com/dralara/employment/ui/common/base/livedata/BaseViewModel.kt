@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dralara.employment.domain.model.eventbus.UpdateFcmTokenEvent
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
 import com.dralara.employment.extension.await
-import com.dralara.employment.extension.handleHeaders
+import com.dralara.employment.extension.postBadgeEvents
 import com.dralara.employment.extension.toApiErrorResult
 import com.dralara.employment.extension.toApiResponseResult
 import com.dralara.employment.extension.toNetworkErrorResult
@@ -209,7 +209,7 @@ abstract class BaseViewModel(
             val response: Response<Any> = call.await()
             return if (response.isSuccessful) {
                 val header = response.headers()!!
-                header.handleHeaders()
+                header.postBadgeEvents()
                 // バージョンチェック
                 header.get("enapp-version-android").also { latestVersion ->
                     Logger.instance.logVerbose("### latestVersion:[$latestVersion] ###")

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.dralara.employment.R
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.setupRecyclerView
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainViewModel
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
@@ -121,7 +121,7 @@ class ContributionCategoryFragment : BasePagingFragment() {
             )
             recyclerView.apply {
                 this.layoutManager = layoutManager
-                setupRecyclerView()
+                optimizeRecyclerView()
                 // With no animator, the per-item change notifications from onRefresh rebind rows
                 // without change animations.
                 itemAnimator = null

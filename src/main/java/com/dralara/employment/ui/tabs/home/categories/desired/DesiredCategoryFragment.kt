@@ -18,7 +18,7 @@ import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
 import com.dralara.employment.domain.model.eventbus.NetworkStateEvent
 import com.dralara.employment.extension.combineLatest
-import com.dralara.employment.extension.logout
+import com.dralara.employment.extension.signOut
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setClickWithDebounce
 import com.dralara.employment.extension.setVisibleOrGone
@@ -592,11 +592,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                     ),
                                     negativeCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     },
                                     neutralCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     }
                                 )
                             }
@@ -660,11 +660,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                     ),
                                     negativeCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     },
                                     neutralCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     }
                                 )
                             }

@@ -12,7 +12,7 @@ import appaccess.ArgumentReader
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
-import com.dralara.employment.extension.disableChangeAnimations
+import com.dralara.employment.extension.disableItemAnimator
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.signOut
@@ -329,7 +329,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
 
     private fun setupAdapter(header: HeaderModel, companyCount: Int, occupationLinkCount: Int) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.disableChangeAnimations()
+        binding.recyclerView.disableItemAnimator()
         // Change animations are off, so payload rebinds and interest toggles update rows in place
         // without a crossfade.
         binding.recyclerView.itemAnimator = null

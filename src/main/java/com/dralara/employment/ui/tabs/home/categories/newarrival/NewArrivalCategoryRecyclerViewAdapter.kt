@@ -27,8 +27,7 @@ import app.databinding.NewArrivalCompanyBinding
 import app.databinding.RecyclerViewLayoutBinding
 import app.model.companydetail.CompanyDetailProperty
 import com.dralara.employment.R
-import com.dralara.employment.extension.applyRecyclerViewDefaults
-import com.dralara.employment.extension.loadImage
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.tabs.home.categories.CategoriesBaseFragment
 import com.dralara.employment.util.DateUtils
@@ -286,7 +285,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                 // scrolling.
                 layoutManager = GridLayoutManager(this@NewArrivalCategoryRecyclerViewAdapter.context, 2)
                 isNestedScrollingEnabled = false
-                applyRecyclerViewDefaults()
+                optimizeRecyclerView()
                 // The footer adapter copies the start date, link count and listener when it is
                 // created. Later changes need a rebind of the last cell.
                 adapter = NewArrivalCategoryFooterRecyclerViewAdapter(this@NewArrivalCategoryRecyclerViewAdapter.context, viewModel).apply {

@@ -14,7 +14,7 @@ import appaccess.ActivityTracker
 import network.NetworkMonitor
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.dralara.employment.R
-import com.dralara.employment.extension.applyRecyclerViewDefaults
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.infra.api.ApiStatus
@@ -90,7 +90,7 @@ class SpotlightCategoryFragment : BasePagingFragment() {
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            applyRecyclerViewDefaults()
+            optimizeRecyclerView()
             // With no animator, the per-position change notifications from onRefresh redraw items
             // without change animations.
             itemAnimator = null

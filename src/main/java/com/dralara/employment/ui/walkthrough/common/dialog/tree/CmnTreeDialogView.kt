@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.setupLayoutManager
-import com.dralara.employment.extension.setupRecyclerView
+import com.dralara.employment.extension.optimizeLinearLayout
+import com.dralara.employment.extension.optimizeRecyclerView
 import databinding.CmnTreeDialogBinding
 
 /**
@@ -136,10 +136,10 @@ class CmnTreeDialogView(private val context: Context) :
         fun setupRecyclerView() {
             val recyclerView = binding.recyclerView
             val manager = LinearLayoutManager(context)
-            (manager).setupLayoutManager()
+            (manager).optimizeLinearLayout()
             recyclerView.layoutManager = manager
             recyclerView.isNestedScrollingEnabled = false
-            recyclerView.setupRecyclerView()
+            recyclerView.optimizeRecyclerView()
 
             val dialogAdapter = CmnTreeDialogRecyclerViewAdapter(context)
             dialogAdapter.setItems(list)

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.dralara.employment.R
-import com.dralara.employment.extension.configureManager
-import com.dralara.employment.extension.configureRecycler
+import com.dralara.employment.extension.optimizeGridLayout
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
@@ -173,8 +173,8 @@ class WalkThroughSchoolFragment :
         val school = viewModel.getAllMaster().school
         binding?.let { b ->
             // RecyclerView に LayoutManager を設定
-            b.pageList.layoutManager = CmnGridLayoutManager(requireContext(), 2).apply { configureManager() }
-            b.pageList.configureRecycler()
+            b.pageList.layoutManager = CmnGridLayoutManager(requireContext(), 2).apply { optimizeGridLayout() }
+            b.pageList.optimizeRecyclerView()
 
             // Adapter の初期化と Listener のセット
             val adapter = WalkThroughSchoolRecyclerViewAdapter(requireContext()).also {

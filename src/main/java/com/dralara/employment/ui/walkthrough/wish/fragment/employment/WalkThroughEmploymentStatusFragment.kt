@@ -10,11 +10,11 @@ import androidx.fragment.app.activityViewModels
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.trackingevents.ITrackEvent
-import com.dralara.employment.extension.applyDefaults
-import com.dralara.employment.extension.configureLayoutManager
+import com.dralara.employment.extension.optimizeRecyclerView
+import com.dralara.employment.extension.optimizeGridLayout
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.showApiError
+import com.dralara.employment.extension.showStatusSnackbar
 import com.dralara.employment.extension.signOut
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
@@ -118,8 +118,8 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
                 // managerの設定
                 layoutManager = object : CmnGridLayoutManager(requireContext(), 2) {
                     override fun isAutoMeasureEnabled() = false
-                }.also { configureLayoutManager(it) }
-                applyDefaults(this)
+                }.also { it.optimizeGridLayout() }
+                optimizeRecyclerView()
 
                 // Adapterの設定
                 val models = wishViewModel.allMaster.employmentStatus
@@ -219,8 +219,8 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             isSubmitting = false
             progressDialog?.dismiss()
             progressDialog = null
-            requireActivity().showApiError(
-                anchorView = binding?.introHeader?.btnNext,
+            requireActivity().showStatusSnackbar(
+                view = binding?.introHeader?.btnNext,
                 apiStatus = it.apiStatus,
                 errorCode = it.errorCode
             )

@@ -12,8 +12,8 @@ import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.extension.isWishActivityReady
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.setupLayoutDefaults
-import com.dralara.employment.extension.setupRecyclerDefaults
+import com.dralara.employment.extension.optimizeLinearLayout
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.infra.api.model.master.OccupationModel
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
@@ -75,11 +75,11 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
         var positionList = viewModel.allMaster.occupation
         positionSubCategory = OccupationTreeBuilder.buildTree(requireContext(), positionList)
         val layoutManager = LinearLayoutManager(requireContext()).apply {
-            setupLayoutDefaults()
+            optimizeLinearLayout()
         }
         binding?.itemList?.run {
             this.layoutManager = layoutManager
-            setupRecyclerDefaults()
+            optimizeRecyclerView()
         }
         val adapter = WalkThroughPositionRecyclerViewAdapter(requireContext()).apply {
             // The "any" row is offered only when at least one area is selected and none of the

@@ -11,8 +11,8 @@ import app.databinding.WalkThroughListBinding
 import tracking.UserStatusEvent
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.setupLayoutManager
-import com.dralara.employment.extension.setupRecyclerView
+import com.dralara.employment.extension.optimizeGridLayout
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
 import com.dralara.employment.ui.common.manager.CmnGridLayoutManager
@@ -151,9 +151,9 @@ class WalkThroughPrefectureFragment : Fragment(),
             // Lays the prefectures out in two columns.
             layoutManager = object : CmnGridLayoutManager(requireContext(), 2) {
                 override fun O(): Boolean = false
-            }.also(::setupLayoutManager)
+            }.also { it.optimizeGridLayout() }
 
-            setupRecyclerView(this)
+            optimizeRecyclerView()
 
             val recyclerViewAdapter = WalkThroughPrefectureRecyclerViewAdapter(requireContext())
             recyclerViewAdapter.setListener(this@WalkThroughPrefectureFragment)

@@ -11,8 +11,8 @@ import app.tracking.UserStatusEventT
 import bundle.ArgumentReader
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.setupGridLayoutManager
-import com.dralara.employment.extension.setupRecyclerView
+import com.dralara.employment.extension.optimizeGridLayout
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
 import com.dralara.employment.ui.common.manager.CmnGridLayoutManager
@@ -77,10 +77,10 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
         val columns = 2
         binding.pageList.apply {
             layoutManager = CmnGridLayoutManager(requireContext(), columns).apply {
-                setupGridLayoutManager(this)
+                optimizeGridLayout()
             }
 
-            setupRecyclerView(binding.pageList)
+            binding.pageList.optimizeRecyclerView()
             adapter = WalkThroughSubPrefectureRecyclerViewAdapter(requireContext()).apply {
                 setListener(this@WalkThroughSubPrefectureFragment)
                 parentPref?.let {

@@ -16,19 +16,19 @@ import autolink.AutoLinkConfig
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.extension.OnSnackbarListener
-import com.dralara.employment.extension.addKeyboardVisibilityListener
+import com.dralara.employment.extension.observeKeyboardVisibility
 import com.dralara.employment.extension.dpToPx
-import com.dralara.employment.extension.hideKeyboard
-import com.dralara.employment.extension.isValidText
+import com.dralara.employment.extension.closeFragmentSoftInput
+import com.dralara.employment.extension.isUrlSafe
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.sendLoginCompleteBroadcast
-import com.dralara.employment.extension.setKeyboardHiddenMode
-import com.dralara.employment.extension.setKeyboardVisibleMode
+import com.dralara.employment.extension.setFragmentSoftInputHidden
+import com.dralara.employment.extension.setFragmentSoftInputVisible
 import com.dralara.employment.extension.setRootVisible
 import com.dralara.employment.extension.setThrottledClickListener
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.showMaintenanceAlert
-import com.dralara.employment.extension.showUnauthorizedAlert
+import com.dralara.employment.extension.startMaintenance
+import com.dralara.employment.extension.startForceUpdate
 import com.dralara.employment.extension.signOut
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
@@ -130,10 +130,10 @@ class WalkThroughAddressPassRegisterFragment : Fragment() {
     }
 
     private fun setupClickListeners() {
-        binding.walkThroughLayout.setOnClickListener { hideKeyboard(this) }
-        binding.contentLayout.setOnClickListener { hideKeyboard(this) }
+        binding.walkThroughLayout.setOnClickListener { closeFragmentSoftInput() }
+        binding.contentLayout.setOnClickListener { closeFragmentSoftInput() }
         // Hide footer while the keyboard is visible
-        activity?.addKeyboardVisibilityListener(object : KeyboardUtils.OnKeyboardVisibilityListener {
+        activity?.observeKeyboardVisibility(object : KeyboardUtils.OnKeyboardVisibilityListener {
             override fun onVisibilityChanged(visible: Boolean) {
                 keyboardVisible = visible
                 // The footer is shown again only when the keyboard hides.
@@ -243,8 +243,8 @@ class WalkThroughAddressPassRegisterFragment : Fragment() {
             is ApiError.Network, is ApiError.Timeout, is ApiError.Unexpected -> {
                 onSnackbarListener.onError(errorType)
             }
-            is ApiError.Maintenance -> activity.showMaintenanceAlert(errorType.startDateTime, errorType.endDateTime)
-            is ApiError.Unauthorized -> activity.showUnauthorizedAlert()
+            is ApiError.Maintenance -> activity.startMaintenance(errorType.startDateTime, errorType.endDateTime)
+            is ApiError.Unauthorized -> activity.startForceUpdate()
             is ApiError.NotFound -> {
                 CmnDialog.show(
                     this@WalkThroughAddressPassRegisterFragment,
@@ -340,8 +340,8 @@ class WalkThroughAddressPassRegisterFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Restore the keyboard mode
-        if (keyboardVisible) setKeyboardVisibleMode(this@WalkThroughAddressPassRegisterFragment)
-        else setKeyboardHiddenMode(this@WalkThroughAddressPassRegisterFragment)
+        if (keyboardVisible) setFragmentSoftInputVisible()
+        else setFragmentSoftInputHidden()
 
         // Re-show validation errors if any exist.
         if (viewModel.errors.value.isNotEmpty()) {
@@ -378,7 +378,7 @@ class WalkThroughAddressPassRegisterFragment : Fragment() {
                 // Order matters: the password character check runs first, so its dialog appears
                 // even when offline; connectivity is checked before any register call is made.
                 when {
-                    !viewModel.password.value.isValidText() -> {
+                    !viewModel.password.value.isUrlSafe() -> {
                         CmnDialog.show(
                             this@WalkThroughAddressPassRegisterFragment,
                             CmnDialogModel(
@@ -404,6 +404,6 @@ class WalkThroughAddressPassRegisterFragment : Fragment() {
             arguments = Bundle()
         }
         // Subtracted from the scroll view height once it is measured
-        private val footerOffsetPx = 90.dpToPx
+        private val footerOffsetPx = dpToPx(90f).toInt()
     }
 }

@@ -16,7 +16,7 @@ import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.desired.DesiredConditionExpandableStateParameter
 import com.dralara.employment.domain.model.desired.DesiredConditionParameter
 import com.dralara.employment.domain.model.eventbus.RealTimeWorkCountEvent
-import com.dralara.employment.extension.hideKeyboard
+import com.dralara.employment.extension.closeFragmentSoftInput
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.common.dialog.CmnDialog
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredConditionSelectViewModel
@@ -244,7 +244,7 @@ class DesiredTopConditionSelectFragment: Fragment() {
         binding.recyclerView.setOnTouchListener { _, event ->
             if(event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE) {
                 //キーボードが開いていれば隠す
-                hideKeyboard(this)
+                closeFragmentSoftInput()
                 setVisibleOrGone(binding.footerView, true)
                 //フォーカス移動
                 binding.recyclerView.requestFocus()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralara.employment.R
-import com.dralara.employment.extension.applyRecyclerViewDefaults
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
@@ -105,7 +105,7 @@ class WalkThroughOccupationFragment :
             // LayoutManager
             layoutManager = LinearLayoutManager(requireContext())
 
-            applyRecyclerViewDefaults()
+            optimizeRecyclerView()
 
             // Adapter
             WalkThroughOccupationRecyclerViewAdapter(requireContext()).also {

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import appaccess.ArgumentReader
 import com.dralara.employment.R
-import com.dralara.employment.extension.applyDefaults
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.infra.api.model.master.OccupationMiniCategoryModel
 import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
@@ -130,7 +130,7 @@ class WalkThroughMiniOccupationFragment :
 
         binding?.run {
             pagerList.layoutManager = LinearLayoutManager(requireContext())
-            pagerList.applyDefaults()
+            pagerList.optimizeRecyclerView()
             pagerList.adapter =
                 WalkThroughMiniOccupationRecyclerViewAdapter(requireContext())
                     .apply {
