@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.ui.common.constant.UserStatusType
 
+typealias ITopEvent = WalkThroughTopEvent
+
 sealed class WalkThroughTopEvent {
 
     /**
