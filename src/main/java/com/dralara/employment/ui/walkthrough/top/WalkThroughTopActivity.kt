@@ -16,6 +16,7 @@ import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setThrottledClickListener
+import com.dralara.employment.extension.showStatusSnackbar
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.UserStatusType
@@ -84,7 +85,7 @@ class WalkThroughTopActivity : WalkThroughTopInjectingActivity() {
         }
         viewModel.sessionEvent.observeNonNull(this) { error ->
             hideProgress()
-            onApiError(error.apiStatus, error.errorCode)
+            showStatusSnackbar(binding.nextButton, error.apiStatus, error.errorCode)
         }
         viewModel.maintenanceEvent.observeNonNull(this) { model ->
             hideProgress()
