@@ -120,16 +120,16 @@ sealed class WebViewAction {
                 return ToSearchList(url.toString())
             }
 
-            // Checked before SignUpDone, so a URL containing a sign-up path and "/signup/done/"
-            // gives ToSignUp.
+            // Checked before RegistrationComplete, so a URL containing a sign-up path and
+            // "/signup/done/" gives WishRegistered.
             for (path in AppConstants.signupPaths) {
-                if (url.toString().contains(path)) return ToSignUp
+                if (url.toString().contains(path)) return WishRegistered
             }
 
             // "/apply/form" counts as sign-up done only while a signUpParameter is set.
             if ((url.toString().contains("/signup/done/")
                         || (webViewModel.signUpParameter != null && url.toString().contains("/apply/form")))
-            ) return SignUpDone
+            ) return RegistrationComplete
 
             // The whole value must match: "/desc_123/" and "/desc_eng_45" do, "/desc_123/x" does
             // not.
@@ -144,13 +144,13 @@ sealed class WebViewAction {
                     // These patterns have no metacharacters, so only an exact path string matches.
                     if (url.d()
                             .matches("/api/sns/facebook/oauth/".toRegex())
-                    ) return FacebookOAuth
+                    ) return FacebookLogin
                     if (url.d()
                             .matches("/signup/signup_form/".toRegex())
-                    ) return SignUpForm
+                    ) return FacebookSignUp
                     if (url.d()
                             .matches("/apply/action/".toRegex())
-                    ) return ApplyAction
+                    ) return NormalPage
                     // Origin events come first, then those for aroute. A missing or unlisted
                     // aroute adds nothing. If the list stays empty, the later checks still run.
                     if (url.toString().contains("apply/done_message")) {
