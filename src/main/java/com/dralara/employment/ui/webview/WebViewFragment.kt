@@ -45,7 +45,7 @@ import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.base.livedata.ErrorEvent
-import com.dralara.employment.ui.common.constant.BackTargetUrls
+import com.dralara.employment.ui.common.constant.AppConstants
 import com.dralara.employment.ui.common.constant.BadgeType
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.common.constant.MoveScreenType
@@ -73,7 +73,7 @@ import com.dralara.employment.ui.webview.model.WishRegistered
 import com.dralara.employment.util.AnalyticsInterface
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.CookieStore2
-import com.dralara.employment.util.InquiryText
+import com.dralara.employment.util.AppSupportUtils
 import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 import com.facebook.CallbackManager
@@ -320,10 +320,10 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 binding.emptyState.root.visibility = View.GONE
                 hasError = false
 
-                // Case-insensitive substring match of the current URL against BackTargetUrls. The
+                // Case-insensitive substring match of the current URL against the form paths. The
                 // result decides whether the error button goes back or reloads.
-                isHomeTabMode = BackTargetUrls.urls.any { target ->
-                    binding.webView.url?.contains(target, ignoreCase = true) == true
+                isHomeTabMode = AppConstants.INSTANCE.formPaths.any { target ->
+                    binding.webView.url?.contains(target as String, ignoreCase = true) == true
                 }
 
             }
@@ -619,7 +619,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             .authority("inquiry.example")
             .appendPath("informations")
             .appendPath("request")
-            .appendQueryParameter("inquiry", InquiryText.create(errorCode, errorText, isSignedIn))
+            .appendQueryParameter("inquiry", AppSupportUtils.buildErrorReport(errorCode, errorText, isSignedIn))
             .build()
             .toString()
         Logger.logInfo("### Facebook error url:$url ###")
