@@ -34,7 +34,7 @@ import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.dialog.CmnDialog
 import com.dralara.employment.ui.common.dialog.CmnProgressDialog
 import com.dralara.employment.ui.joblist.JobListContract
-import com.dralara.employment.ui.joblist.newarrival.JobListNewArrivalViewModel.JobListNewArrivalViewState
+import com.dralara.employment.ui.joblist.newarrival.JobListNewArrivalViewModel.UiState as JobListNewArrivalViewState
 import com.dralara.employment.ui.joblist.newarrival.JobListNewArrivalViewModel.LoadState
 import com.dralara.employment.ui.webview.WebViewActivity
 import com.dralara.employment.util.Bus

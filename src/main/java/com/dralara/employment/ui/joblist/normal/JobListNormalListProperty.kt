@@ -1,7 +1,7 @@
 package com.dralara.employment.ui.joblist.normal
 
-import jobcommon.OrdinaryJobListCommonProperty
-import jobdetail.OrdinaryJobListDetailProperty
+import app.model.companydetail.CompanyDetailProperty
+import joblist2.JobListDetailProperty
 
 /**
  * 通常版求人リストデータプロパティ
@@ -37,7 +37,7 @@ data class JobListNormalListProperty(
     /**
      * 一覧表示用の共通プロパティ
      */
-    val commonProperty: OrdinaryJobListCommonProperty = OrdinaryJobListCommonProperty(
+    val commonProperty: JobListDetailProperty = JobListDetailProperty(
         workId,
         siteId,
         newFlg,
@@ -50,7 +50,7 @@ data class JobListNormalListProperty(
         publicationEnd,
         alreadyInterestedFlg,
         enCertificationFlg,
-        detailProperty = OrdinaryJobListDetailProperty(
+        companyDetailProperty = CompanyDetailProperty(
             catchCopy,
             salary,
             searchWorkArea,
