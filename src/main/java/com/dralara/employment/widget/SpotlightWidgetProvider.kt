@@ -83,7 +83,7 @@ class SpotlightWidgetProvider : Hilt_SpotlightWidgetProvider() {
         // spotlightID is attached only for list-item clicks; button clicks pass null and send the
         // event without parameters.
         trackerUseCase.trackEvent(R.string.tracker_widget_spotlight_click, if (spotlightId != null) mapOf("spotlightID" to spotlightId) else null)
-        val intent: Intent = ExternalLinkActivity.getIntent(context).apply {
+        val intent: Intent = ExternalLinkActivity.createIntent(context).apply {
             data = uri
             // The receiver context is not an Activity, so NEW_TASK is needed to start an activity
             // from it.
