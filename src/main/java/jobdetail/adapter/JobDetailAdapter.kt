@@ -111,7 +111,7 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
 
     fun indexOfEntryCell(): Int = items.indexOfFirst { it.cellType == 73 }
 
-    fun appendItems(items: MutableList<JobDetailBaseModel>?) {
+    fun appendItems(items: List<JobDetailBaseModel>?) {
         items?.let {
             // visibleCount records the size before appending, so 10 existing items plus 5 appended
             // gives a visibleCount of 10.
@@ -133,7 +133,7 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
     /**
      * clear all items to add new ones
      */
-    fun replaceItems(items: MutableList<JobDetailBaseModel>?) {
+    fun replaceItems(items: List<JobDetailBaseModel>?) {
         items?.let {
             // Replacing the list clears visibleCount, and the group insert and remove helpers then
             // leave it null.
@@ -280,6 +280,24 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
     }
 
     fun isWorkListAt(index: Int): Boolean = items[index].cellType == 82
+
+    // -1 when there is no such cell
+    fun lastStickyPosition(): Int = items.indexOfLast { it.cellType == 82 }
+
+    fun spotlightPosition(): Int = items.indexOfFirst { it.cellType == 91 }
+
+    /**
+     * Rebinds the spotlight cell when it scrolls into view.
+     */
+    fun onSpotlightCellShown() {
+        spotlightPosition().takeIf { it != -1 }?.let { notifyItemChanged(it) }
+    }
+
+    /**
+     * Only the cells of an opened group are scrolled to; appended cells (work list, spotlight)
+     * are not.
+     */
+    fun isExcludedFromAutoScroll(position: Int): Boolean = items.getOrNull(position)?.group !in listOf(1, 2)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Types 65 and 66 share layouts 64 and 54. Unknown types get the blank layout in the else

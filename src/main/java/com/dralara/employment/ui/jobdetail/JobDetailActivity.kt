@@ -45,7 +45,7 @@ import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SignInStatus
 import com.dralara.employment.ui.common.dialog.CmnDialog
 import com.dralara.employment.ui.jobdetail.recyclerview.DialogType
-import com.dralara.employment.ui.jobdetail.recyclerview.JobDetailRecyclerViewAdapter
+import jobdetail.adapter.JobDetailAdapter
 import com.dralara.employment.ui.jobdetail.recyclerview.JobRecyclerViewLayoutManager
 import com.dralara.employment.ui.jobdetail.recyclerview.ScrollLock
 import jobdetail.adapter.StickyHeaderHelper
@@ -120,7 +120,7 @@ class JobDetailActivity :
 
     private val scopeJob: Job = WeakReference<CompletableJob>(Job()).get() ?: Job()
 
-    private var adapter: JobDetailRecyclerViewAdapter? = null
+    private var adapter: JobDetailAdapter? = null
 
     private var headerHeight = 0
     private var layoutManager: RecyclerView.LayoutManager? = null
@@ -588,7 +588,7 @@ class JobDetailActivity :
     }
 
     private fun setupAdapter(list: List<JobDetailBaseModel>) {
-        val newAdapter = JobDetailRecyclerViewAdapter(this)
+        val newAdapter = JobDetailAdapter(this)
         newAdapter.replaceItems(list)
         newAdapter.setListener(this)
         binding.recyclerView.adapter = newAdapter
@@ -598,7 +598,7 @@ class JobDetailActivity :
                     val recyclerView = binding.recyclerView
                     // Inserts that the adapter reports as excluded from auto-scroll leave the
                     // scroll position unchanged.
-                    if ((recyclerView.adapter as JobDetailRecyclerViewAdapter).isExcludedFromAutoScroll(positionStart)) {
+                    if ((recyclerView.adapter as JobDetailAdapter).isExcludedFromAutoScroll(positionStart)) {
                         return
                     }
                     val manager = recyclerView.layoutManager as LinearLayoutManager
