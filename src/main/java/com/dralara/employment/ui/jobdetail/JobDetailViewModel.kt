@@ -22,7 +22,7 @@ import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.jobdetail.JobDetailSpotLightResponse
 import com.dralara.employment.infra.api.model.jobdetail.JobOfferResultModel
 import com.dralara.employment.infra.api.model.jobdetail.WorkListRecommendModel
-import com.dralara.employment.infra.api.model.jobdetail.isEmptyResult
+import com.dralara.employment.infra.api.model.jobdetail.isTransientError
 import com.dralara.employment.infra.api.model.status.LoginStatusModel
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
@@ -165,7 +165,7 @@ class JobDetailViewModel(
                 // non-empty result.
                 jobDetailUseCase.saveJobOffer(jobOfferDetailId, response)
             }
-            if (!response.isEmptyResult()) {
+            if (!response.isTransientError()) {
                 jobOfferResult = response
                 Logger.logVerbose("### response:[" + jobOfferResult + "] ###")
                 sendTrackEvents()

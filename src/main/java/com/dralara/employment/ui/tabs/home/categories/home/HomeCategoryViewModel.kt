@@ -3,8 +3,8 @@ package com.dralara.employment.ui.tabs.home.categories.home
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import appaccess.ActivityTracker
-import mapper.toHomeWorkDomain
-import mapper.toHomeWorkItemDomain
+import app.mapper.home.HomeWorkModelMapper.toDomain as toHomeWorkDomain
+import app.mapper.home.HomeWorkItemMapper.toDomain as toHomeWorkItemDomain
 import app.tracking2.InterestedEnFinishedTrackEvent
 import app.tracking2.InterestedEngageFinishedTrackEvent
 import app.tracking2.InterestedFinishedTrackEvent
