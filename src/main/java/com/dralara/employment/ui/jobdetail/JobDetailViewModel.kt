@@ -16,7 +16,7 @@ import com.dralara.employment.domain.usecase.interested.InterestedUseCase
 import com.dralara.employment.domain.usecase.jobdetail.JobDetailUseCase
 import com.dralara.employment.domain.usecase.status.StatusUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
-import com.dralara.employment.extension.filterWorkListRecommends
+import com.dralara.employment.extension.CompanyListFilter
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.jobdetail.JobDetailSpotLightResponse
@@ -395,7 +395,7 @@ class JobDetailViewModel(
             is ResultWrapper.Success -> {
                 val workListRecommendModelList = (result.value as WorkListRecommendModel).workListRecommend
                 // Filtering happens before saving, so the cache holds only the filtered list.
-                val workListRecommendModelListFiltered = workListRecommendModelList.filterWorkListRecommends(recommendEnabled)
+                val workListRecommendModelListFiltered = CompanyListFilter.filterWorkListRecommends(workListRecommendModelList, recommendEnabled)
 
                 withContext(Dispatchers.IO) {
                     jobDetailUseCase.saveWorkListRecommend(intInnerJobOfferId, workListRecommendModelListFiltered)

@@ -11,8 +11,7 @@ import com.dralara.employment.domain.usecase.home.search.desired.HomeSearchDesir
 import com.dralara.employment.domain.usecase.interested.InterestedUseCase
 import com.dralara.employment.domain.usecase.status.StatusUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
-import com.dralara.employment.extension.filterDesiredGridModels
-import com.dralara.employment.extension.filterDesiredListModels
+import com.dralara.employment.extension.CompanyListFilter
 import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.home.search.desired.DesiredConditionTabModel
 import com.dralara.employment.infra.api.model.update.JobOfferType
@@ -256,18 +255,18 @@ class DesiredCategoryViewModel(
                             emptyList()
                         } else {
                             currentState.listInfo
-                        }) + DesiredModelMapper.toListModels(response).filterDesiredListModels(isAbTestEnabled),
+                        }) + CompanyListFilter.filterDesiredListModels(DesiredModelMapper.toListModels(response), isAbTestEnabled),
                         gridInfo = (if (urlState == DesiredCategoryFragment.URLState.REMOVE_PREV_DATA) {
                             emptyList()
                         } else {
                             currentState.gridInfo
-                        }) + DesiredModelMapper.toGridModels(response).filterDesiredGridModels(isAbTestEnabled)
+                        }) + CompanyListFilter.filterDesiredGridModels(DesiredModelMapper.toGridModels(response), isAbTestEnabled)
                     )
                 } ?: HomeSearchDesiredModel(
                     isFirstLoad = isFirstLoad,
                     navigationBarInfo = DesiredModelMapper.toNavigationBarModel(response),
-                    listInfo = DesiredModelMapper.toListModels(response).filterDesiredListModels(isAbTestEnabled),
-                    gridInfo = DesiredModelMapper.toGridModels(response).filterDesiredGridModels(isAbTestEnabled)
+                    listInfo = CompanyListFilter.filterDesiredListModels(DesiredModelMapper.toListModels(response), isAbTestEnabled),
+                    gridInfo = CompanyListFilter.filterDesiredGridModels(DesiredModelMapper.toGridModels(response), isAbTestEnabled)
                 )
 
                 // Counts the raw server page before filtering, so paging moves by what the server

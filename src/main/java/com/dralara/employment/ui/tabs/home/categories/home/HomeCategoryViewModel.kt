@@ -24,7 +24,7 @@ import com.dralara.employment.domain.usecase.interested.InterestedUseCase
 import com.dralara.employment.domain.usecase.status.StatusUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
 import com.dralara.employment.extension.dateToLocalDateTime
-import com.dralara.employment.extension.filterHomeWorkModels
+import com.dralara.employment.extension.CompanyListFilter
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.common.ContributionModel
@@ -292,7 +292,7 @@ class HomeCategoryViewModel(
                     offset += result.workListAi.orEmpty().size
                     // A missing paging block counts as no next page.
                     hasNextPage = (result.paging?.hasNext == true)
-                    val filteredModels = filterHomeWorkModels(
+                    val filteredModels = CompanyListFilter.filterHomeWorkModels(
                         result.workListAi,
                         isAbTestEnabled || !isMainMember
                     )
@@ -393,7 +393,7 @@ class HomeCategoryViewModel(
                 // Login status is fetched after the page arrives, so a failed page costs no status
                 // call.
                 val isMainMember = checkLoginStatus()
-                val filteredModels = filterHomeWorkModels(
+                val filteredModels = CompanyListFilter.filterHomeWorkModels(
                     model.workListAi,
                     isAbTestEnabled || !isMainMember
                 )
