@@ -60,7 +60,7 @@ internal suspend fun CwEtnNotificationPresenter.checkWalkThroughAndSignInStatus(
             return
         } else {
             // ウォークスルー画面以外の場合は右から左の遷移をしてもらう
-            val isRightLeftAnimation = !isWalkThroughScreen(context)
+            val isRightLeftAnimation = !context.isWalkThroughScreen()
 
             val intent = SignInActivity.createIntent(context, isRightLeftAnimation, model, null, false)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK

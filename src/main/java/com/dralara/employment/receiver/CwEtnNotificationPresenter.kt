@@ -275,7 +275,7 @@ class CwEtnNotificationPresenter(
           context.startActivity(intent)
         } else {
           if (data.status == "0" || data.status == "2") { // 未ログイン又は仮ログインの場合
-            if (isWalkThroughScreen(context)) {
+            if (context.isWalkThroughScreen()) {
               // ウォークスルー画面へ
               val walkThroughStatus: UserStatusType = when (data.status) { // 0 = 未ログイン | 2 = 仮ログイン
                 "0" -> UserStatusType.NOT_SIGNIN

@@ -82,7 +82,7 @@ class NotificationUseCaseImpl(
         notify.setPriority(Int.MAX_VALUE)
 
         CoroutineScope(Dispatchers.Main).launch {
-            val intent = ExternalLinkActivity.createIntent(context, model)
+            val intent = ExternalLinkActivity.createNotificationIntent(context, model)
 
             val pendingIntent = createActivityPendingIntent(intent)
             
@@ -172,7 +172,7 @@ class NotificationUseCaseImpl(
                 }
                 SignInActivity.createIntent(
                     context,
-                    !isWalkThroughScreen(context),
+                    !context.isWalkThroughScreen(),
                     screenModel,
                     action.signInOption,
                     action.signInExtra
