@@ -38,8 +38,8 @@ class WalkThroughTopActivity : WalkThroughTopInjectingActivity() {
 
     private val viewModel: WalkThroughTopViewModel by viewModels()
 
-    private lateinit var signInLauncher: ActivityResultLauncher<Intent>
-    private lateinit var walkThroughLauncher: ActivityResultLauncher<Intent>
+    private val signInLauncher: ActivityResultLauncher<Intent>
+    private val walkThroughLauncher: ActivityResultLauncher<Intent>
 
     private var userStatusType = UserStatusType.NOT_SIGNIN
     private var screenModel = ScreenModel()
@@ -75,7 +75,10 @@ class WalkThroughTopActivity : WalkThroughTopInjectingActivity() {
                 startActivity(SignInActivity.createPushIntent(this, false, screenModel, userStatusType, true))
             screenModel.screenType == MoveScreenType.SIGNIN -> openSignIn()
             // A main member who has not finished the walkthrough continues where it stopped.
-            userStatusType.name.startsWith("MAIN_SIGNIN_NOT") -> viewModel.getWalkThroughMaster(userStatusType)
+            userStatusType == UserStatusType.MAIN_SIGNIN_NOT_WALK_THROUGH ||
+                userStatusType == UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH ||
+                userStatusType == UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH ->
+                viewModel.getWalkThroughMaster(userStatusType)
         }
     }
 
