@@ -16,13 +16,13 @@ import com.dralara.employment.domain.usecase.interested.InterestedUseCase
 import com.dralara.employment.domain.usecase.jobdetail.JobDetailUseCase
 import com.dralara.employment.domain.usecase.status.StatusUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
-import com.dralara.employment.extension.filterWorkListRecommends
+import com.dralara.employment.extension.CompanyListFilter
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.jobdetail.JobDetailSpotLightResponse
 import com.dralara.employment.infra.api.model.jobdetail.JobOfferResultModel
 import com.dralara.employment.infra.api.model.jobdetail.WorkListRecommendModel
-import com.dralara.employment.infra.api.model.jobdetail.isEmptyResult
+import com.dralara.employment.infra.api.model.jobdetail.isTransientError
 import com.dralara.employment.infra.api.model.status.LoginStatusModel
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
@@ -165,7 +165,7 @@ class JobDetailViewModel(
                 // non-empty result.
                 jobDetailUseCase.saveJobOffer(jobOfferDetailId, response)
             }
-            if (!response.isEmptyResult()) {
+            if (!response.isTransientError()) {
                 jobOfferResult = response
                 Logger.logVerbose("### response:[" + jobOfferResult + "] ###")
                 sendTrackEvents()
@@ -395,7 +395,7 @@ class JobDetailViewModel(
             is ApiResult.Success -> {
                 val workListRecommendModelList = (result.value as WorkListRecommendModel).workListRecommend
                 // Filtering happens before saving, so the cache holds only the filtered list.
-                val workListRecommendModelListFiltered = workListRecommendModelList.filterWorkListRecommends(recommendEnabled)
+                val workListRecommendModelListFiltered = CompanyListFilter.filterWorkListRecommends(workListRecommendModelList, recommendEnabled)
 
                 withContext(Dispatchers.IO) {
                     jobDetailUseCase.saveWorkListRecommend(intInnerJobOfferId, workListRecommendModelListFiltered)

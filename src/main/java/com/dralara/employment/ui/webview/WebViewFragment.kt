@@ -33,19 +33,19 @@ import com.dralara.employment.domain.model.eventbus.SignInEvent
 import com.dralara.employment.domain.model.eventbus.StoreReviewByApplyEvent
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.extension.copyToFile
-import com.dralara.employment.extension.hideKeyboard
+import com.dralara.employment.extension.closeFragmentSoftInput
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.sendLoginCompleteBroadcast
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.setupSettings
-import com.dralara.employment.extension.toAnalyticsParam
-import com.dralara.employment.extension.toLogDateString
+import com.dralara.employment.extension.truncate
+import com.dralara.employment.extension.formatCompactTimestamp
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.base.livedata.UiEvent
-import com.dralara.employment.ui.common.constant.BackTargetUrls
+import com.dralara.employment.ui.common.constant.AppConstants
 import com.dralara.employment.ui.common.constant.BadgeType
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.common.constant.MoveScreenType
@@ -73,9 +73,9 @@ import com.dralara.employment.ui.webview.model.WishRegistered
 import com.dralara.employment.util.AnalyticsInterface
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.CookieStore2
-import com.dralara.employment.util.InquiryText
+import com.dralara.employment.util.AppSupportUtils
 import com.dralara.employment.util.Logger
-import com.dralara.employment.util.disposeOnDestroy
+import com.dralara.employment.util.bindSubscriber
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import config.ApiConfig
@@ -321,10 +321,10 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 binding.emptyState.root.visibility = View.GONE
                 hasError = false
 
-                // Case-insensitive substring match of the current URL against BackTargetUrls. The
+                // Case-insensitive substring match of the current URL against the form paths. The
                 // result decides whether the error button goes back or reloads.
-                isHomeTabMode = BackTargetUrls.urls.any { target ->
-                    binding.webView.url?.contains(target, ignoreCase = true) == true
+                isHomeTabMode = AppConstants.INSTANCE.formPaths.any { target ->
+                    binding.webView.url?.contains(target as String, ignoreCase = true) == true
                 }
 
             }
@@ -431,13 +431,13 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 if (error != null) {
                     binding.errorLayout.setApiStatus(ApiStatus.ERROR)
                     binding.errorLayout.setErrorCode("A9999")
-                    val now = LocalDateTime.now().toLogDateString()
+                    val now = LocalDateTime.now().formatCompactTimestamp()
                     val sdkInt = Build.VERSION.SDK_INT
-                    val description = "${now}_${error.description}".toAnalyticsParam()
+                    val description = "${now}_${error.description}".truncate()
                     val url = request?.url
                     // Format "<time>_<sdkInt>_<url>". The URL part is empty when the request is
                     // null.
-                    val description2 = "${now}_${sdkInt}_${url ?: ""}".toAnalyticsParam()
+                    val description2 = "${now}_${sdkInt}_${url ?: ""}".truncate()
                     viewModel.logAnalyticsEvent(
                         R.string.event_webview_error,
                         Bundle().apply {
@@ -557,7 +557,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     // WebView does not load it.
                     val currentActivity = activity ?: return true
                     binding.webView.clearFocus()
-                    hideKeyboard()
+                    closeFragmentSoftInput()
                     when (currentActivity) {
                         is MainActivity -> currentActivity.moveToJobList(MoveScreenType.JOBLIST_NORMAL, action.url)
                         is WebViewActivity -> screenTransition.finish2(1008, Intent().putExtra("SEARCH_URL", action.url))
@@ -620,7 +620,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             .authority("inquiry.example")
             .appendPath("informations")
             .appendPath("request")
-            .appendQueryParameter("inquiry", InquiryText.create(errorCode, errorText, isSignedIn))
+            .appendQueryParameter("inquiry", AppSupportUtils.buildErrorReport(errorCode, errorText, isSignedIn))
             .build()
             .toString()
         Logger.logInfo("### Facebook error url:$url ###")
@@ -720,7 +720,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         Bus.toObservable().ofType(SignInEvent::class.java).subscribe {
             ActivityTracker.getApplication(requireContext()).signInState.loginStatus.value =
                 it.signInStatus == SignInStatus.MAIN_SIGNIN
-        }.disposeOnDestroy(this)
+        }.bindSubscriber(this)
     }
 
     private fun setupErrorButton() {
