@@ -45,7 +45,7 @@ public abstract class ApiStatusListBindingBase extends androidx.databinding.View
     }
     public static ApiStatusListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the layout. attachToRoot has the same meaning as in LayoutInflater.
-        return androidx.databinding.ViewDataBinding.<ApiStatusListBindingBase>inflateInternal(inflater, R.layout.fragment_api_status_list, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<ApiStatusListBindingBase>inflateInternal(inflater, R.layout.fragment_spotlight_category, root, attachToRoot, component);
     }
 
     /**

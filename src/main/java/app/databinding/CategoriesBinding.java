@@ -35,9 +35,9 @@ public abstract class CategoriesBinding extends androidx.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static CategoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only while R.layout.categories inflates to a CategoriesBinding. Pointing
+        // The cast holds only while R.layout.fragment_categories inflates to a CategoriesBinding. Pointing
         // this at another layout throws ClassCastException.
-        return (CategoriesBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.categories, root, attachToRoot, component);
+        return (CategoriesBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_categories, root, attachToRoot, component);
     }
 
 }

@@ -27,7 +27,7 @@ public class CompanyDetailBinding4 extends CompanyDetailBinding3 {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The include sits inside slot 0, which is the root, and its binding fills slot 1.
-        sIncludes.setIncludes(0, new String[]{"view_job_list_item"}, new int[]{1}, new int[]{R.layout.G2});
+        sIncludes.setIncludes(0, new String[]{"view_job_list_item"}, new int[]{1}, new int[]{R.layout.view_job_list_item});
         sViewsWithIds = null;
     }
 

@@ -47,6 +47,6 @@ public abstract class ComposeFrameBinding extends ViewDataBinding {
   public static ComposeFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks the concrete binding class. The result is typed as this base class.
-    return ViewDataBinding.<ComposeFrameBinding>inflateInternal(inflater, R.layout.compose_frame, root, attachToRoot, component);
+    return ViewDataBinding.<ComposeFrameBinding>inflateInternal(inflater, R.layout.fragment_scout, root, attachToRoot, component);
   }
 }

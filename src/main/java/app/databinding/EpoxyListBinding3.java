@@ -28,7 +28,7 @@ public abstract class EpoxyListBinding3 extends ViewDataBinding {
     }
 
     public static EpoxyListBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        // The cast assumes the binding registered for R.layout.epoxy_list is an EpoxyListBinding3.
-        return (EpoxyListBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.epoxy_list, root, attachToRoot, bindingComponent);
+        // The cast assumes the binding registered for R.layout.view_desired_employment_status_grid is an EpoxyListBinding3.
+        return (EpoxyListBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.view_desired_employment_status_grid, root, attachToRoot, bindingComponent);
     }
 }

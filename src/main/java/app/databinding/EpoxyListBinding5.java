@@ -52,7 +52,7 @@ public abstract class EpoxyListBinding5 extends ViewDataBinding {
 
     public static EpoxyListBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
                                             Object bindingComponent) {
-        return (EpoxyListBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.epoxy_list, parent, attachToParent, bindingComponent);
+        return (EpoxyListBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.view_desired_salary_condition_select, parent, attachToParent, bindingComponent);
     }
 
 

@@ -60,8 +60,8 @@ public abstract class EpoxyListFragmentBinding extends ViewDataBinding {
 
   public static EpoxyListFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast requires R.layout.epoxy_list_fragment to produce a subclass of this type.
-    return (EpoxyListFragmentBinding) inflateInternal(inflater, R.layout.epoxy_list_fragment, root,
+    // The cast requires R.layout.fragment_contribution_category to produce a subclass of this type.
+    return (EpoxyListFragmentBinding) inflateInternal(inflater, R.layout.fragment_contribution_category, root,
         attachToRoot, component);
   }
 }

@@ -101,7 +101,7 @@ public abstract class ErrorRefreshBinding extends ViewDataBinding {
     public static ErrorRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while error_refresh inflates to an ErrorRefreshBinding. Otherwise it
         // throws ClassCastException.
-        return (ErrorRefreshBinding)ViewDataBinding.inflateInternal(inflater, R.layout.error_refresh, root, attachToRoot, component);
+        return (ErrorRefreshBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_desired_category, root, attachToRoot, component);
     }
 
 }

@@ -16,7 +16,7 @@ import com.dralara.employment.ui.common.customview.SwipeRefreshManageLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding for R.layout.home_list. The error layout is an included ErrorStateBinding, and status,
+ * Binding for R.layout.fragment_job_detail_spotlight. The error layout is an included ErrorStateBinding, and status,
  * loading and listeners are set through the abstract setters.
  */
 public abstract class HomeListBinding extends androidx.databinding.ViewDataBinding {
@@ -73,8 +73,8 @@ public abstract class HomeListBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public static HomeListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast assumes the binding created for home_list is a HomeListBinding.
-        return (HomeListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.home_list, root, attachToRoot, bindingComponent);
+        // The cast assumes the binding created for fragment_job_detail_spotlight is a HomeListBinding.
+        return (HomeListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_job_detail_spotlight, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setOnBackClick(@Nullable View.OnClickListener onBackClick);

@@ -112,7 +112,7 @@ public abstract class JobCardBinding extends ViewDataBinding {
     {
         // The cast assumes rootView was inflated from job_card. A view of another layout yields a
         // different binding type and the cast fails.
-        return (JobCardBinding) ViewDataBinding.bind(bindingComponent, rootView, R.layout.job_card);
+        return (JobCardBinding) ViewDataBinding.bind(bindingComponent, rootView, R.layout.adapter_interested);
     }
 
 }

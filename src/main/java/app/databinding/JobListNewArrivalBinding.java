@@ -131,12 +131,12 @@ public abstract class JobListNewArrivalBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates R.layout.B0 and returns its binding. The cast fails if that layout maps to another
+     * Inflates R.layout.fragment_job_list_new_arrival and returns its binding. The cast fails if that layout maps to another
      * binding class. When root is null, LayoutInflater ignores attachToRoot and no parent layout
      * params apply.
      */
     @NonNull
     public static JobListNewArrivalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (JobListNewArrivalBinding)inflateInternal(inflater, R.layout.B0, root, attachToRoot, bindingComponent);
+        return (JobListNewArrivalBinding)inflateInternal(inflater, R.layout.fragment_job_list_new_arrival, root, attachToRoot, bindingComponent);
     }
 }

@@ -38,8 +38,8 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
         // 15 slots. Include 0 puts its binding at slot 6 inside slot 0, and include 1 puts its
         // binding at slot 5 inside slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0, new String[]{"view_error_layout"}, new int[]{6}, new int[]{R.layout.x1});
-        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{5}, new int[]{R.layout.D1});
+        sIncludes.setIncludes(0, new String[]{"view_error_layout"}, new int[]{6}, new int[]{R.layout.view_error_layout});
+        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{5}, new int[]{R.layout.view_icon_to_home});
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 7 to 14.
         sViewsWithIds.put(R.id.g, 7);

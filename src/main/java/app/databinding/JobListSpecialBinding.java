@@ -106,7 +106,7 @@ public abstract class JobListSpecialBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // attachToRoot follows the LayoutInflater rule: when true, the inflated layout is added to
     // root.
-    return ViewDataBinding.<JobListSpecialBinding>inflateInternal(inflater, R.layout.D0, root, attachToRoot, component);
+    return ViewDataBinding.<JobListSpecialBinding>inflateInternal(inflater, R.layout.fragment_job_list_special, root, attachToRoot, component);
   }
 
   public abstract void setFilterClickListener(View.OnClickListener filterClickListener);

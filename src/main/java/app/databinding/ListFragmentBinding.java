@@ -81,7 +81,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout.list_fragment and attaches it to root only when attachToRoot is true.
-    return ViewDataBinding.<ListFragmentBinding>inflateInternal(inflater, R.layout.list_fragment, root, attachToRoot, component);
+    // Inflates R.layout.fragment_home_category and attaches it to root only when attachToRoot is true.
+    return ViewDataBinding.<ListFragmentBinding>inflateInternal(inflater, R.layout.fragment_home_category, root, attachToRoot, component);
   }
 }

@@ -18,7 +18,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
 /**
- * Abstract data binding base for R.layout.loading_list. The setters are left to the subclass, and
+ * Abstract data binding base for R.layout.fragment_desired_top_condition_select. The setters are left to the subclass, and
  * the views are fixed at construction.
  */
 public abstract class LoadingListBinding extends ViewDataBinding {
@@ -99,7 +99,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the binding generated for this layout; the cast holds only while
     // that binding extends LoadingListBinding.
-    return (LoadingListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_list,
+    return (LoadingListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_desired_top_condition_select,
         root, attachToRoot, component);
   }
 }

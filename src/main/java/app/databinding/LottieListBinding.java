@@ -100,6 +100,6 @@ public abstract class LottieListBinding extends ViewDataBinding {
   public static LottieListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks the concrete binding class. The result is typed as this base class.
-    return ViewDataBinding.<LottieListBinding>inflateInternal(inflater, R.layout.lottie_list, root, attachToRoot, component);
+    return ViewDataBinding.<LottieListBinding>inflateInternal(inflater, R.layout.view_desired_expandable_condition_select, root, attachToRoot, component);
   }
 }

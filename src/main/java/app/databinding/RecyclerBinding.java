@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.dralara.employment.R;
 
 /**
- * Abstract binding for R.layout.recycler_list, whose one exposed view is the Epoxy recycler.
+ * Abstract binding for R.layout.view_desired_topics_grid, whose one exposed view is the Epoxy recycler.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
@@ -34,8 +34,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast relies on recycler_list being the layout generated for a RecyclerBinding
+        // The cast relies on view_desired_topics_grid being the layout generated for a RecyclerBinding
         // subclass.
-        return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
+        return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_desired_topics_grid, root, attachToRoot, component);
     }
 }

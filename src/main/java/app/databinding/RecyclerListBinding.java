@@ -11,7 +11,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
 /**
- * Abstract binding for recycler_list. The back and retry listeners are variables whose setters a
+ * Abstract binding for view_desired_educational_status_condition_select. The back and retry listeners are variables whose setters a
  * subclass implements.
  */
 public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding
@@ -53,7 +53,7 @@ public abstract class RecyclerListBinding extends androidx.databinding.ViewDataB
                                               boolean attachToRoot, Object bindingComponent)
     {
         // With attachToRoot false, the inflated view is not added to root.
-        return inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot,
+        return inflateInternal(inflater, R.layout.view_desired_educational_status_condition_select, root, attachToRoot,
                 bindingComponent);
     }
 

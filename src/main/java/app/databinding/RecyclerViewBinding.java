@@ -8,7 +8,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.ui.common.recyclerview.UntouchableEpoxyRecyclerView;
 
 /**
- * Abstract holder for the UntouchableEpoxyRecyclerView of R.layout.recycler_view. The field is
+ * Abstract holder for the UntouchableEpoxyRecyclerView of R.layout.view_employment_type_icon_list. The field is
  * final and set once.
  */
 public abstract class RecyclerViewBinding extends androidx.databinding.h_2 {
@@ -28,8 +28,8 @@ public abstract class RecyclerViewBinding extends androidx.databinding.h_2 {
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
-    // Throws ClassCastException if the object built for R.layout.recycler_view is not a
+    // Throws ClassCastException if the object built for R.layout.view_employment_type_icon_list is not a
     // RecyclerViewBinding.
-    return (RecyclerViewBinding)androidx.databinding.h_2.t(inflater, R.layout.recycler_view, root, attachToRoot, _bindingComponent);
+    return (RecyclerViewBinding)androidx.databinding.h_2.t(inflater, R.layout.view_employment_type_icon_list, root, attachToRoot, _bindingComponent);
   }
 }

@@ -14,7 +14,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
 /**
- * Holds the views of the scroll_content layout. The fields are fixed at construction; this class
+ * Holds the views of the fragment_version_info layout. The fields are fixed at construction; this class
  * declares no variables, so there is nothing to set.
  */
 public abstract class ScrollContentBinding extends ViewDataBinding {
@@ -56,8 +56,8 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 
     public static ScrollContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
                                                Object bindingComponent) {
-        // The cast holds only if scroll_content inflates to a binding of this type.
-        return (ScrollContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.scroll_content, parent, attachToParent, bindingComponent);
+        // The cast holds only if fragment_version_info inflates to a binding of this type.
+        return (ScrollContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_version_info, parent, attachToParent, bindingComponent);
     }
 
 

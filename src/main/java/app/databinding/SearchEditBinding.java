@@ -53,7 +53,7 @@ public abstract class SearchEditBinding extends androidx.databinding.ViewDataBin
     }
     public static SearchEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the layout. attachToRoot has the same meaning as in LayoutInflater.
-        return androidx.databinding.ViewDataBinding.<SearchEditBinding>inflateInternal(inflater, R.layout.view_search_edit, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<SearchEditBinding>inflateInternal(inflater, R.layout.view_desired_keyword, root, attachToRoot, component);
     }
 
 }

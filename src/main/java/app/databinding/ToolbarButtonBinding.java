@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dralara.employment.R;
 
 /**
- * Abstract binding for toolbar_button, holding its root, content layout and close button.
+ * Abstract binding for view_secret_scout_banner, holding its root, content layout and close button.
  */
 public abstract class ToolbarButtonBinding extends androidx.databinding.ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class ToolbarButtonBinding extends androidx.databinding.ViewData
   public static ToolbarButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // With attachToRoot false, the inflated view is not added to root.
-    return inflateInternal(inflater, R.layout.toolbar_button, root, attachToRoot,
+    return inflateInternal(inflater, R.layout.view_secret_scout_banner, root, attachToRoot,
         bindingComponent);
   }
 }

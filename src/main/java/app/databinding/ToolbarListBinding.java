@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Abstract holder for the views of R.layout.toolbar_list. Every view field is final and set once
+ * Abstract holder for the views of R.layout.fragment_job_list_contribution. Every view field is final and set once
  * by the constructor, so a subclass must pass each view in the declared parameter order.
  */
 public abstract class ToolbarListBinding extends androidx.databinding.h_2 {
@@ -87,8 +87,8 @@ public abstract class ToolbarListBinding extends androidx.databinding.h_2 {
 
   public static ToolbarListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
-    // The cast throws ClassCastException if the object built for R.layout.toolbar_list is not a
+    // The cast throws ClassCastException if the object built for R.layout.fragment_job_list_contribution is not a
     // ToolbarListBinding.
-    return (ToolbarListBinding)androidx.databinding.h_2.t(inflater, R.layout.toolbar_list, root, attachToRoot, _bindingComponent);
+    return (ToolbarListBinding)androidx.databinding.h_2.t(inflater, R.layout.fragment_job_list_contribution, root, attachToRoot, _bindingComponent);
   }
 }

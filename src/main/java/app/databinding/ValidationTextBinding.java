@@ -41,7 +41,7 @@ public abstract class ValidationTextBinding extends ViewDataBinding {
     public static ValidationTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if validation_text inflates to a binding of this type. Otherwise it
         // fails here with ClassCastException.
-        return (ValidationTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.validation_text, root, attachToRoot, component);
+        return (ValidationTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_walk_through_member_register_validation_item, root, attachToRoot, component);
     }
 
 }

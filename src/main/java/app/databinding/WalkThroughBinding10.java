@@ -52,6 +52,6 @@ public abstract class WalkThroughBinding10 extends ViewDataBinding {
     public static WalkThroughBinding10 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while fragment_walk_through yields a binding of this type. root and
         // attachToRoot follow the usual LayoutInflater rules.
-        return (WalkThroughBinding10) inflateInternal(inflater, R.layout.fragment_walk_through, root, attachToRoot, component);
+        return (WalkThroughBinding10) inflateInternal(inflater, R.layout.fragment_walk_through_occupation, root, attachToRoot, component);
     }
 }

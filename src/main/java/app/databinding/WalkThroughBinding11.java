@@ -27,8 +27,8 @@ public class WalkThroughBinding11 extends WalkThroughBinding10 {
         sIncludes.setIncludes(0, 
             new String[] {"view_walk_through_header", "view_walk_through_footer"},
             new int[] {1, 2},
-            new int[] { R.layout.S2,
-                R.layout.R2});
+            new int[] { R.layout.view_walk_through_header,
+                R.layout.view_walk_through_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.R0, 3);
         sViewsWithIds.put(R.id.O5, 4);

@@ -69,6 +69,6 @@ public abstract class WalkThroughBinding14 extends ViewDataBinding {
   public static WalkThroughBinding14 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks the concrete binding class. The result is typed as this base class.
-    return ViewDataBinding.<WalkThroughBinding14>inflateInternal(inflater, R.layout.walk_through, root, attachToRoot, component);
+    return ViewDataBinding.<WalkThroughBinding14>inflateInternal(inflater, R.layout.fragment_walk_through_salary, root, attachToRoot, component);
   }
 }

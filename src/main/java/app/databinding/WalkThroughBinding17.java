@@ -43,7 +43,7 @@ public abstract class WalkThroughBinding17 extends androidx.databinding.ViewData
     }
     public static WalkThroughBinding17 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the layout. attachToRoot has the same meaning as in LayoutInflater.
-        return androidx.databinding.ViewDataBinding.<WalkThroughBinding17>inflateInternal(inflater, R.layout.fragment_walk_through, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<WalkThroughBinding17>inflateInternal(inflater, R.layout.fragment_walk_through_sub_prefecture, root, attachToRoot, component);
     }
 
 }

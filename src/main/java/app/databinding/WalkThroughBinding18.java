@@ -63,7 +63,7 @@ public abstract class WalkThroughBinding18 extends ViewDataBinding {
     public static WalkThroughBinding18 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
                                                Object bindingComponent) {
         // The cast holds only if walk_through_page inflates to a binding of this type.
-        return (WalkThroughBinding18) ViewDataBinding.inflateInternal(inflater, R.layout.walk_through_page, parent, attachToParent, bindingComponent);
+        return (WalkThroughBinding18) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walk_through_years, parent, attachToParent, bindingComponent);
     }
 
 

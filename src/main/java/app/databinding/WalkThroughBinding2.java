@@ -15,7 +15,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 import com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout;
 
 /**
- * Abstract binding for R.layout.walk_through. It exposes two included bindings, bottomBar and
+ * Abstract binding for R.layout.fragment_walk_through_birthday. It exposes two included bindings, bottomBar and
  * indicator, alongside its views.
  */
 public abstract class WalkThroughBinding2 extends ViewDataBinding {
@@ -62,6 +62,6 @@ public abstract class WalkThroughBinding2 extends ViewDataBinding {
     public static WalkThroughBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while walk_through is the layout generated for this class. With
         // attachToRoot false, root only supplies layout params.
-        return (WalkThroughBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.walk_through, root, attachToRoot, component);
+        return (WalkThroughBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walk_through_birthday, root, attachToRoot, component);
     }
 }

@@ -58,6 +58,6 @@ public abstract class WalkThroughBinding4 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If root is null, the layout is not attached whatever attachToRoot says, as with
     // LayoutInflater. The result is typed as this base class.
-    return ViewDataBinding.<WalkThroughBinding4>inflateInternal(inflater, R.layout.walk_through, root, attachToRoot, component);
+    return ViewDataBinding.<WalkThroughBinding4>inflateInternal(inflater, R.layout.fragment_walk_through_education, root, attachToRoot, component);
   }
 }

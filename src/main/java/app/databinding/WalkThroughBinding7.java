@@ -34,8 +34,8 @@ public class WalkThroughBinding7 extends WalkThroughBinding6 {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Include index 0 places both under the root. The names, slots {1, 2} and layouts pair up
         // by position.
-        sIncludes.setIncludes(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{1, 2}, new int[]{com.dralara.employment.R.layout.S2
-                , com.dralara.employment.R.layout.R2});
+        sIncludes.setIncludes(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{1, 2}, new int[]{com.dralara.employment.R.layout.view_walk_through_header
+                , com.dralara.employment.R.layout.view_walk_through_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.IdRes.R0, 3);
         sViewsWithIds.put(R.IdRes.O5, 4);

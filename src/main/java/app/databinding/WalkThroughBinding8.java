@@ -71,7 +71,7 @@ public abstract class WalkThroughBinding8 extends ViewDataBinding {
     ) {
         // With attachToParent true, the inflated view is added to container. The cast holds only
         // if this layout's generated binding extends WalkThroughBinding8.
-        return (WalkThroughBinding8) ViewDataBinding.inflateInternal(inflater, R.layout.R0, container, attachToParent, component);
+        return (WalkThroughBinding8) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walk_through_mini_occupation, container, attachToParent, component);
     }
 
 }

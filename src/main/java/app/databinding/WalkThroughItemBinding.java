@@ -11,7 +11,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 import com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout;
 
 /**
- * Abstract holder for the views of walk_through_item. The fields are final and are set only by the
+ * Abstract holder for the views of fragment_walk_through_position. The fields are final and are set only by the
  * constructor.
  */
 public abstract class WalkThroughItemBinding extends androidx.databinding.ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class WalkThroughItemBinding extends androidx.databinding.ViewDa
                                         boolean attachToRoot, Object bindingComponent) {
         // root is the parent used for layout parameters. With attachToRoot false, the inflated
         // view is not added to it.
-        return inflateInternal(inflater, R.layout.walk_through_item, root, attachToRoot,
+        return inflateInternal(inflater, R.layout.fragment_walk_through_position, root, attachToRoot,
                 bindingComponent);
     }
 }

@@ -50,8 +50,8 @@ public abstract class WalkThroughListBinding extends ViewDataBinding {
     }
 
     public static WalkThroughListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        // The cast assumes the binding registered for R.layout.walk_through_list is a
+        // The cast assumes the binding registered for R.layout.fragment_walk_through_prefecture is a
         // WalkThroughListBinding.
-        return (WalkThroughListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.walk_through_list, root, attachToRoot, bindingComponent);
+        return (WalkThroughListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walk_through_prefecture, root, attachToRoot, bindingComponent);
     }
 }

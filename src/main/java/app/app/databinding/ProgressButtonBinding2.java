@@ -51,6 +51,6 @@ public abstract class ProgressButtonBinding2 extends ViewDataBinding {
   @NonNull
   public static ProgressButtonBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachParent, @Nullable Object component) {
-    return ViewDataBinding.<ProgressButtonBinding2>inflateInternal(inflater, R.layout.progress_button, root, attachParent, component);
+    return ViewDataBinding.<ProgressButtonBinding2>inflateInternal(inflater, R.layout.view_desired_save_condition_button, root, attachParent, component);
   }
 }

@@ -72,6 +72,6 @@ public abstract class WalkThroughBinding20 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachParent, @Nullable Object component) {
     // The layout id fixes what gets inflated. The view fields above must match that layout's
     // contents.
-    return ViewDataBinding.<WalkThroughBinding20>inflateInternal(inflater, R.layout.walk_through_page, root, attachParent, component);
+    return ViewDataBinding.<WalkThroughBinding20>inflateInternal(inflater, R.layout.fragment_walk_through_add_more_occupation, root, attachParent, component);
   }
 }

@@ -93,8 +93,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   public static WebViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachParent, @Nullable Object component) {
-    // Inflates web_view_page. The fields above must correspond to views in that layout.
-    return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, R.layout.web_view_page, root, attachParent, component);
+    // Inflates fragment_webview. The fields above must correspond to views in that layout.
+    return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, R.layout.fragment_webview, root, attachParent, component);
   }
 
   public abstract void setCloseClickListener(@Nullable View.OnClickListener li);

@@ -169,7 +169,7 @@ public class DesiredCategoryListItemBindingModel extends DataBindingEpoxyModel i
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_category_list_item;
+    return R.layout.epoxy_desired_category_list_item;
   }
 
   @Override

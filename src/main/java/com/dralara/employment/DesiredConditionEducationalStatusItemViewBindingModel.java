@@ -200,7 +200,7 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
 
   @Override
   protected int g0() {
-    return R.layout.desired_condition_educational_status_item_view;
+    return R.layout.epoxy_desired_condition_educational_status_item_view;
   }
 
   /**

@@ -180,7 +180,7 @@ public class DesiredConditionEmploymentStatusGridItemModel extends DataBindingEp
 
   @Override
   protected int g0() {
-    return R.layout.desired_condition_employment_status_grid_item_view;
+    return R.layout.epoxy_desired_condition_employment_status_grid_item_view;
   }
 
   /**

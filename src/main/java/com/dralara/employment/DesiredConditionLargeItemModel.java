@@ -193,7 +193,7 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.desired_condition_large_item_view;
+    return R.layout.epoxy_desired_condition_large_item_view;
   }
 
   /**

@@ -107,7 +107,7 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.desired_condition_micro_item_view;
+    return R.layout.epoxy_desired_condition_micro_item_view;
   }
 
   @Override

@@ -121,7 +121,7 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.desired_condition_middle_item_view;
+    return R.layout.epoxy_desired_condition_middle_item_view;
   }
 
     @Override

@@ -175,7 +175,7 @@ public class DesiredConditionMiniItemViewBindingModel extends DataBindingEpoxyMo
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_condition_mini_item_view;
+    return R.layout.epoxy_desired_condition_mini_item_view;
   }
 
   @Override

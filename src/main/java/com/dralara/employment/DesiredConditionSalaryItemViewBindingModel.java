@@ -186,7 +186,7 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
 
   @Override
   protected int g0() {
-    return R.layout.desired_condition_salary_item_view;
+    return R.layout.epoxy_desired_condition_salary_item_view;
   }
 
   @Override

@@ -199,7 +199,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
 
   @Override
   protected int g0() {
-    return R.layout.desired_condition_top_item_view;
+    return R.layout.epoxy_desired_condition_top_item_view;
   }
 
   @Override

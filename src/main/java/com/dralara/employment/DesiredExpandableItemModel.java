@@ -151,7 +151,7 @@ public class DesiredExpandableItemModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_expandable_condition_grid_item_view;
+    return R.layout.epoxy_desired_expandable_condition_grid_item_view;
   }
 
   @Override

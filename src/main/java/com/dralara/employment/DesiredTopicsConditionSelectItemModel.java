@@ -149,7 +149,7 @@ public class DesiredTopicsConditionSelectItemModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_condition_topics_item_view;
+    return R.layout.epoxy_desired_condition_topics_item_view;
   }
 
   @Override

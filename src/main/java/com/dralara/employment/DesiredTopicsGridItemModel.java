@@ -154,7 +154,7 @@ public class DesiredTopicsGridItemModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_condition_topics_grid_item_view;
+    return R.layout.epoxy_desired_condition_topics_grid_item_view;
   }
 
   @Override

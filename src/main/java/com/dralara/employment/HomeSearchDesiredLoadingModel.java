@@ -144,7 +144,7 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
 
   @Override
   protected int g0() {
-    return R.layout.home_search_desired_loading;
+    return R.layout.epoxy_home_search_desired_loading_view;
   }
 
   @Override

@@ -125,7 +125,7 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
 
   @Override
   protected int g0() {
-    return R.layout.home_search_special_header;
+    return R.layout.epoxy_home_search_special_header;
   }
 
   @Override

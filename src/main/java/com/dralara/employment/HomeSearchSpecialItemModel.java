@@ -144,7 +144,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
 
   @Override
   protected int g0() {
-    return R.layout.home_search_special_item;
+    return R.layout.epoxy_home_search_special_item;
   }
 
   @Override

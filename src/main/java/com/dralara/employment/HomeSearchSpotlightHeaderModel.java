@@ -127,7 +127,7 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
 
   @Override
   protected int g0() {
-    return R.layout.home_search_spotlight_header;
+    return R.layout.epoxy_home_search_spotlight_header_view;
   }
 
   @Override

@@ -175,7 +175,7 @@ public class HomeSearchSpotlightViewBindingModel extends com.airbnb.epoxy.DataBi
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.home_search_spotlight_view;
+    return R.layout.epoxy_home_search_spotlight_view;
   }
 
   /**

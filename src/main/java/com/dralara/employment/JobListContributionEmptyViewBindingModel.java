@@ -111,7 +111,7 @@ public class JobListContributionEmptyViewBindingModel extends com.airbnb.epoxy.D
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_contribution_empty_view;
+    return R.layout.epoxy_job_list_contribution_empty_view;
   }
 
   /**

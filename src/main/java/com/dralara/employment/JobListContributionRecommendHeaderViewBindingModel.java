@@ -110,7 +110,7 @@ public class JobListContributionRecommendHeaderViewBindingModel extends com.airb
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_contribution_recommend_header_view;
+    return R.layout.epoxy_job_list_contribution_recommend_header_view;
   }
 
   /**

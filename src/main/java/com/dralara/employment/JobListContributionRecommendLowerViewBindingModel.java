@@ -188,7 +188,7 @@ public class JobListContributionRecommendLowerViewBindingModel extends com.airbn
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_contribution_recommend_lower_view;
+    return R.layout.epoxy_job_list_contribution_recommend_lower_view;
   }
 
   /**

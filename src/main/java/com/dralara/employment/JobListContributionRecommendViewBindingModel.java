@@ -153,7 +153,7 @@ public class JobListContributionRecommendViewBindingModel extends DataBindingEpo
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_contribution_recommend_view;
+    return R.layout.epoxy_job_list_contribution_recommend_view;
   }
 
   @Override

@@ -201,7 +201,7 @@ public class JobListContributionViewBindingModel extends DataBindingEpoxyModel i
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_contribution_view;
+    return R.layout.epoxy_job_list_contribution_view;
   }
 
   @Override

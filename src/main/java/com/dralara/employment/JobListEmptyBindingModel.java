@@ -140,7 +140,7 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.job_list_empty;
+    return R.layout.epoxy_job_list_empty;
   }
 
   /**

@@ -181,7 +181,7 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.job_list_new_arrival;
+    return R.layout.epoxy_job_list_new_arrival;
   }
 
   /**

@@ -125,7 +125,7 @@ public class JobListNormalEmptyModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.job_list_normal_empty;
+    return R.layout.epoxy_job_list_normal_empty;
   }
 
   /**

@@ -177,7 +177,7 @@ public class JobListNormalGridModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.job_list_normal_grid;
+    return R.layout.epoxy_job_list_normal_grid;
   }
 
   /**

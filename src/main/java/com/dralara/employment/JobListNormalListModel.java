@@ -120,7 +120,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.job_list_normal_list;
+    return R.layout.epoxy_job_list_normal_list;
   }
 
   @Override

@@ -159,7 +159,7 @@ public class JobListSpecialBindingModel extends DataBindingEpoxyModel implements
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_special;
+    return R.layout.epoxy_job_list_special;
   }
 
   @Override

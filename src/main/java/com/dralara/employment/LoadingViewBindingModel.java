@@ -133,7 +133,7 @@ public class LoadingViewBindingModel extends DataBindingEpoxyModel implements Ge
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.loading_view;
+    return R.layout.epoxy_loading_view;
   }
 
   @Override

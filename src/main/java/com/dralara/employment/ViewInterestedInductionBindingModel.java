@@ -114,7 +114,7 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
 
   @Override
   protected int g0() {
-    return R.layout.view_interested_induction;
+    return R.layout.epoxy_view_interested_induction;
   }
 
   @Override

@@ -109,7 +109,7 @@ class MainActivity : MainActivityBase(),
      * and reading it any earlier would inflate the layout too soon.
      */
     private val binding: HomeCategoriesBinding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.c)
+        DataBindingUtil.setContentView(this, R.layout.activity_main)
     }
 
     private lateinit var startForResultForSignIn: ActivityResultLauncher<Intent>

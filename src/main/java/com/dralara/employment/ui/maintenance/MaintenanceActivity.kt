@@ -115,7 +115,7 @@ class MaintenanceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.job_detail_info)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_maintenance)
         initViews()
         // Back closes every activity in the task instead of showing screens behind maintenance.
         onBackPressedDispatcher.addCallback(this) {

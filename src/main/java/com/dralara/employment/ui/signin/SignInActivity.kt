@@ -160,7 +160,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_signin)
         binding.lifecycleOwner = this
         initViews()
         // Must run before setupViews, because setupFacebookLogin reads the lateinit Facebook

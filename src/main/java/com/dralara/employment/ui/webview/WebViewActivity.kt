@@ -120,7 +120,7 @@ class WebViewActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
         subscribeApiErrorEvents()
 
         // commitNow runs synchronously, so the fragment can be found by WEBVIEW_TAG as soon as

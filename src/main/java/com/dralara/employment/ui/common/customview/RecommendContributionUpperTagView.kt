@@ -82,7 +82,7 @@ class RecommendContributionUpperTagView @JvmOverloads constructor(
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding: RecommendTagBinding = DataBindingUtil.inflate(
                 layoutInflater,
-                R.layout.recommend_tag,
+                R.layout.view_contribution_recommend_upper_tag,
                 null,
                 false
             )

@@ -30,7 +30,7 @@ open class CmnProgressDialog : DialogFragment() {
             setContentView(
                 DataBindingUtil.inflate<ProgressBindingBase>(
                     this@CmnProgressDialog.layoutInflater,
-                    R.layout.dialog_progress,
+                    R.layout.dialog_cmn_progress,
                     null,
                     false,
                 ).root

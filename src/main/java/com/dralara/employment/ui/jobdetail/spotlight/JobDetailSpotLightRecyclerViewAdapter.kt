@@ -44,7 +44,7 @@ class JobDetailSpotLightRecyclerViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpotLightViewHolder {
         val itemBinding =
-            DataBindingUtil.inflate<SpotLightItemBinding>(inflater, R.layout.v, parent, false)
+            DataBindingUtil.inflate<SpotLightItemBinding>(inflater, R.layout.adapter_job_detail_spotlight, parent, false)
         // The non-null assertion throws if inflation yields no binding for this layout.
         return SpotLightViewHolder(itemBinding!!)
     }

@@ -175,7 +175,7 @@ abstract class EpoxyInterestedView : EpoxyModelWithHolder<EpoxyInterestedView.In
         }
     }
 
-    override fun getDefaultLayout() = R.layout.job_card
+    override fun getDefaultLayout() = R.layout.adapter_interested
 
     inner class InterestedViewHolder : EpoxyHolder() {
         lateinit var binding: JobCardBinding

@@ -11,7 +11,7 @@ import app.databinding.TextPairBinding
 @EpoxyModelClass
 abstract class InterestedButtonsModel : EpoxyModelWithHolder<InterestedButtonsModel.ButtonsHolder>() {
 
-    override fun getDefaultLayout(): Int = R.layout.text_pair
+    override fun getDefaultLayout(): Int = R.layout.view_interested_for_login
 
     /**
      * Must be set before the first click, since calling an unset lateinit lambda throws.

@@ -77,7 +77,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.walkThroughFragment)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_walk_through_profile)
         binding.lifecycleOwner = this
 
         // This must run before setupHeader and setupNextButton, which read userStatusType and

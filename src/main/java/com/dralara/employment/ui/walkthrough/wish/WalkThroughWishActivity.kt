@@ -462,7 +462,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.k)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_walk_through_wish)
         binding.lifecycleOwner = this
 
         // Must run before anything reads userStatusType. initAllMaster must run before

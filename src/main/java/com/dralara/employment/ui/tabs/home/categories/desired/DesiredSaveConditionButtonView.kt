@@ -32,7 +32,7 @@ class DesiredSaveConditionButtonView @JvmOverloads constructor(
         if (!isInEditMode) {
             binding = ProgressButtonBinding.inflate(inflater, this, true)
         } else {
-            inflater.inflate(R.layout.desired_save_condition_button_view, this, true)
+            inflater.inflate(R.layout.view_desired_save_condition_button, this, true)
         }
     }
 

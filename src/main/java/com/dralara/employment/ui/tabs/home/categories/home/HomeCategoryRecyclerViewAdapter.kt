@@ -326,7 +326,7 @@ class HomeCategoryRecyclerViewAdapter(
             }
 
             TYPE_WORK -> {
-                val binding = DataBindingUtil.inflate<HomeCategoryItemBinding>(inflater, R.layout.home_category_item, parent, false)!!
+                val binding = DataBindingUtil.inflate<HomeCategoryItemBinding>(inflater, R.layout.adapter_home_category, parent, false)!!
                 WorkViewHolder(binding)
             }
 

@@ -65,7 +65,7 @@ class NewArrivalCategoryFooterRecyclerViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding: NewArrivalFooterBinding? = DataBindingUtil.inflate(inflater, R.layout.x, parent, false)
+        val binding: NewArrivalFooterBinding? = DataBindingUtil.inflate(inflater, R.layout.adapter_new_arrival_footer, parent, false)
 
         // DataBindingUtil.inflate returns null for a non-binding layout, which throws here.
         return OccupationLinkViewHolder(binding!!)

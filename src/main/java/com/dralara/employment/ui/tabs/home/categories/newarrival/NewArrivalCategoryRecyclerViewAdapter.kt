@@ -167,7 +167,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
         val binding =
             DataBindingUtil.inflate<NewArrivalCompanyBinding>(
                 LayoutInflater.from(context),
-                R.layout.new_arrival_company,
+                R.layout.adapter_new_arrival_cell,
                 parent,
                 false
             )
@@ -238,7 +238,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                 val widModel = newArrivalWidInfo[i]
                 val itemBinding = DataBindingUtil.inflate<NewArrivalCategoryBinding>(
                     LayoutInflater.from(context),
-                    R.layout.new_arrival_category,
+                    R.layout.view_new_arrival_sub_view,
                     null,
                     false
                 )
@@ -277,7 +277,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
         private fun createFooterView(): View {
             val binding = DataBindingUtil.inflate<RecyclerViewLayoutBinding>(
                 LayoutInflater.from(context),
-                R.layout.recycler_view_layout,
+                R.layout.view_new_arrival_footer,
                 null,
                 false
             )
@@ -413,7 +413,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                         val widModel = newArrivalWidInfo[it]
                         val itemBinding = DataBindingUtil.inflate<NewArrivalCategoryBinding>(
                             LayoutInflater.from(context),
-                            R.layout.new_arrival_category,
+                            R.layout.view_new_arrival_sub_view,
                             null,
                             false
                         )

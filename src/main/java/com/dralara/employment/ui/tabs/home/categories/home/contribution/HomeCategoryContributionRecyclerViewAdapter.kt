@@ -37,7 +37,7 @@ class HomeCategoryContributionRecyclerViewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<HomeCategoryBindingBase>(
             layoutInflater,
-            R.layout.o,
+            R.layout.adapter_home_category_contribution_view,
             parent,
             false,
         )

@@ -20,7 +20,7 @@ class HomeCategoryContributionView @JvmOverloads constructor(
     private val lazyBinding = lazy {
         DataBindingUtil.inflate<RecyclerLayoutBinding>(
             LayoutInflater.from(context),
-            R.layout.y1,
+            R.layout.view_home_category_contribution,
             this,
             true,
         )

@@ -106,7 +106,7 @@ class HomeCategorySpecialView @JvmOverloads constructor(
 
         (0 until specialItemCount).forEach { index ->
             val binding: ContentBaseBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_home_category_special,null,false)
+                DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_home_category_special_cell,null,false)
             this.binding.content.addView(binding.root)
         }
         (0 until specialItemCount).forEach { index ->

@@ -27,7 +27,7 @@ class HomeSearchHomeSpotLightView(
     private val binding by lazy {
         DataBindingUtil.inflate<TitledContainerBinding>(
             LayoutInflater.from(context),
-            R.layout.titled_container,
+            R.layout.view_home_category_spotlight,
             this,
             true
         )
@@ -118,7 +118,7 @@ class HomeSearchHomeSpotLightView(
         (0 until spotLightSize).forEach {
             val itemBinding = DataBindingUtil.inflate<CoverImageItemBinding>(
                 LayoutInflater.from(context),
-                R.layout.cover_image_item,
+                R.layout.view_home_category_spotlight_cell,
                 null,
                 false
             )

@@ -23,7 +23,7 @@ class DesiredExpandableConditionSelectView @JvmOverloads constructor(context: Co
 
     init {
         if (isInEditMode) {
-            LayoutInflater.from(getContext()).inflate(R.layout.lottie_list, this, true)
+            LayoutInflater.from(getContext()).inflate(R.layout.view_desired_expandable_condition_select, this, true)
         } else {
             binding = LottieListBinding.inflate(LayoutInflater.from(getContext()), this, true)
         }

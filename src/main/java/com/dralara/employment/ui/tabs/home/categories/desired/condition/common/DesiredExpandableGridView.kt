@@ -33,7 +33,7 @@ class DesiredExpandableGridView @JvmOverloads constructor(context: Context, attr
 
     init {
         if (isInEditMode) {
-            LayoutInflater.from(getContext()).inflate(R.layout.recycler_fragment, this, true)
+            LayoutInflater.from(getContext()).inflate(R.layout.view_desired_expandable_grid, this, true)
         } else {
             binding = RecyclerFragmentBinding.inflate(LayoutInflater.from(getContext()), this, true)
         }

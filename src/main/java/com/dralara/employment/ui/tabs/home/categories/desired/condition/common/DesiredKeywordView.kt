@@ -61,7 +61,7 @@ class DesiredKeywordView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         if (isInEditMode) {
             // エディタのプレビューではレイアウトのみ展開する
-            inflater.inflate(R.layout.search_edit, this, true)
+            inflater.inflate(R.layout.view_desired_keyword, this, true)
         } else {
             binding = SearchEditBinding.inflate(inflater, this, true)
         }

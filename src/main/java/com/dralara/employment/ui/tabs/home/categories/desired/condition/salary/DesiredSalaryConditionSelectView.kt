@@ -20,7 +20,7 @@ class DesiredSalaryConditionSelectView @JvmOverloads constructor(
         // In layout preview, binding is never set, so setSalaryCondition must only be called at
         // runtime.
         if (isInEditMode) {
-            inflater.inflate(R.layout.epoxy_list, this, true)
+            inflater.inflate(R.layout.view_desired_topics_grid, this, true)
         } else {
             binding = EpoxyListBinding.inflate(inflater, this, true)
         }

@@ -19,7 +19,7 @@ class DesiredSchoolConditionSelectView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         // In layout preview, binding is left unset, so setSchoolCondition works only at runtime.
         if (isInEditMode) {
-            inflater.inflate(R.layout.recycler_list, this, true)
+            inflater.inflate(R.layout.view_desired_educational_status_condition_select, this, true)
         } else {
             binding = RecyclerListBinding.inflate(inflater, this, true)
         }

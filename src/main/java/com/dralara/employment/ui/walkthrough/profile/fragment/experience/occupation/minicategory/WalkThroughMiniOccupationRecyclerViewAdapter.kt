@@ -67,7 +67,7 @@ class WalkThroughMiniOccupationRecyclerViewAdapter(
     ): RecyclerView.ViewHolder {
         val view =
             inflater.inflate(
-                R.layout.V2,
+                R.layout.item_walk_through_mini_occupation,
                 viewGroup,
                 false,
             )
