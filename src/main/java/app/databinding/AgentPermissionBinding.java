@@ -142,7 +142,7 @@ public final class AgentPermissionBinding implements ViewBinding {
         // Always inflates with attachToRoot false and then adds the view by hand, so root is the
         // layout's own root and never the parent. When isAttachedToParent is true, parent must be
         // non-null, or addView throws a NullPointerException.
-        View root = inflater.inflate(R.LayoutIds.agentPermission, parent, false);
+        View root = inflater.inflate(R.layout.agent_permission, parent, false);
         if (isAttachedToParent) {
             parent.addView(root);
         }

@@ -84,7 +84,7 @@ public abstract class InterestedListBinding extends androidx.databinding.h_2 {
     public static InterestedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to InterestedListBinding, so any other binding type throws
         // ClassCastException.
-        return (InterestedListBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.interested_list, root, attachToRoot, bindingComponent);
+        return (InterestedListBinding) androidx.databinding.h_2.t(inflater, R.layout.fragment_interested, root, attachToRoot, bindingComponent);
     }
 
 }

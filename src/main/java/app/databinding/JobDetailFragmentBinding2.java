@@ -58,8 +58,8 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
         // includes view_icon_to_home into slot 4; slots 6 to 11 are found by id.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"view_error_layout"}, new int[]{5}, new int[]{R.LayoutIds.view_error_layout});
-        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{4}, new int[]{R.LayoutIds.view_icon_to_home});
+        includedLayouts.setIncludes(0, new String[]{"view_error_layout"}, new int[]{5}, new int[]{R.layout.view_error_layout});
+        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{4}, new int[]{R.layout.view_icon_to_home});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.app_bar, 6);

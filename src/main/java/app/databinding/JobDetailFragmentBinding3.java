@@ -109,7 +109,7 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
         // Always inflates with attach false and adds the view by hand afterwards. This way the
         // returned root is the inflated layout, not the parent. When attachToParent is true,
         // parent must not be null.
-        View root = inflater.inflate(R.LayoutIds.jobDetailFragment, parent, false);
+        View root = inflater.inflate(R.layout.job_detail_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

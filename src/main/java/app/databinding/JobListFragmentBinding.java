@@ -60,7 +60,7 @@ public abstract class JobListFragmentBinding extends ViewDataBinding {
     public static JobListFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds because the binding created for jobListFragment is a subclass of this
         // type.
-        return (JobListFragmentBinding) inflateInternal(inflater, R.LayoutIds.jobListFragment, root, attachToRoot, bindingComponent);
+        return (JobListFragmentBinding) inflateInternal(inflater, R.layout.fragment_special_category, root, attachToRoot, bindingComponent);
     }
 
     /**

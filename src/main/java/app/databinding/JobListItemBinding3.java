@@ -40,15 +40,15 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         includes.setIncludes(1
             , new String[] {"view_job_list_publication_date", "view_job_list_interested_btn", "item_engage_bottom_view"}
             , new int[] {10, 11, 12}
-            , new int[] {R.LayoutIds.publicationDate, R.LayoutIds.interestedButton, R.LayoutIds.engageBottom});
+            , new int[] {R.layout.view_job_list_publication_date, R.layout.view_job_list_interested_btn, R.layout.item_engage_bottom_view});
         includes.setIncludes(3
             , new String[] {"layout_not_engage_badge"}
             , new int[] {8}
-            , new int[] {R.LayoutIds.notEngageBadge});
+            , new int[] {R.layout.layout_not_engage_badge});
         includes.setIncludes(7
             , new String[] {"view_custom_company_detail_patter_2"}
             , new int[] {9}
-            , new int[] {R.LayoutIds.companyDetailPattern});
+            , new int[] {R.layout.view_custom_company_detail_patter_2});
         viewsIdMap = new SparseIntArray();
         viewsIdMap.put(R.IdRes.stateView, 13);
     }

@@ -86,7 +86,7 @@ public abstract class LottieEpoxyListBinding extends androidx.databinding.h_2 {
     public static LottieEpoxyListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to LottieEpoxyListBinding, so any other binding type throws
         // ClassCastException.
-        return (LottieEpoxyListBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.lottie_epoxy_list, root, attachToRoot, bindingComponent);
+        return (LottieEpoxyListBinding) androidx.databinding.h_2.t(inflater, R.layout.view_desired_topics_condition_select, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -30,6 +30,6 @@ public abstract class RecyclerFragmentBinding extends ViewDataBinding {
     public static RecyclerFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds because the binding created for recyclerFragment is a subclass of this
         // type.
-        return (RecyclerFragmentBinding) inflateInternal(inflater, R.LayoutIds.recyclerFragment, root, attachToRoot, bindingComponent);
+        return (RecyclerFragmentBinding) inflateInternal(inflater, R.layout.view_desired_expandable_grid, root, attachToRoot, bindingComponent);
     }
 }

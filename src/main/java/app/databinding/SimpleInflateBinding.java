@@ -22,7 +22,7 @@ public abstract class SimpleInflateBinding extends androidx.databinding.h_2 {
     public static SimpleInflateBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated root is not attached to any
         // view.
-        return (SimpleInflateBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.simple_inflate, null, false, bindingComponent);
+        return (SimpleInflateBinding) androidx.databinding.h_2.t(inflater, R.layout.view_job_offer_index_text, null, false, bindingComponent);
     }
 
 }

@@ -24,7 +24,7 @@ public class StatusContentBinding extends ListFragmentBinding {
         // and 5 views found by id. The private constructor casts by these indices, so both must
         // stay in step.
         INCLUDES = new androidx.databinding.h_2.i_2(6);
-        INCLUDES.a(0, new String[]{"view_error_layout", "view_common_progressbar"}, new int[]{2, 3}, new int[]{R.LayoutIds.view_error_layout, R.LayoutIds.view_common_progressbar});
+        INCLUDES.a(0, new String[]{"view_error_layout", "view_common_progressbar"}, new int[]{2, 3}, new int[]{R.layout.view_error_layout, R.layout.view_common_progressbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.IdRes.recycler_view, 4);
         VIEW_ID_MAP.put(R.IdRes.message_text, 5);

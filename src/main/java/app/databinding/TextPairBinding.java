@@ -34,9 +34,9 @@ public abstract class TextPairBinding extends androidx.databinding.h_2 {
     }
 
     public static TextPairBinding bind(View view, Object bindingComponent) {
-        // The view is bound against R.LayoutIds.text_pair; any result other than a TextPairBinding
+        // The view is bound against R.layout.view_interested_for_login; any result other than a TextPairBinding
         // fails the cast with ClassCastException.
-        return (TextPairBinding)androidx.databinding.h_2.i(bindingComponent, view, R.LayoutIds.text_pair);
+        return (TextPairBinding)androidx.databinding.h_2.i(bindingComponent, view, R.layout.view_interested_for_login);
     }
 
 }

@@ -41,6 +41,6 @@ public abstract class WalkThroughBinding6 extends ViewDataBinding {
 
     public static WalkThroughBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast holds only if the inflated layout's binding is this type or a subclass of it.
-        return (WalkThroughBinding6) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.fragment_walk_through, viewGroup, z, obj);
+        return (WalkThroughBinding6) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_walk_through_employment_status, viewGroup, z, obj);
     }
 }

@@ -114,7 +114,7 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     public static WalkThroughMemberRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to this type, so a different binding type for this layout throws
         // ClassCastException. A null result passes the cast and is returned as null.
-        return (WalkThroughMemberRegisterBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.walk_through_member_register, root, attachToRoot, bindingComponent);
+        return (WalkThroughMemberRegisterBinding) androidx.databinding.h_2.t(inflater, R.layout.fragment_walk_through_address_pass_register, root, attachToRoot, bindingComponent);
     }
 
 }

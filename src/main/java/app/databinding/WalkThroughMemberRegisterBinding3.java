@@ -105,7 +105,7 @@ public abstract class WalkThroughMemberRegisterBinding3 extends ViewDataBinding 
     public static WalkThroughMemberRegisterBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds because the binding created for walkThroughMemberRegister is a subclass
         // of this type.
-        return (WalkThroughMemberRegisterBinding3) inflateInternal(inflater, R.LayoutIds.walkThroughMemberRegister, root, attachToRoot, bindingComponent);
+        return (WalkThroughMemberRegisterBinding3) inflateInternal(inflater, R.layout.fragment_walk_through_sei_mei_register, root, attachToRoot, bindingComponent);
     }
 
     /**

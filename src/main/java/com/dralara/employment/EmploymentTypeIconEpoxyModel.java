@@ -132,7 +132,7 @@ public class EmploymentTypeIconEpoxyModel extends DataBindingEpoxyModel implemen
 
   @Override
   protected int getDefaultLayout() {
-    return R.LayoutIds.employment_type_icon;
+    return R.layout.epoxy_employment_type_icon;
   }
 
   @Override

@@ -142,7 +142,7 @@ public class HomeSearchContributionEpoxyModel extends DataBindingEpoxyModel impl
 
   @Override
   protected int getDefaultLayout() {
-    return R.LayoutIds.home_search_contribution_view;
+    return R.layout.epoxy_home_search_contribution_view;
   }
 
   @Override

@@ -124,7 +124,7 @@ public class HomeSearchDesiredEmptyEpoxyModel extends DataBindingEpoxyModel impl
 
   @Override
   protected int getDefaultLayout() {
-    return R.LayoutIds.home_search_desired_empty_view;
+    return R.layout.epoxy_home_search_desired_empty_view;
   }
 
   @Override

@@ -187,7 +187,7 @@ public class HomeSearchDesiredGridItemEpoxyModel extends DataBindingEpoxyModel i
 
   @Override
   protected int getDefaultLayout() {
-    return R.LayoutIds.home_search_desired_grid_item;
+    return R.layout.epoxy_home_search_desired_grid_item;
   }
 
   @Override
