@@ -50,7 +50,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
             , new int[] {9}
             , new int[] {R.layout.view_custom_company_detail_patter_2});
         viewsIdMap = new SparseIntArray();
-        viewsIdMap.put(R.IdRes.stateView, 13);
+        viewsIdMap.put(R.id.stateView, 13);
     }
     @NonNull
     private final ImageToggleBinding mboundView8;
