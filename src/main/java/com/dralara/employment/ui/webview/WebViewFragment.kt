@@ -44,7 +44,7 @@ import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
 import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.base.livedata.ErrorEvent
+import com.dralara.employment.ui.common.base.livedata.UiEvent
 import com.dralara.employment.ui.common.constant.BackTargetUrls
 import com.dralara.employment.ui.common.constant.BadgeType
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
@@ -78,17 +78,18 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.disposeOnDestroy
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import config.AppConfig
+import config.ApiConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import helper.AppProvider
-import helper.ArgumentReader
+import appaccess.ActivityTracker
+import appaccess.ArgumentReader
 import helper.ScreenTransitionFactory
 import io.repro.android.Repro
 import java.io.File
 import java.io.FileNotFoundException
-import navigation.ErrorNavigator
-import network.NetworkState
+import app.errorhandling.AppNavigator
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import network.NetworkMonitor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.threeten.bp.LocalDateTime
 import app.signup.SignUpForm
@@ -146,7 +147,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromWalkThrough: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
     }
 
 
@@ -160,7 +161,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromSearch: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_SEARCH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_SEARCH_KEY)
     }
 
     /**
@@ -336,8 +337,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 viewModel.setLoginStartTracked(true)
             }
         }
-        val username = AppConfig.BASIC_USER
-        val password = AppConfig.BASIC_PASSWORD
+        val username = ApiConfig.basicUser
+        val password = ApiConfig.basicPassword
 
         val client = WebViewSetup().createClient(
             callback,
@@ -551,7 +552,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     screenTransition.finish2(1003, intent)
                     true
                 } else {
-                    AppProvider.get(requireContext()).setSearchUrlUpdated(true)
+                    ActivityTracker.getApplication(requireContext()).isSearchUrlUpdated = true
                     // If the fragment is detached, the URL is still reported as handled so the
                     // WebView does not load it.
                     val currentActivity = activity ?: return true
@@ -613,7 +614,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         // Missing values fall back to "9999" and an empty text before the inquiry URL is built.
         val errorCode = bundle.getString(ERROR_CODE_KEY) ?: "9999"
         val errorText = bundle.getString(ERROR_CODE_TEXT_KEY) ?: ""
-        val isSignedIn = AppProvider.getFromActivity(activity).trackerUseCase.isSignedIn.value ?: false
+        val isSignedIn = ActivityTracker.getApplication(requireActivity()).signInState.loginStatus.value ?: false
         val url = Uri.Builder()
             .scheme("https")
             .authority("inquiry.example")
@@ -717,7 +718,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     private fun subscribeSignInEvents() {
         Bus.toObservable().ofType(SignInEvent::class.java).subscribe {
-            AppProvider.get(requireContext()).trackerUseCase.isSignedIn.value =
+            ActivityTracker.getApplication(requireContext()).signInState.loginStatus.value =
                 it.signInStatus == SignInStatus.MAIN_SIGNIN
         }.disposeOnDestroy(this)
     }
@@ -763,7 +764,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         if (result.resultCode != Activity.RESULT_OK) {
             return
         }
-        if (!NetworkState.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             hasError = true
@@ -882,7 +883,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     override fun onResume() {
         super.onResume()
-        val application = AppProvider.get(requireContext())
+        val application = ActivityTracker.getApplication(requireContext())
         // Re-registered on every resume so the bridge uses this fragment's current WebView.
         AdjustBridge.registerAndGetInstance(application, binding.webView)
         AdjustBridge.setWebView(binding.webView)
@@ -899,8 +900,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     fun reloadPage() {
         // The overlay stays up until onClose or an error hides it.
         binding.emptyState.root.visibility = View.VISIBLE
-        val username = AppConfig.BASIC_USER
-        val password = AppConfig.BASIC_PASSWORD
+        val username = ApiConfig.basicUser
+        val password = ApiConfig.basicPassword
         when {
             username.isNullOrEmpty() || password.isNullOrEmpty() -> {
                 // Reloads the WebView's current URL, not webViewModel.url. If the WebView has no
@@ -944,14 +945,14 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 )
             }
             loadingEvent.observeNonNull(this@WebViewFragment) {
-                if (it.message is ErrorEvent.Message.Unexpected) {
+                if ((it as UiEvent).content is UiEvent.MessageText.Unexpected) {
                     val message = run {
 
                         // Builds "<message>\n\n<label><errorCode>", e.g. a label "Code:" and
                         // errorCode "E1" end with "Code:E1".
-                        val message1 = getString((it.message as ErrorEvent.Message.Unexpected).messageRes)
+                        val message1 = getString(((it as UiEvent).content as UiEvent.MessageText.Unexpected).value)
                         val message2 = getString(R.string.error_code_label)
-                        "$message1\n\n$message2${(it.message as ErrorEvent.Message.Unexpected).errorCode}"
+                        "$message1\n\n$message2${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}"
                     }
 
 
@@ -966,7 +967,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     CmnDialog.showForFragment(
                         context = this@WebViewFragment,
                         data = CmnDialogModel(
-                            messageStringRes = (it.message as ErrorEvent.Message.StringRes).value,
+                            messageStringRes = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
                             okStringRes = R.string.button_ok,
                         )
                     )
@@ -976,18 +977,18 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 binding.emptyState.root.visibility = View.GONE
                 // If the fragment is detached, the maintenance screen is not shown.
                 val currentActivity: Activity = activity ?: return@observeNonNull
-                ErrorNavigator.showMaintenance(currentActivity, it)
+                AppNavigator.showMaintenance(currentActivity, it as BaseApiModel)
                 currentActivity.finish()
             }
             forceVersionUpEvent.observeNonNull(this@WebViewFragment) {
-                (it.message as ErrorEvent.Message.StringRes).value
-                it.message as ErrorEvent.Message.String
+                ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
+                (it as UiEvent).content as UiEvent.MessageText.Unexpected
                 throw NullPointerException()
             }
             redirectEvent.observeNonNull(this@WebViewFragment) {
                 binding.emptyState.root.visibility = View.GONE
                 val currentActivity: Activity = activity ?: return@observeNonNull
-                ErrorNavigator.showForceUpdate(currentActivity)
+                AppNavigator.showForceUpdate(currentActivity)
             }
             termsEvent.observeNonNull(this@WebViewFragment) { data ->
                 when (data) {
@@ -1021,7 +1022,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     }
 
                     is WebViewState.SignInState -> {
-                        val trackerUseCase = AppProvider.get(requireActivity().applicationContext).trackerUseCase
+                        val trackerUseCase = ActivityTracker.getApplication(requireActivity().applicationContext).signInState
                         trackerUseCase.updateUserStatus(data.type)
 
                         Logger.logInfo("### Facebook login type: ${data.type} ###")

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import appaccess.ComponentLocator
-import autolink.AutoLinkConfig
+import com.dralara.employment.util.autolink.AutoLinkConfig
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.extension.observeNonNull
@@ -181,7 +181,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
         super.onAttach(context)
         // The listener is looked up from the host activity on each attach; it is needed only for
         // an Agreed result.
-        listener = ComponentLocator.locate(RegisterPermissionListener::class.java, activity)
+        listener = ComponentLocator.find(RegisterPermissionListener::class.java, activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

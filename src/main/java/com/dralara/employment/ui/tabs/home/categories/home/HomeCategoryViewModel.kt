@@ -35,7 +35,7 @@ import com.dralara.employment.infra.api.model.home.search.home.HomeWorkModel
 import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.HomeDatabaseClearType
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SiteIdType
@@ -118,7 +118,7 @@ class HomeCategoryViewModel(
      * Only a status of "1" counts as a main member. An API error or a missing model returns false.
      */
     private suspend fun checkLoginStatus(): Boolean {
-        val statusModel = callApiDirectResult { loginStatusUseCase.fetchStatus() }.valueOrNull
+        val statusModel = callApiDirect { loginStatusUseCase.fetchStatus() }.data
         return statusModel?.status == "1"
     }
 
@@ -139,8 +139,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 注目リスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getSpotlightCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getSpotlightCall() }) {
+                is ApiResult.Success -> {
                     spotLightList.addAll(result.data.magazineList.orEmpty())
                     spotLightEvent.setValue(
                         ScoutBannerState.SpotLightCountState(
@@ -151,8 +151,8 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
-                    val errorModel = result.error
+                is ApiResult.Error -> {
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -281,10 +281,10 @@ class HomeCategoryViewModel(
             return true
         } else {
             Logger.verbose("### AIロジックリスト api call ###")
-            return when (val aiResult = callApiDirectResult {
+            return when (val aiResult = callApiDirect {
                 homeSearchHomeUseCase.getPagedCall(offset = offset, limit = 50)
             }) {
-                is ResultWrapper.Success -> {
+                is ApiResult.Success -> {
                     val result = aiResult.data
                     // The offset advances by the raw page size before filtering, so paging follows
                     // the server's positions. For example, if 50 items come back and 3 are
@@ -311,8 +311,8 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
-                    dispatchLoadError(isSnackbar, aiResult.error)
+                is ApiResult.Error -> {
+                    dispatchLoadError(isSnackbar, aiResult.response)
                     false
                 }
             }
@@ -334,8 +334,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 働きがいリスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getRankingCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getRankingCall() }) {
+                is ApiResult.Success -> {
                     contributionList.addAll(result.data.contribution.orEmpty())
                     contributionEvent.setValue(
                         ScoutBannerState.ContributionCountState(
@@ -346,8 +346,8 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
-                    val errorModel = result.error
+                is ApiResult.Error -> {
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -380,13 +380,13 @@ class HomeCategoryViewModel(
      */
     private suspend fun fetchHomeWorkAi(isSnackbar: Boolean): Boolean {
         Logger.verbose("### getHomeWorkAi offset:$offset ###")
-        return when (val result = callApiDirectResult {
+        return when (val result = callApiDirect {
             homeSearchHomeUseCase.getPagedCall(
                 offset = offset,
                 limit = 50
             )
         }) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 val model = result.data
                 offset += model.workListAi.orEmpty().size
                 hasNextPage = model.paging?.hasNext == true
@@ -411,8 +411,8 @@ class HomeCategoryViewModel(
                 true
             }
 
-            is ResultWrapper.Error -> {
-                dispatchLoadError(isSnackbar, result.error)
+            is ApiResult.Error -> {
+                dispatchLoadError(isSnackbar, result.response)
                 false
             }
         }
@@ -444,8 +444,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 新着リスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getFeaturedCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getFeaturedCall() }) {
+                is ApiResult.Success -> {
                     newArrival = result.data
                     newArrivalEvent.setValue(
                         ScoutBannerState.NewArrivalCountState(
@@ -456,8 +456,8 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
-                    val errorModel = result.error
+                is ApiResult.Error -> {
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -490,8 +490,8 @@ class HomeCategoryViewModel(
      */
     private fun fetchRecommendWork(isReload: Boolean) {
         viewModelScope.launch {
-            val recommendResult = callApiDirectResult { homeSearchHomeUseCase.getRecommendCall() }
-            if (recommendResult is ResultWrapper.Success) {
+            val recommendResult = callApiDirect { homeSearchHomeUseCase.getRecommendCall() }
+            if (recommendResult is ApiResult.Success) {
                 val result = recommendResult.data
                 Logger.verbose("### recommended:${result.workListRecommend?.size} ###")
                 recommendList.addAll(result.workListRecommend.orEmpty())
@@ -502,8 +502,8 @@ class HomeCategoryViewModel(
                         totalCount = getCombinedWorkList().size
                     )
                 )
-            } else if (recommendResult is ResultWrapper.Error) {
-                dispatchApiError(recommendResult.error)
+            } else if (recommendResult is ApiResult.Error) {
+                dispatchApiError(recommendResult.response)
             }
         }
     }
@@ -522,8 +522,8 @@ class HomeCategoryViewModel(
             true
         } else {
             Logger.verbose("### 特集リスト api call ###")
-            when (val result = callApiDirectResult { homeSearchHomeUseCase.getSpecialCall() }) {
-                is ResultWrapper.Success -> {
+            when (val result = callApiDirect { homeSearchHomeUseCase.getSpecialCall() }) {
+                is ApiResult.Success -> {
                     specialList.addAll(result.data.special.orEmpty())
                     specialEvent.setValue(
                         ScoutBannerState.SpecialCountState(
@@ -534,8 +534,8 @@ class HomeCategoryViewModel(
                     true
                 }
 
-                is ResultWrapper.Error -> {
-                    val errorModel = result.error
+                is ApiResult.Error -> {
+                    val errorModel = result.response
                     when (errorModel.apiStatus) {
                         ApiStatus.MAINTENANCE -> {
                             maintenanceEvent.setValue(errorModel)
@@ -681,15 +681,15 @@ class HomeCategoryViewModel(
         siteId: Int,
     ) {
         viewModelScope.launch {
-            val result = callApiDirectResult {
-                interestedUseCase(isInterested, workId, folderAddApiUrl)
+            val result = callApiDirect {
+                interestedUseCase.createInterestedCall(isInterested, workId, folderAddApiUrl)
             }
-            val isSuccess = result is ResultWrapper.Success
+            val isSuccess = result is ApiResult.Success
             @Suppress("UNCHECKED_CAST")
-            val response: BaseApiModel = if (result is ResultWrapper.Success) {
+            val response: BaseApiModel = if (result is ApiResult.Success) {
                 result.data as BaseApiModel
             } else {
-                (result as ResultWrapper.Error<BaseApiModel>).error
+                (result as ApiResult.Error<BaseApiModel>).response
             }
             Logger.verbose("### response:[$response] ###")
             if (isSuccess) {
@@ -937,19 +937,19 @@ class HomeCategoryViewModel(
      */
     @Suppress("LOCAL_VARIABLE_EARLY_DECLARATION")
     fun fetchSecretScouts(context: Context) {
-        val session = ActivityTracker.getInstance(context).session
-        if (session.user.isMainMember == true) {
+        val session = ActivityTracker.getApplication(context).signInState
+        if (session.loginStatus.value == true) {
             val currentTime = Calendar.getInstance().timeInMillis
             val isExecutable = homeSearchHomeUseCase.isTimeElapsed(currentTime)
             if (isExecutable) {
                 viewModelScope.launch {
-                    val result = callApiDirectResult { homeSearchHomeUseCase.getSecretScoutCall() }
-                    if (result is ResultWrapper.Success) {
+                    val result = callApiDirect { homeSearchHomeUseCase.getSecretScoutCall() }
+                    if (result is ApiResult.Success) {
                         if (result.data.secretScout.isNotEmpty()) {
                             secretScoutEvent.setValue(result.data.secretScout.first())
                         }
-                    } else if (result is ResultWrapper.Error) {
-                        dispatchApiError(result.error)
+                    } else if (result is ApiResult.Error) {
+                        dispatchApiError(result.response)
                     }
                 }
             }
