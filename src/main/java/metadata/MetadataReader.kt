@@ -3,7 +3,6 @@ package metadata
 import java.io.InputStream
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
-import util.PairFactory
 
 fun InputStream.readPackageFragment(): Pair<ProtoBuf.PackageFragment?, MetadataVersion> {
     // use closes the stream even if reading or parsing throws.
@@ -18,6 +17,6 @@ fun InputStream.readPackageFragment(): Pair<ProtoBuf.PackageFragment?, MetadataV
                 input, ExtensionRegistryLite.d().apply { JvmProtoBufUtil.registerAllExtensions(this) }
             )
 
-        PairFactory.create(packageData, version)
+        Pair(packageData, version)
     }
 }

@@ -16,7 +16,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.ui.tabs.agent.AgentPermissionCustomTextView;
 import com.dralara.employment.util.autolink.AutoLinkTextView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the agent permission layout, whose root is a ConstraintLayout. Every child view

@@ -10,7 +10,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract holder with a single caption text view. A subclass passes it in, and it is never
  * checked for null here.
  */
-public abstract class CaptionTextBinding extends androidx.databinding.h_2 {
+public abstract class CaptionTextBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CommonMultiLanguageTextView captionText;
 

@@ -51,16 +51,16 @@ public final class CoilImageTextBinding implements ViewBinding {
         // thumbnail_image.
         int id;
         id = R.IdRes.header_view;
-        View headerView = viewutil.ViewFinder.findChildViewById(rootView, id);
+        View headerView = viewutil.ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             id = R.IdRes.thumbnail_image;
-            CoilImageView thumbnailImage = (CoilImageView) viewutil.ViewFinder.findChildViewById(rootView, id);
+            CoilImageView thumbnailImage = (CoilImageView) viewutil.ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage != null) {
                 id = R.IdRes.title_text;
-                CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) viewutil.ViewFinder.findChildViewById(rootView, id);
+                CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) viewutil.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = R.IdRes.subtitle_text;
-                    CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) viewutil.ViewFinder.findChildViewById(rootView, id);
+                    CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) viewutil.ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         return new CoilImageTextBinding(
                                 (ConstraintLayout)rootView,

@@ -72,43 +72,43 @@ public final class CompanyCardBinding implements ViewBinding {
     // exception names the first missing view.
     missingId: {
       id = R.id.company_card_container;
-      ConstraintLayout container = (ConstraintLayout) h1.a_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.company_card_details;
-      LinearLayout detailsLayout = (LinearLayout) h1.a_2.a(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = R.id.company_card_title;
-      CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+      CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.company_card_logo;
-      CoilImageView logoImage = (CoilImageView) h1.a_2.a(rootView, id);
+      CoilImageView logoImage = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.company_card_footer;
-      LinearLayout footerLayout = (LinearLayout) h1.a_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.company_card_subtitle;
-      CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+      CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.company_card_price;
-      CommonMultiLanguageTextView priceText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+      CommonMultiLanguageTextView priceText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import joblist2.JobListDetailProperty;
 /**
  * Abstract binding whose only view field, contactInfo, is a nested CompanyDetailBinding7 binding.
  */
-public abstract class CompanyDetailBinding extends androidx.databinding.h_2 {
+public abstract class CompanyDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final CompanyDetailBinding7 contactInfo;
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dralara.employment.R;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires `header`, `body` and `title` under the root, and the root must be a LinearLayout.
@@ -52,7 +52,7 @@ public final class CompanyInfoBinding implements ViewBinding {
     // Each lookup stores its id first, so a break reports the view that was not found.
     missingId: {
       id = R.id.header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -62,13 +62,13 @@ public final class CompanyInfoBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.body;
-      LinearLayout body = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout body = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.title;
-      CommonMultiLanguageTextView title = (CommonMultiLanguageTextView) ViewFinder.findChildViewById(rootView, id);
+      CommonMultiLanguageTextView title = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Abstract holder for one RelativeLayout, set once by the constructor and final afterwards.
  */
-public abstract class ContainerBinding extends androidx.databinding.h_2 {
+public abstract class ContainerBinding extends androidx.databinding.ViewDataBinding {
 
   public final RelativeLayout rootLayout;
 

@@ -41,11 +41,11 @@ public final class ContentSpacerBinding implements ViewBinding {
         // The root itself is used as the content layout without a lookup, so only these two
         // children can be missing.
         id = R.IdRes.content_frame;
-        FrameLayout frameLayout = (FrameLayout) viewutil.ViewFinder.findChildViewById(rootView, id);
+        FrameLayout frameLayout = (FrameLayout) viewutil.ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             LinearLayout contentLayout = (LinearLayout) rootView;
             id = R.IdRes.bottom_space;
-            Space spacer = (Space) viewutil.ViewFinder.findChildViewById(rootView, id);
+            Space spacer = (Space) viewutil.ViewBindings.findChildViewById(rootView, id);
             if (spacer != null) {
                 // The root is passed twice, so getRoot() and contentLayout return the same
                 // LinearLayout.

@@ -21,7 +21,7 @@ import java.util.List;
  * the constructor. The fields are marked NonNull, but the constructor parameters are not, and
  * nothing in this class checks them.
  */
-public abstract class DesiredConditionSelectBinding extends androidx.databinding.h_2 {
+public abstract class DesiredConditionSelectBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Nothing in this class assigns the four protected variables. They stay null until a subclass
    * sets them.

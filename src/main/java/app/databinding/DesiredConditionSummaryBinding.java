@@ -115,97 +115,97 @@ public final class DesiredConditionSummaryBinding implements ViewBinding {
             id = R.IdRes.eighth_label;
             // Lookups run in name order (eighth, eleventh, fifteenth, ...), not numeric order. If
             // several labels are missing, only the first in this order is reported.
-            TextView eighthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView eighthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (eighthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.eleventh_label;
-            TextView eleventhLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView eleventhLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (eleventhLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.fifteenth_label;
-            TextView fifteenthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView fifteenthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fifteenthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.fifth_label;
-            TextView fifthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView fifthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.first_label;
-            TextView firstLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView firstLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.fourteenth_label;
-            TextView fourteenthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView fourteenthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fourteenthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.fourth_label;
-            TextView fourthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView fourthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.ninth_label;
-            TextView ninthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView ninthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ninthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.second_label;
-            TextView secondLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView secondLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.seventh_label;
-            TextView seventhLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView seventhLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.sixteenth_label;
-            TextView sixteenthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView sixteenthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sixteenthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.sixth_label;
-            TextView sixthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView sixthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.tenth_label;
-            TextView tenthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView tenthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tenthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.third_label;
-            TextView thirdLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView thirdLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.thirteenth_label;
-            TextView thirteenthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView thirteenthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirteenthLabel == null) {
                 break missingId;
             }
 
             id = R.IdRes.twelfth_label;
-            TextView twelfthLabel = (TextView) h1.a_2.a(rootView, id);
+            TextView twelfthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (twelfthLabel == null) {
                 break missingId;
             }

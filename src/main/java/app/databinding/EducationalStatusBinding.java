@@ -8,7 +8,7 @@ import com.dralara.employment.infra.api.model.master.EducationalStatusModel;
  * Abstract binding that holds three variables and no views; setters for them are left to a
  * subclass.
  */
-public abstract class EducationalStatusBinding extends androidx.databinding.h_2 {
+public abstract class EducationalStatusBinding extends androidx.databinding.ViewDataBinding {
 
     protected Boolean enabled;
 

@@ -15,10 +15,10 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel;
  */
 public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
 
-  private static final androidx.databinding.h_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new androidx.databinding.h_2.i_2(2);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     // Slot 0 contains item_engage_bottom_view, whose binding is placed in slot 1.
     sIncludes.a(0, 
           new String[] {"item_engage_bottom_view"},
@@ -28,7 +28,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
   }
 
   public EngageBottomBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private EngageBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 matches the single case handled in y().
@@ -132,7 +132,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
             this.rootLayout.setVisibility(modelVisible);
     }
     // Reached on every pass, whatever bits were set.
-    androidx.databinding.h_2.m(includedView);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(includedView);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,25 +55,25 @@ public final class EngageBottomBinding2 implements ViewBinding {
         // names the right view.
         missingId: {
             id = R.IdRes.titleView;
-            CommonMultiLanguageTextView titleView = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+            CommonMultiLanguageTextView titleView = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.IdRes.divider;
-            View divider = h1.a_2.a(rootView, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.IdRes.iconView;
-            ImageView iconView = (ImageView) h1.a_2.a(rootView, id);
+            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.IdRes.container;
-            LinearLayout container = (LinearLayout) h1.a_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

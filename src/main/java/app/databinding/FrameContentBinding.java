@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FrameContentBinding extends FrameLayoutBinding  {
 
-    private static final androidx.databinding.h_2.i_2 INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_ID_MAP = null;
 
     private long dirtyFlags;
 
     public FrameContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 1, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_ID_MAP));
     }
 
     @Override

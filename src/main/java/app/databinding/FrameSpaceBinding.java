@@ -41,13 +41,13 @@ public final class FrameSpaceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.IdRes.frame_content;
-            FrameLayout frameContent = (FrameLayout) h1.a_2.a(rootView, id);
+            FrameLayout frameContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frameContent != null) {
                 // linearContent is the root view itself, not looked up by id, so it cannot be
                 // missing.
                 LinearLayout linearContent = (LinearLayout) rootView;
                 id = R.IdRes.spacer;
-                Space spacer = (Space) h1.a_2.a(rootView, id);
+                Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (spacer != null) {
                     return new FrameSpaceBinding((LinearLayout) rootView, frameContent, linearContent, spacer);
                 }

@@ -173,34 +173,34 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         // n. For example, slot 5 sets 0x20, which only the third tab's mask 0x5020 tests.
         switch (localFieldId) {
             case 0 :
-                return onChangeTabVisible((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTabCount((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeTabContent((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabContent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeTabSubtitle((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeTabSelected((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeTabColor((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeTabState((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeTabIcon((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeTabBadge((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabBadge((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeTabLabel((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeTabEnabled((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeTabTitle((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTabVisible(androidx.lifecycle.r_2 TabVisible, int fieldId) {
+    private boolean onChangeTabVisible(androidx.lifecycle.MutableLiveData TabVisible, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
         // false and schedules nothing.
         if (fieldId == 0) {
@@ -211,7 +211,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabCount(androidx.lifecycle.r_2 TabCount, int fieldId) {
+    private boolean onChangeTabCount(androidx.lifecycle.MutableLiveData TabCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabContent(androidx.lifecycle.r_2 TabContent, int fieldId) {
+    private boolean onChangeTabContent(androidx.lifecycle.MutableLiveData TabContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabSubtitle(androidx.lifecycle.r_2 TabSubtitle, int fieldId) {
+    private boolean onChangeTabSubtitle(androidx.lifecycle.MutableLiveData TabSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -238,7 +238,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabSelected(androidx.lifecycle.r_2 TabSelected, int fieldId) {
+    private boolean onChangeTabSelected(androidx.lifecycle.MutableLiveData TabSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabColor(androidx.lifecycle.r_2 TabColor, int fieldId) {
+    private boolean onChangeTabColor(androidx.lifecycle.MutableLiveData TabColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabState(androidx.lifecycle.r_2 TabState, int fieldId) {
+    private boolean onChangeTabState(androidx.lifecycle.MutableLiveData TabState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -265,7 +265,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabIcon(androidx.lifecycle.r_2 TabIcon, int fieldId) {
+    private boolean onChangeTabIcon(androidx.lifecycle.MutableLiveData TabIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -274,7 +274,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabBadge(androidx.lifecycle.r_2 TabBadge, int fieldId) {
+    private boolean onChangeTabBadge(androidx.lifecycle.MutableLiveData TabBadge, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -283,7 +283,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabLabel(androidx.lifecycle.r_2 TabLabel, int fieldId) {
+    private boolean onChangeTabLabel(androidx.lifecycle.MutableLiveData TabLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -292,7 +292,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabEnabled(androidx.lifecycle.r_2 TabEnabled, int fieldId) {
+    private boolean onChangeTabEnabled(androidx.lifecycle.MutableLiveData TabEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -301,7 +301,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabTitle(androidx.lifecycle.r_2 TabTitle, int fieldId) {
+    private boolean onChangeTabTitle(androidx.lifecycle.MutableLiveData TabTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -341,7 +341,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             // masks (0x6xxx) do not contain 0x1000, so the labels are left untouched.
             long fifthTabFlags = dirtyFlags & 0x5004L;
             if (fifthTabFlags != 0L) {
-                androidx.lifecycle.o_2 fifthTabEnabledData;
+                androidx.lifecycle.LiveData fifthTabEnabledData;
                 if (searchOption != null) {
                     fifthTabEnabledData = searchOption.getFifthTabEnabled();
                 } else {
@@ -371,7 +371,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long fourthTabFlags = dirtyFlags & 0x5008L;
             if (fourthTabFlags != 0L) {
-                androidx.lifecycle.o_2 fourthTabEnabledData;
+                androidx.lifecycle.LiveData fourthTabEnabledData;
                 if (searchOption != null) {
                     fourthTabEnabledData = searchOption.getFourthTabEnabled();
                 } else {
@@ -393,7 +393,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long thirdTabFlags = dirtyFlags & 0x5020L;
             if (thirdTabFlags != 0L) {
-                androidx.lifecycle.o_2 thirdTabEnabledData;
+                androidx.lifecycle.LiveData thirdTabEnabledData;
                 if (searchOption != null) {
                     thirdTabEnabledData = searchOption.getThirdTabEnabled();
                 } else {
@@ -415,7 +415,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long secondTabFlags = dirtyFlags & 0x5040L;
             if (secondTabFlags != 0L) {
-                androidx.lifecycle.o_2 secondTabEnabledData;
+                androidx.lifecycle.LiveData secondTabEnabledData;
                 if (searchOption != null) {
                     secondTabEnabledData = searchOption.getSecondTabEnabled();
                 } else {
@@ -437,7 +437,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long firstTabFlags = dirtyFlags & 0x5100L;
             if (firstTabFlags != 0L) {
-                androidx.lifecycle.o_2 firstTabEnabledData;
+                androidx.lifecycle.LiveData firstTabEnabledData;
                 if (searchOption != null) {
                     firstTabEnabledData = searchOption.getFirstTabEnabled();
                 } else {
@@ -481,7 +481,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         if ((dirtyFlags & 0x6e93L) != 0L) {
             long secondLabelVisibleFlags = dirtyFlags & 0x6001L;
             if (secondLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 secondLabelVisibleData;
+                androidx.lifecycle.LiveData secondLabelVisibleData;
                 if (searchCondition != null) {
                     secondLabelVisibleData = searchCondition.getSecondLabelVisible();
                 } else {
@@ -504,7 +504,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long firstLabelVisibleFlags = dirtyFlags & 0x6002L;
             if (firstLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 firstLabelVisibleData;
+                androidx.lifecycle.LiveData firstLabelVisibleData;
                 if (searchCondition != null) {
                     firstLabelVisibleData = searchCondition.getFirstLabelVisible();
                 } else {
@@ -524,7 +524,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 firstLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                androidx.lifecycle.o_2 thirdLabelTextData;
+                androidx.lifecycle.LiveData thirdLabelTextData;
                 if (searchCondition != null) {
                     thirdLabelTextData = searchCondition.getThirdLabelText();
                 } else {
@@ -538,7 +538,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 thirdLabelText = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                androidx.lifecycle.o_2 fourthLabelTextData;
+                androidx.lifecycle.LiveData fourthLabelTextData;
                 if (searchCondition != null) {
                     fourthLabelTextData = searchCondition.getFourthLabelText();
                 } else {
@@ -550,7 +550,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 fourthLabelText = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                androidx.lifecycle.o_2 secondLabelTextData;
+                androidx.lifecycle.LiveData secondLabelTextData;
                 if (searchCondition != null) {
                     secondLabelTextData = searchCondition.getSecondLabelText();
                 } else {
@@ -563,7 +563,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long fourthLabelVisibleFlags = dirtyFlags & 0x6400L;
             if (fourthLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 fourthLabelVisibleData;
+                androidx.lifecycle.LiveData fourthLabelVisibleData;
                 if (searchCondition != null) {
                     fourthLabelVisibleData = searchCondition.getFourthLabelVisible();
                 } else {
@@ -584,7 +584,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long thirdLabelVisibleFlags = dirtyFlags & 0x6800L;
             if (thirdLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 thirdLabelVisibleData;
+                androidx.lifecycle.LiveData thirdLabelVisibleData;
                 if (searchCondition != null) {
                     thirdLabelVisibleData = searchCondition.getThirdLabelVisible();
                 } else {

@@ -18,7 +18,7 @@ import com.dralara.employment.ui.tabs.interested.InterestedViewModel;
  * Abstract binding for interested_list: a swipe-refresh epoxy list, an empty view and two included
  * layouts.
  */
-public abstract class InterestedListBinding extends androidx.databinding.h_2 {
+public abstract class InterestedListBinding extends androidx.databinding.ViewDataBinding {
 
     public final View emptyView;
 
@@ -77,14 +77,14 @@ public abstract class InterestedListBinding extends androidx.databinding.h_2 {
     public abstract void setStatus(ApiStatus status);
 
     public static InterestedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from androidx.databinding.e_2.h().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.h());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static InterestedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to InterestedListBinding, so any other binding type throws
         // ClassCastException.
-        return (InterestedListBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.interested_list, root, attachToRoot, bindingComponent);
+        return (InterestedListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.LayoutIds.interested_list, root, attachToRoot, bindingComponent);
     }
 
 }

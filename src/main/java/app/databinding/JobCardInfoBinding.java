@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dralara.employment.R;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of a layout with a ConstraintLayout root. bind fails if any required child view

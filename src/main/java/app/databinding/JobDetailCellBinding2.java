@@ -16,7 +16,7 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel;
  */
 public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
 
-    private static final androidx.databinding.h_2.i_2 NO_INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts NO_INCLUDES = null;
 
     private static final SparseIntArray VIEW_ID_MAP;
 
@@ -35,7 +35,7 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
     private long dirtyFlags;
 
     public JobDetailCellBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 3, NO_INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, NO_INCLUDES, VIEW_ID_MAP));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract holder for a cell layout of five views plus a model. The views are final and set once
  * by the constructor.
  */
-public abstract class JobDetailCellBinding7 extends androidx.databinding.h_2 {
+public abstract class JobDetailCellBinding7 extends androidx.databinding.ViewDataBinding {
 
   public final View divider;
 

@@ -12,7 +12,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract binding showing a JobDetailEntryModel across three text views, an icon, a loading
  * animation and a divider.
  */
-public abstract class JobDetailEntryBinding extends androidx.databinding.h_2 {
+public abstract class JobDetailEntryBinding extends androidx.databinding.ViewDataBinding {
 
     public final CommonMultiLanguageTextView titleText;
 

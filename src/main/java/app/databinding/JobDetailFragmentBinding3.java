@@ -125,19 +125,19 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
         int id;
         missingId: {
             id = R.IdRes.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) h1.a_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.IdRes.headerLayout;
-            FrameLayout headerLayout = (FrameLayout) h1.a_2.a(rootView, id);
+            FrameLayout headerLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.IdRes.backButton;
-            ImageButton backButton = (ImageButton) h1.a_2.a(rootView, id);
+            ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -145,7 +145,7 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
             // An included layout is first looked up by the include's ID, then bound on its own.
             // Its bind can throw for its own missing children.
             id = R.IdRes.includedTop;
-            View includedTop = h1.a_2.a(rootView, id);
+            View includedTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (includedTop == null) {
                 break missingId;
             }
@@ -154,63 +154,63 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
             LanguageTextBinding binding_includedTop = LanguageTextBinding.bind(includedTop);
 
             id = R.IdRes.includedBottom;
-            View includedBottom = h1.a_2.a(rootView, id);
+            View includedBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (includedBottom == null) {
                 break missingId;
             }
             TextImageCellBinding binding_includedBottom = TextImageCellBinding.bind(includedBottom);
 
             id = R.IdRes.titleText;
-            TextView titleText = (TextView) h1.a_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.IdRes.subtitleText;
-            TextView subtitleText = (TextView) h1.a_2.a(rootView, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.IdRes.logoView;
-            ImageView logoView = (ImageView) h1.a_2.a(rootView, id);
+            ImageView logoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoView == null) {
                 break missingId;
             }
 
             id = R.IdRes.summaryLayout;
-            ConstraintLayout summaryLayout = (ConstraintLayout) h1.a_2.a(rootView, id);
+            ConstraintLayout summaryLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
             id = R.IdRes.summaryText;
-            TextView summaryText = (TextView) h1.a_2.a(rootView, id);
+            TextView summaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             id = R.IdRes.detailText;
-            TextView detailText = (TextView) h1.a_2.a(rootView, id);
+            TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R.IdRes.includedSide;
-            View includedSide = h1.a_2.a(rootView, id);
+            View includedSide = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (includedSide == null) {
                 break missingId;
             }
             LinearRootBinding binding_includedSide = LinearRootBinding.bind(includedSide);
 
             id = R.IdRes.footerLayout;
-            FrameLayout footerLayout = (FrameLayout) h1.a_2.a(rootView, id);
+            FrameLayout footerLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.IdRes.footerText;
-            TextView footerText = (TextView) h1.a_2.a(rootView, id);
+            TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

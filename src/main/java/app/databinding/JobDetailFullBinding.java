@@ -22,12 +22,12 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class JobDetailFullBinding extends JobCardBinding  {
 
-  private static final androidx.databinding.h_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // 22 slots, matching the count given to x(). Slot 0 is the root, slot 1 contains the include
     // whose binding fills slot 2, and slots 3 to 21 are views found by id.
-    sIncludes = new androidx.databinding.h_2.i_2(22);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
     sIncludes.a(1, 
           new String[] {"view_custom_company_detail_patter_2"},
           new int[] {2},
@@ -57,7 +57,7 @@ public class JobDetailFullBinding extends JobCardBinding  {
   private final LinearLayout rootLayout;
 
   public JobDetailFullBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
   private JobDetailFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts take slots out of index order to match the superclass parameters. A slot that no
@@ -172,7 +172,7 @@ public class JobDetailFullBinding extends JobCardBinding  {
       this.header.setViewModel(viewModel);
     }
     // Reached on every pass, after any forwarding above.
-    androidx.databinding.h_2.m(header);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(header);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

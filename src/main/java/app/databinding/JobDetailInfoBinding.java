@@ -10,7 +10,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract holder for eleven views with no bindable variable. All are final and set once by the
  * constructor.
  */
-public abstract class JobDetailInfoBinding extends androidx.databinding.h_2 {
+public abstract class JobDetailInfoBinding extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout rootLayout;
 

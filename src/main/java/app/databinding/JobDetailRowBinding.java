@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dralara.employment.R;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no variables. Instances come only from bind().

@@ -16,7 +16,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  */
 public class JobDetailTextBinding extends JobDetailCellBinding6  {
 
-  private static final androidx.databinding.h_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -28,7 +28,7 @@ public class JobDetailTextBinding extends JobDetailCellBinding6  {
   public JobDetailTextBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots with no includes and no id-only views. Slot 0 is the frame and slot 1 is the title
     // text.
-    this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private JobDetailTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  */
 public class JobDetailVisibilityBinding extends JobDetailCellTextBinding  {
 
-  private static final androidx.databinding.h_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -28,7 +28,7 @@ public class JobDetailVisibilityBinding extends JobDetailCellTextBinding  {
   private final ConstraintLayout rootLayout;
 
   public JobDetailVisibilityBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private JobDetailVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

@@ -63,7 +63,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
     /**
      * Only field id 0 sets bit 0x1; any other field id is ignored and returns false.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.r_2 viewModelLoading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData viewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -78,7 +78,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((androidx.lifecycle.r_2) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = false;
         long dirtyFlagsFianl = dirtyFlags;
         int boxLoadingStatusFrameLayoutVisibilityBoxLoadingStatusComposeViewVisibilityIntNull = 0;
-        androidx.lifecycle.o_2 viewModelLoading = null;
+        androidx.lifecycle.LiveData viewModelLoading = null;
         int composeViewVisibility = 0;
         int frameLayoutVisibility = 0;
 

@@ -16,7 +16,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract binding for lottie_epoxy_list: a loading animation, an epoxy list and four click
  * listeners, set through the abstract setters.
  */
-public abstract class LottieEpoxyListBinding extends androidx.databinding.h_2 {
+public abstract class LottieEpoxyListBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView loadingView;
 
@@ -79,14 +79,14 @@ public abstract class LottieEpoxyListBinding extends androidx.databinding.h_2 {
     public abstract void setExpanded(Boolean expanded);
 
     public static LottieEpoxyListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from androidx.databinding.e_2.h().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.h());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LottieEpoxyListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to LottieEpoxyListBinding, so any other binding type throws
         // ClassCastException.
-        return (LottieEpoxyListBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.lottie_epoxy_list, root, attachToRoot, bindingComponent);
+        return (LottieEpoxyListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.LayoutIds.lottie_epoxy_list, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -13,7 +13,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract binding holding five views of a list-with-button layout. It declares no variables and
  * no bind or inflate factory.
  */
-public abstract class RecyclerButtonBinding extends androidx.databinding.h_2 {
+public abstract class RecyclerButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
 

@@ -45,8 +45,8 @@ public abstract class RecyclerListBinding extends androidx.databinding.ViewDataB
     public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot)
     {
-        // Uses the component returned by DataBindingUtil.h().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.h());
+        // Uses the component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -11,7 +11,7 @@ import com.dralara.employment.ui.common.recyclerview.UntouchableEpoxyRecyclerVie
  * Abstract holder for the UntouchableEpoxyRecyclerView of R.layout.recycler_view. The field is
  * final and set once.
  */
-public abstract class RecyclerViewBinding extends androidx.databinding.h_2 {
+public abstract class RecyclerViewBinding extends androidx.databinding.ViewDataBinding {
 
   public final UntouchableEpoxyRecyclerView recyclerView;
 
@@ -23,13 +23,13 @@ public abstract class RecyclerViewBinding extends androidx.databinding.h_2 {
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.h());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static RecyclerViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
     // Throws ClassCastException if the object built for R.layout.recycler_view is not a
     // RecyclerViewBinding.
-    return (RecyclerViewBinding)androidx.databinding.h_2.t(inflater, R.layout.recycler_view, root, attachToRoot, _bindingComponent);
+    return (RecyclerViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.recycler_view, root, attachToRoot, _bindingComponent);
   }
 }

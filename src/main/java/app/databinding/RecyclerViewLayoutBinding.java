@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a single RecyclerView, assigned once in the constructor and never replaced.
  */
-public abstract class RecyclerViewLayoutBinding extends androidx.databinding.h_2 {
+public abstract class RecyclerViewLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public final RecyclerView recyclerView;
 

@@ -8,7 +8,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 /**
  * Abstract binding holding a RelativeLayout root and a message text view.
  */
-public abstract class RelativeContentBinding extends androidx.databinding.h_2 {
+public abstract class RelativeContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 

@@ -8,7 +8,7 @@ import com.dralara.employment.R;
 /**
  * Abstract binding with no variables and no view fields of its own.
  */
-public abstract class SimpleInflateBinding extends androidx.databinding.h_2 {
+public abstract class SimpleInflateBinding extends androidx.databinding.ViewDataBinding {
 
     protected SimpleInflateBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -16,13 +16,13 @@ public abstract class SimpleInflateBinding extends androidx.databinding.h_2 {
     }
 
     public static SimpleInflateBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e_2.h());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static SimpleInflateBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated root is not attached to any
         // view.
-        return (SimpleInflateBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.simple_inflate, null, false, bindingComponent);
+        return (SimpleInflateBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.LayoutIds.simple_inflate, null, false, bindingComponent);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Abstract binding with a single TextView.
  */
-public abstract class SingleTextBinding extends androidx.databinding.h_2 {
+public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dralara.employment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires `frame` and `spacer` under a LinearLayout root.
@@ -48,7 +48,7 @@ public final class SpaceLayoutBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup, so the exception below names the missing view.
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class SpaceLayoutBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.spacer;
-      Space spacer = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

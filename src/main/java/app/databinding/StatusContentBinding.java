@@ -15,7 +15,7 @@ import com.dralara.employment.infra.api.ApiStatus;
  */
 public class StatusContentBinding extends ListFragmentBinding {
 
-    private static final androidx.databinding.h_2.i_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEW_ID_MAP;
 
@@ -23,7 +23,7 @@ public class StatusContentBinding extends ListFragmentBinding {
         // Six binding slots: 0 the container, 1 swipeRefresh, 2 and 3 the two included layouts, 4
         // and 5 views found by id. The private constructor casts by these indices, so both must
         // stay in step.
-        INCLUDES = new androidx.databinding.h_2.i_2(6);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         INCLUDES.a(0, new String[]{"view_error_layout", "view_common_progressbar"}, new int[]{2, 3}, new int[]{R.LayoutIds.view_error_layout, R.LayoutIds.view_common_progressbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.IdRes.recycler_view, 4);
@@ -37,7 +37,7 @@ public class StatusContentBinding extends ListFragmentBinding {
     private long dirtyFlags;
 
     public StatusContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
     }
 
     private boolean onChangeErrorLayout(ErrorStateBinding object, int fieldId) {
@@ -176,8 +176,8 @@ public class StatusContentBinding extends ListFragmentBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             this.includeHeader.setRetryClickListener(clickListener);
         }
-        androidx.databinding.h_2.m(includeHeader);
-        androidx.databinding.h_2.m(includeFooter);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeHeader);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeFooter);
     }
 
     @Override

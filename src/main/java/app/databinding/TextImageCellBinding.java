@@ -54,19 +54,19 @@ public final class TextImageCellBinding implements ViewBinding {
             id = R.id.titleText;
             // Children are checked in the order title, value, icon, and the first null ends the
             // checks.
-            CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+            CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.valueText;
-            CommonMultiLanguageTextView valueText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+            CommonMultiLanguageTextView valueText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            ImageView iconImage = (ImageView) h1.a_2.a(rootView, id);
+            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract binding with two plain TextViews around a message text view; it is bound to an existing
  * view, not inflated.
  */
-public abstract class TextPairBinding extends androidx.databinding.h_2 {
+public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView firstText;
 
@@ -30,13 +30,13 @@ public abstract class TextPairBinding extends androidx.databinding.h_2 {
     }
 
     public static TextPairBinding bind(View view) {
-        return bind(view, androidx.databinding.e_2.h());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static TextPairBinding bind(View view, Object bindingComponent) {
         // The view is bound against R.LayoutIds.text_pair; any result other than a TextPairBinding
         // fails the cast with ClassCastException.
-        return (TextPairBinding)androidx.databinding.h_2.i(bindingComponent, view, R.LayoutIds.text_pair);
+        return (TextPairBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.text_pair);
     }
 
 }

@@ -46,13 +46,13 @@ public final class ThreeTextBinding implements ViewBinding {
         // missing, id holds R.IdRes.second_text and third_text is never looked up.
         missingId: {
             id = R.IdRes.first_text;
-            CommonMultiLanguageTextView firstText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+            CommonMultiLanguageTextView firstText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
                 id = R.IdRes.second_text;
-                CommonMultiLanguageTextView secondText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+                CommonMultiLanguageTextView secondText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
                     id = R.IdRes.third_text;
-                    CommonMultiLanguageTextView thirdText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+                    CommonMultiLanguageTextView thirdText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (thirdText != null) {
                         return new ThreeTextBinding((LinearLayout) rootView, root, firstText, secondText, thirdText);
                     }

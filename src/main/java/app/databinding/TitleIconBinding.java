@@ -50,19 +50,19 @@ public final class TitleIconBinding implements ViewBinding {
     // exception names that view.
     missingId: {
       id = R.id.title_icon_image;
-      ImageView iconImage = (ImageView) h1.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.title_icon_title;
-      CommonStyleTextView titleText = (CommonStyleTextView) h1.a_2.a(rootView, id);
+      CommonStyleTextView titleText = (CommonStyleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.title_icon_subtitle;
-      CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) h1.a_2.a(rootView, id);
+      CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

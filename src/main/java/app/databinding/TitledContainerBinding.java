@@ -11,7 +11,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Abstract holder for a title text and a content container. The constructor takes the title first,
  * the reverse of field order. The two types differ, so a swapped pair fails to compile.
  */
-public abstract class TitledContainerBinding extends androidx.databinding.h_2 {
+public abstract class TitledContainerBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final LinearLayout contentContainer;
 

@@ -31,8 +31,8 @@ public abstract class ToolbarButtonBinding extends androidx.databinding.ViewData
 
   public static ToolbarButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by DataBindingUtil.h().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.h());
+    // Uses the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ToolbarButtonBinding inflate(LayoutInflater inflater,

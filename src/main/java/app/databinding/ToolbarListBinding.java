@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Abstract holder for the views of R.layout.toolbar_list. Every view field is final and set once
  * by the constructor, so a subclass must pass each view in the declared parameter order.
  */
-public abstract class ToolbarListBinding extends androidx.databinding.h_2 {
+public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppBarLayout appBar;
 
@@ -82,13 +82,13 @@ public abstract class ToolbarListBinding extends androidx.databinding.h_2 {
    */
   public static ToolbarListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.h());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ToolbarListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
     // The cast throws ClassCastException if the object built for R.layout.toolbar_list is not a
     // ToolbarListBinding.
-    return (ToolbarListBinding)androidx.databinding.h_2.t(inflater, R.layout.toolbar_list, root, attachToRoot, _bindingComponent);
+    return (ToolbarListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_list, root, attachToRoot, _bindingComponent);
   }
 }

@@ -17,12 +17,12 @@ import com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLay
  */
 public class WalkThroughBinding5 extends WalkThroughBinding4  {
 
-  private static final androidx.databinding.h_2.i_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Five slots, matching the count given to x(). Slot 0 is the root, slots 1 and 2 hold the
     // included layouts, and slots 3 and 4 hold the views found by id.
-    sIncludes = new androidx.databinding.h_2.i_2(5);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     sIncludes.a(0, 
           new String[] {"view_walk_through_header", "view_walk_through_footer"},
           new int[] {1, 2},
@@ -34,7 +34,7 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
   }
 
   public WalkThroughBinding5(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.h_2.x(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private WalkThroughBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 2 matches the two cases in y(). The casts pick slots by index, so each one
@@ -132,8 +132,8 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
       // Nothing here reads the flags, so they are only cleared before the includes are processed.
       mDirtyFlags = 0;
     }
-    androidx.databinding.h_2.m(footerBinding);
-    androidx.databinding.h_2.m(headerBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(footerBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -36,8 +36,8 @@ public abstract class WalkThroughItemBinding extends androidx.databinding.ViewDa
 
     public static WalkThroughItemBinding inflate(LayoutInflater inflater, ViewGroup root,
                                         boolean attachToRoot) {
-        // Uses the component returned by DataBindingUtil.h().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.h());
+        // Uses the component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static WalkThroughItemBinding inflate(LayoutInflater inflater, ViewGroup root,

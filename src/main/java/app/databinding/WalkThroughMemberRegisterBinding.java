@@ -21,7 +21,7 @@ import com.dralara.employment.util.autolink.AutoLinkTextView;
  * Abstract binding for the walk_through_member_register layout. It holds the layout's views as
  * final fields and the view model as a protected field for subclasses.
  */
-public abstract class WalkThroughMemberRegisterBinding extends androidx.databinding.h_2 {
+public abstract class WalkThroughMemberRegisterBinding extends androidx.databinding.ViewDataBinding {
 
     public final CommonMultiLanguageTextView titleText;
 
@@ -107,14 +107,14 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     public abstract void setViewModel(WalkThroughMemberRegisterViewModel viewModel);
 
     public static WalkThroughMemberRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the component from androidx.databinding.e_2.h() when the caller supplies none.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.h());
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() when the caller supplies none.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static WalkThroughMemberRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to this type, so a different binding type for this layout throws
         // ClassCastException. A null result passes the cast and is returned as null.
-        return (WalkThroughMemberRegisterBinding) androidx.databinding.h_2.t(inflater, R.LayoutIds.walk_through_member_register, root, attachToRoot, bindingComponent);
+        return (WalkThroughMemberRegisterBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.LayoutIds.walk_through_member_register, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.scheduling.TaskContext;
 
 public final class BlockingTask extends SchedulerTask {
@@ -22,6 +22,6 @@ public final class BlockingTask extends SchedulerTask {
 
     @Override
     public String toString() {
-        return "Task[" + d0_2.a(block) + "@" + d0_2.b(block) + ", " + time + ", " + context + "]";
+        return "Task[" + DebugStringsKt.getClassSimpleName(block) + "@" + DebugStringsKt.getHexAddress(block) + ", " + time + ", " + context + "]";
     }
 }

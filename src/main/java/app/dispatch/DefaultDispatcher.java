@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 /**
  * Shared singleton whose scheduler also runs IO work, which LimitedDispatcher submits here with
@@ -17,7 +17,7 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
 
     @Override
     public CoroutineDispatcher limitedParallelism(int parallelism) {
-        o_2.a(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // At or above the core pool size no extra limiting is needed
         if (parallelism >= SchedulerConstants.CORE_POOL_SIZE) {
             return this;

@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import kotlinx.coroutines.internal.r_2;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
-public final class FallbackDispatcher extends r_2 {
+public final class FallbackDispatcher extends LockFreeTaskQueue {
     public FallbackDispatcher() {
-        // Passes false to the r_2 constructor and adds no state of its own.
+        // Passes false to the LockFreeTaskQueue constructor and adds no state of its own.
         super(false);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import kotlinx.coroutines.internal.e0_2;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 /**
  * The coroutine dispatcher that is used for I/O-intensive operations.
@@ -21,8 +21,8 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
      * limit.
      */
     private static final CoroutineDispatcher DEFAULT = LimitedDispatcher.INSTANCE.limitedParallelism(
-            e0_2.g("kotlinx.coroutines.io.parallelism",
-            kotlin.ranges.g_2.d(64, e0_2.a()), 0, 0, 12, null));
+            SystemPropsKt.systemProp$default("kotlinx.coroutines.io.parallelism",
+            kotlin.ranges.RangesKt.coerceAtLeast(64, SystemPropsKt.getAVAILABLE_PROCESSORS()), 0, 0, 12, null));
 
     private IoDispatcher() {}
 

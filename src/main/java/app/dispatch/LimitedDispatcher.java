@@ -3,7 +3,7 @@ package app.dispatch;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 final class LimitedDispatcher extends CoroutineDispatcher {
     public static final LimitedDispatcher INSTANCE = new LimitedDispatcher();
@@ -12,7 +12,7 @@ final class LimitedDispatcher extends CoroutineDispatcher {
 
     @Override
     public CoroutineDispatcher limitedParallelism(int parallelism) {
-        o_2.a(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // A limit at or above the scheduler's maximum pool size cannot restrict anything further,
         // so no view is made.
         if (parallelism >= SchedulerConstants.MAX_POOL_SIZE) {

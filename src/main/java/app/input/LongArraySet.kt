@@ -1,6 +1,6 @@
 package app.input
 
-import androidx.compose.ui.input.pointer.s_2
+import androidx.compose.ui.input.pointer.PointerId
 
 import kotlin.math.max
 
@@ -31,7 +31,7 @@ class LongArraySet {
     fun contains(value: Long): Boolean = (0 until size)
         .any { values[it] == value }
 
-    fun getValue(i: Int): Long = s_2.a(values[i])
+    fun getValue(i: Int): Long = PointerId(values[i]).value
 
     fun size(): Int = size
 

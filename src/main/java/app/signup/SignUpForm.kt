@@ -1,17 +1,17 @@
 package app.signup
 
 import com.dralara.employment.domain.model.SignUpParameter
-import okhttp3.m_2
+import okhttp3.HttpUrl
 
-fun m_2.a_2.addSignUpFields(signUpParameter: SignUpParameter) {
-    r("signedup")
-    r("route")
-    r("aroute")
-    r("arearoute")
-    r("WorkID")
-    // Each name passed to b below first goes through r; "signedup" goes through r only.
-    b("route", signUpParameter.route)
-    b("aroute", signUpParameter.aRoute)
-    b("arearoute", signUpParameter.areaRoute)
-    b("WorkID", signUpParameter.workId)
+fun HttpUrl.Builder.addSignUpFields(signUpParameter: SignUpParameter) {
+    removeAllQueryParameters("signedup")
+    removeAllQueryParameters("route")
+    removeAllQueryParameters("aroute")
+    removeAllQueryParameters("arearoute")
+    removeAllQueryParameters("WorkID")
+    // Each name added below is removed first; "signedup" is only removed.
+    addQueryParameter("route", signUpParameter.route)
+    addQueryParameter("aroute", signUpParameter.aRoute)
+    addQueryParameter("arearoute", signUpParameter.areaRoute)
+    addQueryParameter("WorkID", signUpParameter.workId)
 }

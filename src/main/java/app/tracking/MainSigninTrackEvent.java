@@ -4,9 +4,9 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IFirebaseTrackEvent;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
-import androidx.core.os.c_2;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
-import util.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Repro, Firebase Event
@@ -25,11 +25,11 @@ public final class MainSigninTrackEvent implements IReproTrackEvent, IFirebaseTr
     @Override
     public Pair getReproEvent() {
         // The Repro event has no parameters, so the second element is null.
-        return PairFactory.create(R.string.repro_main_signin, null);
+        return TuplesKt.to(R.string.repro_main_signin, null);
     }
 
     @Override
     public Pair getFirebaseParams() {
-        return PairFactory.create(R.string.firebase_main_signin, c_2.a());
+        return TuplesKt.to(R.string.firebase_main_signin, c_2.a());
     }
 }

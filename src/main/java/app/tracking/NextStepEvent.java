@@ -4,7 +4,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
 import kotlin.Pair;
-import util.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Repro Event
@@ -22,6 +22,6 @@ public final class NextStepEvent implements IReproTrackEvent {
     @Override
     public Pair getReproEvent() {
         // No Repro parameters, so the second element is null.
-        return PairFactory.create(R.string.repro_next_step, null);
+        return TuplesKt.to(R.string.repro_next_step, null);
     }
 }

@@ -5,10 +5,10 @@ import com.dralara.employment.domain.model.trackingevents.IAdjustTrackEvent;
 import com.dralara.employment.domain.model.trackingevents.IFirebaseTrackEvent;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
-import androidx.core.os.c_2;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Triple;
-import util.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Repro, Firebase, Adjust Event
@@ -28,7 +28,7 @@ public final class ReproFirebaseAdjustTrackEvent implements IReproTrackEvent,
 
     @Override
     public Pair getReproEvent() {
-        return PairFactory.create(R.string.repro_firebase_adjust_track, null);
+        return TuplesKt.to(R.string.repro_firebase_adjust_track, null);
 
     }
 
@@ -42,6 +42,6 @@ public final class ReproFirebaseAdjustTrackEvent implements IReproTrackEvent,
     public Pair getFirebaseParams() {
         // The Firebase event carries one parameter, "method", with the fixed value shown.
         return new Pair<>(R.string.firebase_adjust_track,
-                c_2.b(PairFactory.create("method", "メールアドレス")));
+                c_2.b(TuplesKt.to("method", "メールアドレス")));
     }
 }

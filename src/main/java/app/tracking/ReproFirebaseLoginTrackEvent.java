@@ -4,9 +4,9 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IFirebaseTrackEvent;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
-import androidx.core.os.c_2;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
-import util.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Repro, Firebase Event
@@ -25,13 +25,13 @@ public final class ReproFirebaseLoginTrackEvent implements IReproTrackEvent, IFi
 
     @Override
     public Pair getReproEvent() {
-        return PairFactory.create(R.string.repro_login, null);
+        return TuplesKt.to(R.string.repro_login, null);
     }
 
     @Override
     public Pair getFirebaseParams() {
         // Uses the same Firebase name resource as ReproFirebaseTrackEvent; only the Repro name
         // tells the two apart.
-        return PairFactory.create(R.string.firebase_track, c_2.a());
+        return TuplesKt.to(R.string.firebase_track, c_2.a());
     }
 }

@@ -4,9 +4,9 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IFirebaseTrackEvent;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
-import androidx.core.os.c_2;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
-import util.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Repro, Firebase Event
@@ -25,12 +25,12 @@ public final class ReproFirebaseTrackEvent implements IReproTrackEvent, IFirebas
     @Override
     public Pair getReproEvent() {
         // The Repro event has no parameters, so the second element is null.
-        return PairFactory.create(R.string.repro_firebase_track, null);
+        return TuplesKt.to(R.string.repro_firebase_track, null);
 
     }
 
     @Override
     public Pair getFirebaseParams() {
-        return PairFactory.create(R.string.firebase_track, c_2.a());
+        return TuplesKt.to(R.string.firebase_track, c_2.a());
     }
 }

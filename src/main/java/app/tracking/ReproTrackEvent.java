@@ -4,7 +4,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
 import kotlin.Pair;
-import util.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Repro Event
@@ -22,7 +22,7 @@ public final class ReproTrackEvent implements IReproTrackEvent {
     @Override
     public Pair getReproEvent() {
         // No Repro parameters, so the second element is null.
-        return PairFactory.create(R.string.repro_track, null);
+        return TuplesKt.to(R.string.repro_track, null);
 
     }
 }

@@ -3,7 +3,6 @@ package app.tracking
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent
 import com.dralara.employment.ui.common.constant.UserStatusType
-import util.PairFactory
 
 class UserStatusEventO(
     private val userStatusType: UserStatusType,
@@ -17,6 +16,6 @@ class UserStatusEventO(
         } else {
             R.string.X5
         }
-        return PairFactory.create(eventResId, params)
+        return Pair(eventResId, params)
     }
 }

@@ -4,7 +4,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
 import kotlin.Pair;
-import util.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Repro Event
@@ -23,6 +23,6 @@ public final class ViewModelAction implements IReproTrackEvent {
     @Override
     public Pair getReproEvent() {
         // No Repro parameters, so the second element is null.
-        return PairFactory.create(R.string.repro_view_model_action, null);
+        return TuplesKt.to(R.string.repro_view_model_action, null);
     }
 }

@@ -4,7 +4,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IFirebaseTrackEvent;
 
 import kotlin.Pair;
-import util.Pairs;
+import kotlin.TuplesKt;
 
 public final class FirebaseGridEvent implements IFirebaseTrackEvent {
     public static final FirebaseGridEvent INSTANCE = new FirebaseGridEvent();
@@ -13,7 +13,7 @@ public final class FirebaseGridEvent implements IFirebaseTrackEvent {
     public Pair getFirebaseEvent() {
         // Uses the same firebase_event_d4 id as FirebaseListEvent; only the single format value
         // differs.
-        return new Pair<>(R.string.firebase_event_d4, androidx.core.os.c_2.b(Pairs.of("format", "\u30b0\u30ea\u30c3\u30c9")));
+        return new Pair<>(R.string.firebase_event_d4, androidx.core.os.BundleKt.bundleOf(TuplesKt.to("format", "\u30b0\u30ea\u30c3\u30c9")));
     }
 
     private FirebaseGridEvent() {}

@@ -5,7 +5,7 @@ import com.dralara.employment.domain.model.trackingevents.IFirebaseTrackEvent;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
 import kotlin.Pair;
-import util.Pairs;
+import kotlin.TuplesKt;
 
 /**
  * Not a singleton. isGrid only selects the format value of the firebase event, and the repro event
@@ -20,12 +20,12 @@ public final class GridOrListEvent implements IFirebaseTrackEvent, IReproTrackEv
 
     @Override
     public Pair getReproEvent() {
-        return Pairs.of(R.string.repro_event_m4, null);
+        return TuplesKt.to(R.string.repro_event_m4, null);
     }
 
     @Override
     public Pair getFirebaseEvent() {
         return new Pair<>(R.string.firebase_event_j4,
-                androidx.core.os.c_2.b(Pairs.of("format", isGrid ? "\u30b0\u30ea\u30c3\u30c9" : "\u30ea\u30b9\u30c8")));
+                androidx.core.os.BundleKt.bundleOf(TuplesKt.to("format", isGrid ? "\u30b0\u30ea\u30c3\u30c9" : "\u30ea\u30b9\u30c8")));
     }
 }

@@ -4,7 +4,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
 import kotlin.Pair;
-import util.Pairs;
+import kotlin.TuplesKt;
 
 public final class ReproEventA5 implements IReproTrackEvent {
     public static final ReproEventA5 INSTANCE = new ReproEventA5();
@@ -12,7 +12,7 @@ public final class ReproEventA5 implements IReproTrackEvent {
     @Override
     public Pair getReproEvent() {
         // Carries only the string resource id; the second element is always null.
-        return Pairs.of(R.string.repro_event_a5, null);
+        return TuplesKt.to(R.string.repro_event_a5, null);
     }
 
     private ReproEventA5() {}

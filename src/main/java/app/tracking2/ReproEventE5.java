@@ -4,7 +4,7 @@ import com.dralara.employment.R;
 import com.dralara.employment.domain.model.trackingevents.IReproTrackEvent;
 
 import kotlin.Pair;
-import util.Pairs;
+import kotlin.TuplesKt;
 
 public final class ReproEventE5 implements IReproTrackEvent {
     public static final ReproEventE5 INSTANCE = new ReproEventE5();
@@ -12,7 +12,7 @@ public final class ReproEventE5 implements IReproTrackEvent {
     @Override
     public Pair getReproEvent() {
         // Carries only the string resource id; the second element is always null.
-        return Pairs.of(R.string.repro_event_e5, null);
+        return TuplesKt.to(R.string.repro_event_e5, null);
     }
 
     private ReproEventE5() {}

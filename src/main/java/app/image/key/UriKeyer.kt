@@ -1,10 +1,10 @@
 package app.image.key
 
 import android.content.ContentResolver
+import android.content.res.Configuration
 import android.net.Uri
 import coil.key.Keyer
 import coil.request.Options
-import coil.util.l_2
 
 /**
  * [UriKeyer] is responsible for generating keys for [Uri] data.
@@ -35,7 +35,7 @@ class UriKeyer : Keyer<Any> {
         // string alone, so differing options never split its cache entry. key() casts data to Uri,
         // so any other type throws ClassCastException.
         return if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-            "$uri-${l_2.l(options.context.resources.configuration)}"
+            "$uri-${options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
         } else {
             "$uri"
         }

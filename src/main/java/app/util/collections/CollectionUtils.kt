@@ -1,7 +1,7 @@
 package app.util.collections
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.utils.d_2
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 // Adds the elements of collection to collection1, reusing collection1 when it is already a LinkedHashSet.
 fun <T> merge(collection1: Collection<T>?, collection: Collection<T>): Collection<T>? {
@@ -24,8 +24,8 @@ fun <T> merge(collection1: Collection<T>?, collection: Collection<T>): Collectio
 }
 
 // Keeps every scope that is neither null nor the shared empty scope.
-fun filterScopes(scopes: Iterable<MemberScope?>): d_2<MemberScope> {
-    val result = d_2<MemberScope>()
+fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (x in scopes) {
         if (x == null) continue
         // Compared by identity, so only that exact instance is skipped.

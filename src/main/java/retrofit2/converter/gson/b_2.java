@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import mb.Buffer;
+import okio.Buffer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -198,12 +198,12 @@ public abstract class DaggerAppComponent {
   public static final class AppComponentBuilder {
     private DatabaseProvider databaseProvider;
 
-    private f9.a_2 applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private RepositoryModule repositoryModule;
 
-    public AppComponentBuilder applicationContextModule(f9.a_2 applicationContextModule) {
-      this.applicationContextModule = i9.c_2.b(applicationContextModule);
+    public AppComponentBuilder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -216,7 +216,7 @@ public abstract class DaggerAppComponent {
       if (databaseProvider == null) {
         this.databaseProvider = new DatabaseProvider();
       }
-      i9.c_2.a(applicationContextModule, f9.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (repositoryModule == null) {
         this.repositoryModule = new RepositoryModule();
       }
@@ -236,7 +236,7 @@ public abstract class DaggerAppComponent {
 
     private final DatabaseProvider databaseProvider;
 
-    private final f9.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     /**
      * Field initializers run before the constructor body, so this reference is already set when
@@ -249,7 +249,7 @@ public abstract class DaggerAppComponent {
     private Provider<EtnDataBase> etnDataBaseProvider;
 
     private AppComponentImpl(DatabaseProvider databaseProvider,
-        f9.a_2 applicationContextModuleParam,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
         RepositoryModule repositoryModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.repositoryModule = repositoryModuleParam;
@@ -265,7 +265,7 @@ public abstract class DaggerAppComponent {
      * TrackerUseCaseImpl.
      */
     private AdjustEventRepositoryImpl provideAppSettingsRepository() {
-      return new AdjustEventRepositoryImpl(f9.b_2.a(applicationContextModule));
+      return new AdjustEventRepositoryImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -346,14 +346,14 @@ public abstract class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DatabaseProvider databaseProviderParam,
-        final f9.a_2 applicationContextModuleParam,
+        final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
         final RepositoryModule repositoryModuleParam) {
       // Each of these two provider objects is made once per application component and kept in a
       // field. Every later request for a FirebaseAnalyticsRepository or an EtnDataBase goes
       // through that same object. The provide methods, by contrast, build a new instance on each
       // call. The ids 0 and 1 must match the cases in AppComponentProvider.get.
-      this.firebaseAnalyticsRepositoryProvider = i9.a_2.a(new AppComponentProvider<FirebaseAnalyticsRepository>(appComponent, 0));
-      this.etnDataBaseProvider = i9.a_2.a(new AppComponentProvider<EtnDataBase>(appComponent, 1));
+      this.firebaseAnalyticsRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentProvider<FirebaseAnalyticsRepository>(appComponent, 0));
+      this.etnDataBaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentProvider<EtnDataBase>(appComponent, 1));
     }
 
     private CwEtnNotificationReceiver injectNotificationReceiver(
@@ -407,7 +407,7 @@ public abstract class DaggerAppComponent {
     private NotificationUseCaseImpl provideNotificationUseCase() {
       // This builds its own TrackerUseCaseImpl, separate from any tracker the caller also
       // requests.
-      return new NotificationUseCaseImpl(f9.b_2.a(applicationContextModule), new StatusRepositoryImpl(), provideAnalyticsUseCase());
+      return new NotificationUseCaseImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), new StatusRepositoryImpl(), provideAnalyticsUseCase());
     }
 
     /**
@@ -415,18 +415,18 @@ public abstract class DaggerAppComponent {
      * use cases share an instance, even when they are built for the same view model.
      */
     private PreferencesRepositoryImpl providePreferencesRepository() {
-      return new PreferencesRepositoryImpl(f9.b_2.a(applicationContextModule));
+      return new PreferencesRepositoryImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private ProbanceRepositoryImpl provideProbanceRepository() {
-      return new ProbanceRepositoryImpl(f9.b_2.a(applicationContextModule));
+      return new ProbanceRepositoryImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
      * This builds the RecaptchaRepositoryImpl, and provideRecaptchaUseCase is its only caller.
      */
     private RecaptchaRepositoryImpl provideSignInRepository() {
-      return new RecaptchaRepositoryImpl(f9.b_2.a(applicationContextModule));
+      return new RecaptchaRepositoryImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private RecaptchaUseCaseImpl provideRecaptchaUseCase() {
@@ -434,7 +434,7 @@ public abstract class DaggerAppComponent {
     }
 
     private RemoteConfigRepositoryImpl provideRemoteConfigRepository() {
-      return new RemoteConfigRepositoryImpl(f9.b_2.a(applicationContextModule));
+      return new RemoteConfigRepositoryImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private SignInUseCaseImpl provideSignInUseCase() {
@@ -534,13 +534,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public ServiceComponentBuilder2 a(Service service) {
-        this.service = i9.c_2.b(service);
+        this.service = dagger.internal.Preconditions.checkNotNull(service);
         return this;
       }
 
       @Override
       public MainApplication_HiltComponents$ServiceC d() {
-        i9.c_2.a(service, Service.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
         return new ServiceComponentImpl(appComponent, service);
       }
     }
@@ -548,7 +548,7 @@ public abstract class DaggerAppComponent {
     private static final class ActivityRetainedComponentBuilder2 implements MainApplication_HiltComponents$ActivityRetainedC.Builder {
       private final AppComponentImpl appComponent;
 
-      private dagger.hilt.android.internal.managers.b_2 activityRetainedComponentManager;
+      private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager;
 
       private ActivityRetainedComponentBuilder2(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
@@ -556,14 +556,14 @@ public abstract class DaggerAppComponent {
 
       @Override
       public ActivityRetainedComponentBuilder2 a(
-          dagger.hilt.android.internal.managers.b_2 retainedLifecycle) {
-        this.activityRetainedComponentManager = i9.c_2.b(retainedLifecycle);
+          dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedLifecycle) {
+        this.activityRetainedComponentManager = dagger.internal.Preconditions.checkNotNull(retainedLifecycle);
         return this;
       }
 
       @Override
       public MainApplication_HiltComponents$ActivityRetainedC d() {
-        i9.c_2.a(activityRetainedComponentManager, dagger.hilt.android.internal.managers.b_2.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(activityRetainedComponentManager, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
         return new ActivityRetainedComponentImpl(appComponent, activityRetainedComponentManager);
       }
     }
@@ -602,16 +602,16 @@ public abstract class DaggerAppComponent {
       private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
       private ActivityRetainedComponentImpl(AppComponentImpl appComponent,
-          dagger.hilt.android.internal.managers.b_2 activityRetainedComponentManager) {
+          dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager) {
         this.appComponent = appComponent;
         initialize(activityRetainedComponentManager);
       }
 
       @SuppressWarnings("unchecked")
-      private void initialize(final dagger.hilt.android.internal.managers.b_2 activityRetainedComponentManager) {
+      private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager) {
         // This provider is made once per retained component, so repeated a() calls go through the
         // same object.
-        this.activityRetainedLifecycleProvider = i9.a_2.a(new ActivityRetainedProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
+        this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
       }
 
       @Override
@@ -641,13 +641,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilder2 a(Activity activity) {
-          this.activity = i9.c_2.b(activity);
+          this.activity = dagger.internal.Preconditions.checkNotNull(activity);
           return this;
         }
 
         @Override
         public MainApplication_HiltComponents$ActivityC d() {
-          i9.c_2.a(activity, Activity.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
           return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
       }
@@ -676,7 +676,7 @@ public abstract class DaggerAppComponent {
           // AssertionError.
           switch (id) {
             case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-            return (T) dagger.hilt.android.internal.managers.a_2.a();
+            return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
             default: throw new AssertionError(id);
           }
@@ -782,11 +782,11 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public DefaultViewModelFactories.a_2 a() {
+      public DefaultViewModelFactories.InternalFactoryFactory a() {
         // Each call builds a new flag map and a new ViewModelComponentBuilder2 bound to this
         // activity's retained component. View models made through it take every dependency from
         // appComponent.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(getActivityViewModelMap(), new ViewModelComponentBuilder2(appComponent, activityRetainedComponent));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getActivityViewModelMap(), new ViewModelComponentBuilder2(appComponent, activityRetainedComponent));
       }
 
       public Map getActivityViewModelMap() {
@@ -795,7 +795,7 @@ public abstract class DaggerAppComponent {
         // that changes is seen by the next factory handed out. Each key string must stay equal to
         // the matching one in ViewModelComponentImpl.ViewModelKeys, or the two maps stop
         // describing the same view models.
-        return i9.b_2.a(ImmutableMap.builderWithExpectedSize(26)
+        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
         .put(ActivityViewModelKeys.agentViewModel, AgentFlags.isAgentEnabled())
         .put(ActivityViewModelKeys.baseLiveDataViewModel, BaseActivityFlags.isEnabled())
         .put(ActivityViewModelKeys.contributionCategoryViewModel, ContributionFlags.isContributionEnabled())
@@ -858,7 +858,7 @@ public abstract class DaggerAppComponent {
 
         /**
          * Keep this string identical to ViewModelKeys.homeTabViewModel. Its provider (id 13)
-         * builds com.dralara.employment.ui.n_2.
+         * builds com.dralara.employment.ui.HomeTabViewModel.
          */
         static String homeTabViewModel = "com.dralara.employment.ui.n";
 
@@ -868,7 +868,7 @@ public abstract class DaggerAppComponent {
 
         /**
          * Keep this string identical to ViewModelKeys.scoutViewModel. Its provider (id 16) builds
-         * com.dralara.employment.ui.tabs.scout.g_2.
+         * com.dralara.employment.ui.tabs.scout.ScoutViewModel.
          */
         static String scoutViewModel = "com.dralara.employment.ui.tabs.scout.g";
 
@@ -911,13 +911,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public FragmentComponentBuilder2 a(Fragment fragment) {
-        this.fragment = i9.c_2.b(fragment);
+        this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         return this;
       }
 
       @Override
       public MainApplication_HiltComponents$FragmentC d() {
-        i9.c_2.a(fragment, Fragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
       }
     }
@@ -941,13 +941,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public ViewComponentBuilder2 a(View view) {
-        this.view = i9.c_2.b(view);
+        this.view = dagger.internal.Preconditions.checkNotNull(view);
         return this;
       }
 
       @Override
       public MainApplication_HiltComponents$ViewC d() {
-        i9.c_2.a(view, View.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewComponentImpl(appComponent, activityRetainedComponent, activityComponent, view);
       }
     }
@@ -1214,7 +1214,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public DefaultViewModelFactories.a_2 a() {
+      public DefaultViewModelFactories.InternalFactoryFactory a() {
         // A fragment reuses its activity component's factory. It therefore sees the same flag map
         // and the same retained component as its activity.
         return activityComponent.a();
@@ -1243,13 +1243,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public ViewWithFragmentComponentBuilder2 a(View view) {
-        this.view = i9.c_2.b(view);
+        this.view = dagger.internal.Preconditions.checkNotNull(view);
         return this;
       }
 
       @Override
       public MainApplication_HiltComponents$ViewWithFragmentC d() {
-        i9.c_2.a(view, View.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewWithFragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, view);
       }
     }
@@ -1314,13 +1314,13 @@ public abstract class DaggerAppComponent {
 
     private Provider<JobRepeatDisplayViewModel> jobRepeatDisplayViewModelProvider;
 
-    private Provider<com.dralara.employment.ui.n_2> homeTabViewModelProvider;
+    private Provider<com.dralara.employment.ui.HomeTabViewModel> homeTabViewModelProvider;
 
     private Provider<MainViewModel> mainViewModelProvider;
 
     private Provider<NewArrivalCategoryViewModel> newArrivalCategoryViewModelProvider;
 
-    private Provider<com.dralara.employment.ui.tabs.scout.g_2> scoutViewModelProvider;
+    private Provider<com.dralara.employment.ui.tabs.scout.ScoutViewModel> scoutViewModelProvider;
 
     private Provider<SignInViewModel> signInViewModelProvider;
 
@@ -1342,7 +1342,7 @@ public abstract class DaggerAppComponent {
 
     private ViewModelComponentImpl(AppComponentImpl appComponent,
         AppComponentImpl.ActivityRetainedComponentImpl activityRetainedComponent,
-        androidx.lifecycle.x_2 savedStateParam,
+        androidx.lifecycle.SavedStateHandle savedStateParam,
         ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -1350,7 +1350,7 @@ public abstract class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final androidx.lifecycle.x_2 savedStateParam,
+    private void initialize(final androidx.lifecycle.SavedStateHandle savedStateParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
       // The numbers 0 through 25 follow the key order in a() and in getActivityViewModelMap. These
       // providers hold no instance. Every get() builds a new view model, and with it a new set of
@@ -1393,7 +1393,7 @@ public abstract class DaggerAppComponent {
     public Map a() {
       // These are the same 26 keys, in the same order as the activity map. Each maps to the
       // provider object made in initialize, not to a view model instance.
-      return i9.b_2.a(ImmutableMap.builderWithExpectedSize(26)
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
       .put(ViewModelKeys.agentViewModel, agentViewModelProvider)
       .put(ViewModelKeys.baseLiveDataViewModel, baseLiveDataViewModelProvider)
       .put(ViewModelKeys.contributionCategoryViewModel, contributionCategoryViewModelProvider)
@@ -1450,7 +1450,7 @@ public abstract class DaggerAppComponent {
       public T get() {
         // Each id here must equal the number given to the same view model in initialize and the
         // key it is stored under in a(). For example, id 7 builds a JobDetailViewModel and id 13
-        // builds a com.dralara.employment.ui.n_2. An id with no case ends in AssertionError, so
+        // builds a com.dralara.employment.ui.HomeTabViewModel. An id with no case ends in AssertionError, so
         // adding a view model takes four matching changes: a case here, a line in initialize, an
         // entry in a() and an entry in the activity map.
         switch (id) {
@@ -1496,7 +1496,7 @@ public abstract class DaggerAppComponent {
           return (T) new JobRepeatDisplayViewModel(appComponent.provideSalaryUseCase(), appComponent.provideAnalyticsUseCase(), appComponent.provideSplashUseCase());
 
           case 13: // com.dralara.employment.ui.n
-          return (T) new com.dralara.employment.ui.n_2(appComponent.provideHomeCategoryUseCase());
+          return (T) new com.dralara.employment.ui.HomeTabViewModel(appComponent.provideHomeCategoryUseCase());
 
           case 14: // com.dralara.employment.ui.MainViewModel
           return (T) new MainViewModel(appComponent.provideHomeCategoryRepository(), appComponent.provideHomeCategoryUseCase(), appComponent.provideRecommendUseCase(), appComponent.provideWishUseCase(), appComponent.provideAnalyticsUseCase());
@@ -1505,12 +1505,12 @@ public abstract class DaggerAppComponent {
           return (T) new NewArrivalCategoryViewModel(appComponent.provideSearchNewArrivalUseCase(), appComponent.provideSalaryUseCase(), appComponent.provideAnalyticsUseCase(), appComponent.provideSplashUseCase());
 
           case 16: // com.dralara.employment.ui.tabs.scout.g
-          return (T) new com.dralara.employment.ui.tabs.scout.g_2(appComponent.provideAnalyticsUseCase(), appComponent.provideFetchABTestParamsUseCase());
+          return (T) new com.dralara.employment.ui.tabs.scout.ScoutViewModel(appComponent.provideAnalyticsUseCase(), appComponent.provideFetchABTestParamsUseCase());
 
           case 17: // com.dralara.employment.ui.signin.SignInViewModel
           // SignInViewModel and WebViewViewModel (id 25) are the only view models given the
-          // f9.b_2.a result directly. The repositories here make the same call on the same module.
-          return (T) new SignInViewModel(f9.b_2.a(appComponent.applicationContextModule), appComponent.provideSignInUseCase(), appComponent.provideSplashUseCase(), appComponent.provideRecommendUseCase(), appComponent.provideAnalyticsUseCase(), appComponent.provideRecaptchaUseCase());
+          // ApplicationContextModule_ProvideContextFactory.provideContext result directly. The repositories here make the same call on the same module.
+          return (T) new SignInViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.provideSignInUseCase(), appComponent.provideSplashUseCase(), appComponent.provideRecommendUseCase(), appComponent.provideAnalyticsUseCase(), appComponent.provideRecaptchaUseCase());
 
           case 18: // com.dralara.employment.ui.tabs.home.categories.special.SpecialCategoryViewModel
           return (T) new SpecialCategoryViewModel(appComponent.provideJobListSpecialUseCase(), appComponent.provideAnalyticsUseCase());
@@ -1539,7 +1539,7 @@ public abstract class DaggerAppComponent {
           // One get() here builds five use cases. Four PreferencesRepositoryImpl instances come
           // with them: one in WebViewUseCaseImpl, one in SignInUseCaseImpl, and two from
           // provideWishUseCase (the use case itself and its WalkThroughRepositoryImpl).
-          return (T) new WebViewViewModel(f9.b_2.a(appComponent.applicationContextModule), appComponent.provideSpotlightRepository(), appComponent.provideAnalyticsUseCase(), appComponent.provideSignInUseCase(), appComponent.provideRecommendUseCase(), appComponent.provideWishUseCase());
+          return (T) new WebViewViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.provideSpotlightRepository(), appComponent.provideAnalyticsUseCase(), appComponent.provideSignInUseCase(), appComponent.provideRecommendUseCase(), appComponent.provideWishUseCase());
 
           default: throw new AssertionError(id);
         }
@@ -1622,7 +1622,7 @@ public abstract class DaggerAppComponent {
 
     private final AppComponentImpl.ActivityRetainedComponentImpl activityRetainedComponent;
 
-    private androidx.lifecycle.x_2 savedState;
+    private androidx.lifecycle.SavedStateHandle savedState;
 
     private ViewModelLifecycle viewModelLifecycle;
 
@@ -1633,21 +1633,21 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder2 b(androidx.lifecycle.x_2 savedState) {
-      this.savedState = i9.c_2.b(savedState);
+    public ViewModelComponentBuilder2 b(androidx.lifecycle.SavedStateHandle savedState) {
+      this.savedState = dagger.internal.Preconditions.checkNotNull(savedState);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilder2 a(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = i9.c_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public MainApplication_HiltComponents$ViewModelC d() {
-      i9.c_2.a(savedState, androidx.lifecycle.x_2.class);
-      i9.c_2.a(viewModelLifecycle, ViewModelLifecycle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedState, androidx.lifecycle.SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedState, viewModelLifecycle);
     }
   }
@@ -1672,10 +1672,10 @@ public abstract class DaggerAppComponent {
       // module fields are read when get() runs, not when the provider is constructed.
       switch (id) {
         case 0: // com.dralara.employment.infra.repository.firebaseanalytics.FirebaseAnalyticsRepository
-        return (T) RepositoryModuleFactory.provideFirebaseAnalyticsRepository(appComponent.repositoryModule, f9.b_2.a(appComponent.applicationContextModule));
+        return (T) RepositoryModuleFactory.provideFirebaseAnalyticsRepository(appComponent.repositoryModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         case 1: // com.dralara.employment.infra.db.EtnDataBase
-        return (T) EtnDataBaseFactory.provideEtnDataBase(appComponent.databaseProvider, f9.b_2.a(appComponent.applicationContextModule));
+        return (T) EtnDataBaseFactory.provideEtnDataBase(appComponent.databaseProvider, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         default: throw new AssertionError(id);
       }

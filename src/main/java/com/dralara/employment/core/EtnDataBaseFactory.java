@@ -11,6 +11,6 @@ public abstract class EtnDataBaseFactory implements Factory {
     public static EtnDataBase provideEtnDataBase(DatabaseProvider provider, Context context) {
         // The result is cast to EtnDataBase, so any other type throws ClassCastException when the
         // database is provided.
-        return (EtnDataBase) i9.c_2.c(provider.createDatabase(context));
+        return (EtnDataBase) dagger.internal.Preconditions.checkNotNullFromProvides(provider.createDatabase(context));
     }
 }

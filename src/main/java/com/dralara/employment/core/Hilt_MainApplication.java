@@ -8,17 +8,17 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 public abstract class Hilt_MainApplication extends MultiDexApplication implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
-  private final e9.a_2 componentManagerHolder
-      = new e9.a_2(new ComponentSupplier() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManagerHolder
+      = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-              .applicationContextModule(new f9.a_2(Hilt_MainApplication.this))
+              .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_MainApplication.this))
               .build();
         }
       });
 
-  public final e9.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManagerHolder;
   }
 
@@ -33,7 +33,7 @@ public abstract class Hilt_MainApplication extends MultiDexApplication implement
       // throws is not retried.
       injected = true;
       ((MainApplication_GeneratedInjector) generatedComponent())
-              .injectMainApplication((MainApplication) g9.b_2.a(this));
+              .injectMainApplication((MainApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -252,7 +252,7 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
     private fun initCrashlytics() {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         userId?.let {
-            FirebaseCrashlytics.getInstance().e(it)
+            FirebaseCrashlytics.getInstance().setUserId(it)
         }
     }
 

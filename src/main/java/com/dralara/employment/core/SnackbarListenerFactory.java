@@ -13,6 +13,6 @@ public abstract class SnackbarListenerFactory implements Factory {
      */
     public static OnSnackbarListener provideSnackbarListener(Context context) {
       // If the looked-up value is not an OnSnackbarListener, this cast throws ClassCastException.
-      return (OnSnackbarListener) i9.c_2.c(SnackbarProvider.INSTANCE.findSnackbarListener(context));
+      return (OnSnackbarListener) dagger.internal.Preconditions.checkNotNullFromProvides(SnackbarProvider.INSTANCE.findSnackbarListener(context));
     }
 }

@@ -19,8 +19,8 @@ public abstract class Hilt_CwEtnNotificationReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (componentLock) {
         if (!injected) {
-          ((CwEtnNotificationReceiver_GeneratedInjector) e9.b_2.a(context))
-              .injectReceiver((CwEtnNotificationReceiver) g9.b_2.a(this));
+          ((CwEtnNotificationReceiver_GeneratedInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context))
+              .injectReceiver((CwEtnNotificationReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
           // The flag is set only after injectReceiver returns, so an injection that throws is
           // retried on the next onReceive.
           injected = true;

@@ -40,7 +40,7 @@ public abstract class Hilt_CwEtnFirebaseMessagingService extends FirebaseMessagi
       // The flag is set before injecting, so an injection that throws is not retried.
       injected = true;
       ((CwEtnFirebaseMessagingService_GeneratedInjector) generatedComponent())
-              .injectService((CwEtnFirebaseMessagingService) g9.b_2.a(this));
+              .injectService((CwEtnFirebaseMessagingService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

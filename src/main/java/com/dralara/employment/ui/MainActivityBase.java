@@ -36,7 +36,7 @@ public abstract class MainActivityBase extends BaseActivity {
         if (!this.injected) {
             // Set before injecting, so a reentrant call during injection does nothing.
             this.injected = true;
-            ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) g9.b_2.a(this)).generatedComponent()).inject((MainActivity) g9.b_2.a(this));
+            ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dralara.employment.util
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 object Logger {
 
@@ -15,19 +16,19 @@ object Logger {
     }
 
     fun logVerbose(msg: String) {
-        ob.a_2.a.f(getCallerLocation()).a(msg)
+        Timber.tag(getCallerLocation()).v(msg)
     }
 
     fun logDebug(msg: String) {
-        ob.a_2.a.f(getCallerLocation()).b(msg)
+        Timber.tag(getCallerLocation()).d(msg)
     }
 
     fun logInfo(msg: String) {
-        ob.a_2.a.f(getCallerLocation()).d(msg)
+        Timber.tag(getCallerLocation()).i(msg)
     }
 
     fun logError(msg: String) {
-        ob.a_2.a.f(getCallerLocation()).e(msg)
+        Timber.tag(getCallerLocation()).e(msg)
     }
 
     /**
@@ -36,7 +37,7 @@ object Logger {
      */
     fun logException(throwable: Throwable?){
         throwable?.let{
-            ob.a_2.a.f(getCallerLocation()).b(it.message ?: "")
+            Timber.tag(getCallerLocation()).d(it.message ?: "")
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.recordException(it)
         }

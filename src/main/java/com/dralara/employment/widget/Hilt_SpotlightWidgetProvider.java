@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SpotlightWidgetProvider extends AppWidgetProvider {
   private volatile boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class Hilt_SpotlightWidgetProvider extends AppWidgetProvider {
       if (injected) {
         return;
       }
-      ((SpotlightWidgetProvider_GeneratedInjector) e9.b_2.a(context)).inject((SpotlightWidgetProvider) b_2.a(this));
+      ((SpotlightWidgetProvider_GeneratedInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context)).inject((SpotlightWidgetProvider) b_2.a(this));
       // Set only after injection succeeds, so a throw lets the next onReceive retry.
       injected = true;
     }

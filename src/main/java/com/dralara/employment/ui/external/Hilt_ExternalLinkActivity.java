@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ExternalLinkActivity. It owns the activity component manager and injects the activity

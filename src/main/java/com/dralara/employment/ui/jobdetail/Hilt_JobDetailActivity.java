@@ -8,7 +8,7 @@ import com.dralara.employment.ui.common.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Adds one-time injection when the context becomes available. The component is read by casting

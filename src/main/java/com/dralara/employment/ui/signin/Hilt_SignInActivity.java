@@ -6,10 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import activity.ComponentActivity2;
-import internal.UnsafeCasts;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SignInActivity extends ComponentActivity2 {
+public abstract class Hilt_SignInActivity extends ComponentActivity {
   private boolean injected = false;
 
   Hilt_SignInActivity() {

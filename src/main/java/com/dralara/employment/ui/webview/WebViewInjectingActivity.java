@@ -8,7 +8,7 @@ import com.dralara.employment.ui.common.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class WebViewInjectingActivity extends BaseActivity {
   /**

@@ -27,7 +27,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
      * Lets inject() run its body once even when called again.
      */
     private boolean injected = false;
-    private dagger.hilt.android.internal.managers.b_2 lifecycleHook;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHook;
 
     BaseActivity2() {
         registerContextListener();
@@ -49,7 +49,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
      */
     private void initLifecycleHook() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.b_2 b2 = getComponentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder b2 = getComponentManager().b();
             this.lifecycleHook = b2;
             if (b2.b()) {
                 this.lifecycleHook.c(y());
@@ -83,7 +83,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BaseActivity_GeneratedInjector) generatedComponent()).inject((BaseActivity) g9.b_2.a(this));
+            ((BaseActivity_GeneratedInjector) generatedComponent()).inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.b_2 b2 = this.lifecycleHook;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder b2 = this.lifecycleHook;
         // Null when the application held no generated component, so there is nothing to release.
         if (b2 != null) {
             b2.a();

@@ -23,7 +23,7 @@ public abstract class BaseInterestImageView extends AppCompatImageView implement
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((InterestImageView_GeneratedInjector) generatedComponent()).inject((InterestImageView) g9.b_2.a(this));
+            ((InterestImageView_GeneratedInjector) generatedComponent()).inject((InterestImageView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

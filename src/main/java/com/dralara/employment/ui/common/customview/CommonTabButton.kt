@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.dralara.employment.R
 
-import rounding.NumberRounder
+import kotlin.math.roundToInt
 
 class CommonTabButton @JvmOverloads constructor(
     context: Context,
@@ -62,10 +62,10 @@ class CommonTabButton @JvmOverloads constructor(
 
         // Background icon view
         val bgLayoutParams = LayoutParams(
-            NumberRounder.round(24f * density),
-            NumberRounder.round(24f * density)
+            (24f * density).roundToInt(),
+            (24f * density).roundToInt()
         ).apply {
-            topMargin = NumberRounder.round(6f * density)
+            topMargin = (6f * density).roundToInt()
             topToTop = LayoutParams.PARENT_ID
             startToStart = LayoutParams.PARENT_ID
             endToEnd = LayoutParams.PARENT_ID
@@ -77,7 +77,7 @@ class CommonTabButton @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
-            bottomMargin = NumberRounder.round(4f * density)
+            bottomMargin = (4f * density).roundToInt()
             bottomToBottom = LayoutParams.PARENT_ID
             startToStart = LayoutParams.PARENT_ID
             endToEnd = LayoutParams.PARENT_ID

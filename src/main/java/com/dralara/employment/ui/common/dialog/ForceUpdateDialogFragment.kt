@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.c_2
+import androidx.core.os.BundleKt
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.dralara.employment.R

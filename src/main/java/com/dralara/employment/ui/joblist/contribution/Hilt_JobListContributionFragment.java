@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import fragment.BaseProgressFragment;
 
-import g9.Preconditions;
-import g9.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for JobListContributionFragment. It wraps the fragment context with its component and

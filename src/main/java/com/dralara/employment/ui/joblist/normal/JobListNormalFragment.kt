@@ -17,7 +17,7 @@ import b4.ActivityTracker
 import b4.ArgumentReader
 import b4.ComponentLocator
 import b4.IntentExtras
-import c.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import c4.NetworkMonitor
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.dralara.employment.R
@@ -117,7 +117,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
     private fun registerSearchResultLauncher() {
         // Only the result code below triggers anything; any other result, including a cancelled
         // web view, leaves the current list untouched.
-        webviewResultRegister = registerForActivityResult(StartActivityForResultContract()) { result ->
+        webviewResultRegister = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             Logger.logVerbose("#### joblistNormalfragment search change #### ")
             // 検索条件が変更された場合の結果コード
             if (result.resultCode == 1003) {

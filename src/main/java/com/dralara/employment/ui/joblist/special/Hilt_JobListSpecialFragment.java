@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import fragment.BasePagingFragment;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that ties the fragment to its DI component. It wraps the context, injects fields once on

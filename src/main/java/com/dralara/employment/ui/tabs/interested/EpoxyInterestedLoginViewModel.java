@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function0;
 

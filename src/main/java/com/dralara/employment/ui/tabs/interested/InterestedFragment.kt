@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.google.android.material.snackbar.Snackbar
 import com.dralara.employment.R
@@ -81,12 +81,12 @@ class InterestedFragment : BasePagingFragment() {
 
     private fun registerResultLaunchers() {
         webviewApplyResultListener =
-            registerForActivityResult(StartActivityForResultContract()) {
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 Logger.logVerbose("#### webviewApplyResultListener")
                 refreshAfterApply()
             }
         signInApplyResultListener =
-            registerForActivityResult(StartActivityForResultContract()) { result ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 val intent = result.data
                 if (intent != null) {
                     // Set on any returned data so the next onResume skips the delay call once and
@@ -110,7 +110,7 @@ class InterestedFragment : BasePagingFragment() {
                 }
             }
         jobDetailWebviewApplyResultListener =
-            registerForActivityResult(StartActivityForResultContract()) {
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 Logger.logVerbose("#### WebViewでの求人詳細画面からの戻りなので画面更新を行う ###")
                 interestedViewModel.fetch()
             }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import fragment.BasePagingFragment;
 
-import g9.a_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InterestedFragmentHiltBase extends BasePagingFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
@@ -88,7 +88,7 @@ public abstract class InterestedFragmentHiltBase extends BasePagingFragment impl
     // that throws is not retried.
     if (!injected) {
       injected = true;
-      ((InterestedFragment_GeneratedInjector)this.j()).inject((InterestedFragment) g9.b_2.a(this));
+      ((InterestedFragment_GeneratedInjector)this.j()).inject((InterestedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

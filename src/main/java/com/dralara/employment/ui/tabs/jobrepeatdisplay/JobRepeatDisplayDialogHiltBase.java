@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.app.k_2 implements GeneratedComponentManagerHolder {
+public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixEnabled;
@@ -95,7 +95,7 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
     super.V0(activity);
     // True on the first attach, when no wrapper exists yet. A later attach must bring the activity
     // the wrapper was built from.
-    g9.a_2.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     injectFragment();
   }

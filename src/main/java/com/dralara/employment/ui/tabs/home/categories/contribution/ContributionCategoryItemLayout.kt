@@ -3,7 +3,7 @@ package com.dralara.employment.ui.tabs.home.categories.contribution
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import u9.NumberRounder
+import kotlin.math.roundToInt
 
 class ContributionCategoryItemLayout @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class ContributionCategoryItemLayout @JvmOverloads constructor(
         super.onMeasure(
             widthMeasureSpec,
             MeasureSpec.makeMeasureSpec(
-                NumberRounder.roundToInt(MeasureSpec.getSize(widthMeasureSpec) / aspectRatio),
+                (MeasureSpec.getSize(widthMeasureSpec) / aspectRatio).roundToInt(),
                 MeasureSpec.EXACTLY
             )
         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.dralara.employment.R
 import com.dralara.employment.core.BadgeViewModel
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
@@ -33,7 +33,7 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredC
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDesiredCategoryBinding
 import helper.ActivityTracker
@@ -69,7 +69,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     private val desiredConditionSelectResultRegister =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == 100) {
                 val reSearchUrl =
                     IntentExtras.getString(result.data, "RESEARCH_URL_RESULT_DATA_KEY")

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for SpecialCategoryFragment. It keeps one wrapped context and a lazily created
@@ -61,7 +61,7 @@ public abstract class SpecialCategoryFragmentBase extends CategoriesBaseFragment
     // The condition is false only when a wrapper already exists and
     // FragmentComponentManager.d(wrapper) is not this activity, which is a second attach to a
     // different activity.
-    g9.a_2.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

@@ -3,7 +3,7 @@ package com.dralara.employment.ui.tabs.home.categories.spotlight
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import numeric.NumberRounder
+import kotlin.math.roundToInt
 
 class SpotLightCategoryThumbnailItemLayout @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class SpotLightCategoryThumbnailItemLayout @JvmOverloads constructor(
         super.onMeasure(
             widthMeasureSpec,
             MeasureSpec.makeMeasureSpec(
-                NumberRounder.roundToInt(MeasureSpec.getSize(widthMeasureSpec) / 0.75f),
+                (MeasureSpec.getSize(widthMeasureSpec) / 0.75f).roundToInt(),
                 MeasureSpec.EXACTLY
             )
         )

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity. It owns the component manager and injects the activity's fields exactly
@@ -21,7 +21,7 @@ import g9.b_2;
 public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
-  private dagger.hilt.android.internal.managers.b_2 retainedComponentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
   private boolean injected = false;
 
   Hilt_DesiredConditionSelectActivity() {
