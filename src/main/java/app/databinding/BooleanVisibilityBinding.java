@@ -17,8 +17,8 @@ public class BooleanVisibilityBinding extends RelativeContentBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Bits are 1 for enabled changed and 2 for the full pass from u(). The -1 holds only until the
-     * constructor calls u().
+     * Bits are 1 for enabled changed and 2 for the full pass from invalidateAll(). The -1 holds only until the
+     * constructor calls invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -52,12 +52,12 @@ public class BooleanVisibilityBinding extends RelativeContentBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(30);
-        super.C();
+        super.requestRebind();
     }
 
     // Shows the layout when enabled, hides it (GONE) otherwise.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public class BooleanVisibilityBinding extends RelativeContentBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,13 +97,13 @@ public class BooleanVisibilityBinding extends RelativeContentBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than ORing drops any pending bit. Bit 2 alone still passes the mask
-            // 3 checks in k().
+            // 3 checks in executeBindings().
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -115,6 +115,6 @@ public class BooleanVisibilityBinding extends RelativeContentBinding {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (CommonMultiLanguageTextView) bindings[1]);
         this.relativeLayout.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 }

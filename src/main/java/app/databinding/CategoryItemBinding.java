@@ -85,7 +85,7 @@ public class CategoryItemBinding extends CategoryIconBinding {
         if ((dirtyFlags & 6) != 0) {
 
             com.dralara.employment.extension.ViewExtensionsKt2.setCategoryIcon(this.icon, viewModelGetSelectedType);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.multiLanguageText, viewModelItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.multiLanguageText, viewModelItemName);
         }
         // Mask 5 is clickHandler (0x1) plus the invalidate-all bit (0x4). A null handler is passed
         // through as is.

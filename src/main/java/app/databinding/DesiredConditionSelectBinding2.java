@@ -303,14 +303,14 @@ public class DesiredConditionSelectBinding2 extends DesiredConditionSelectBindin
 
             this.areaNameView.setState(areasState);
             this.employmentStatusGrid.setItems(employmentStatusList);
-            TextViewBindingAdapter.c(this.industryNameText, industryName);
+            TextViewBindingAdapter.setText(this.industryNameText, industryName);
             this.keywordView.setKeyword(keyword);
-            TextViewBindingAdapter.c(this.occupationNameText, occupationName);
+            TextViewBindingAdapter.setText(this.occupationNameText, occupationName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.c(this.salaryNameText, salaryName);
-            TextViewBindingAdapter.c(this.educationalStatusNameText, educationalStatusName);
+            TextViewBindingAdapter.setText(this.salaryNameText, salaryName);
+            TextViewBindingAdapter.setText(this.educationalStatusNameText, educationalStatusName);
         }
         // 0x11 is items or invalidate-all. The topics grid depends on nothing else.
         if ((dirtyFlags & 0x11L) != 0) {

@@ -113,8 +113,8 @@ public class EditTextBindingImpl extends SearchEditBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views get the same string. A null text is handed to both as is.
-            TextViewBindingAdapter.c(this.editText, text);
-            TextViewBindingAdapter.c(this.placeholderText, text);
+            TextViewBindingAdapter.setText(this.editText, text);
+            TextViewBindingAdapter.setText(this.placeholderText, text);
         }
     }
 }

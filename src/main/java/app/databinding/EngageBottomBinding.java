@@ -20,7 +20,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
   static {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     // Slot 0 contains item_engage_bottom_view, whose binding is placed in slot 1.
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
           new String[] {"item_engage_bottom_view"},
           new int[] {1},
           new int[] {R.layout.item_engage_bottom_view});
@@ -31,41 +31,41 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private EngageBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1 matches the single case handled in y().
+    // Local field count 1 matches the single case handled in onFieldChange().
     super(bindingComponent, root, 1
       , (RelativeContentBinding) bindings[1]
       , (RelativeLayout) bindings[0]
       );
-    G(includedView);
+    setContainedBinding(includedView);
     this.rootLayout.setTag(null);
-    I(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (includedView.s()) {
+    if (includedView.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    includedView.u();
-    C();
+    includedView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean J(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (38 == variableId) {
       setCellModel((JobDetailCellModel) variable);
@@ -83,11 +83,11 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(38);
-    super.C();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean y(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedView((RelativeContentBinding) object, fieldId);
@@ -105,7 +105,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
                     modelVisible = model.getVisible();
                 }
     }
-    // Runs only when the rebind bit is set, so the include is enabled after u() and not on every
+    // Runs only when the rebind bit is set, so the include is enabled after invalidateAll() and not on every
     // model change.
     if ((dirtyFlags & 0x4L) != 0) {
         this.includedView.setEnabled(true);

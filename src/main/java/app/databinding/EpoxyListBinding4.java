@@ -16,30 +16,30 @@ public class EpoxyListBinding4 extends EpoxyListBinding3 {
     private static final i_2 includedLayouts = null;
     private static final SparseIntArray viewIdMap = null;
     /**
-     * Starting at -1 means s() stays true until k clears the flags.
+     * Starting at -1 means hasPendingBindings() stays true until executeBindings clears the flags.
      */
     private long dirtyFlags = -1L;
 
     public EpoxyListBinding4(DataBindingComponent c, View v) {
-        this(c, v, x(c, v, 1, includedLayouts, viewIdMap));
+        this(c, v, mapBindings(c, v, 1, includedLayouts, viewIdMap));
     }
 
     private EpoxyListBinding4(DataBindingComponent c, View v, Object[] o) {
         super(c, v, 0, (EpoxyRecyclerView) o[0]);
         mRecyclerView.setTag(null);
-        I(v);
-        u();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -49,24 +49,24 @@ public class EpoxyListBinding4 extends EpoxyListBinding3 {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags to 1, then calls C.
             dirtyFlags =1L;
         }
-        C();
+        requestRebind();
     }
 
     /**
      * The super call passes zero local fields, so this always returns false.
      */
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

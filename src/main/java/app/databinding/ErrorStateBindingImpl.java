@@ -54,11 +54,11 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         this.rootLayout.setTag(null);
         this.actionText.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (66 == variableId) {
             setApiStatus((com.dralara.employment.infra.api.ApiStatus) variable);
@@ -81,7 +81,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(15);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setErrorStrings(IAPIErrorStrings ErrorStrings) {
@@ -90,7 +90,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setRetryClickListener(View.OnClickListener RetryClickListener) {
@@ -99,7 +99,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(58);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setApiStatus(ApiStatus ApiStatus) {
@@ -108,13 +108,13 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(66);
-        super.C();
+        super.requestRebind();
     }
 
     // Dirty bits: 0x1 apiStatus, 0x2 errorStrings, 0x4 errorMessage, 0x8 retryClickListener,
     // 0x10 full rebind; the higher bits mark which conditional values have to be computed.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the bits under one lock means a setter running during this pass
         // leaves its bit for the next pass instead of having it wiped.
@@ -340,8 +340,8 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         if (textFlags != 0L) {
             // Title and action are rewritten when apiStatus, errorStrings or a full rebind is
             // dirty (0x13), but not for an errorMessage change alone.
-            TextViewBindingAdapter.c(this.titleText, titleValue);
-            TextViewBindingAdapter.c(this.actionText, actionValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.actionText, actionValue);
         }
         if ((0x11L & dirtyFlags) != 0L) {
             this.retryButton.setVisibility(retryVisibility);
@@ -353,12 +353,12 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         }
         if ((dirtyFlags & 0x17L) != 0L) {
             // The code message depends on status, strings and message, so any of 0x17 rewrites it.
-            TextViewBindingAdapter.c(this.messageText, codeMessage);
+            TextViewBindingAdapter.setText(this.messageText, codeMessage);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -368,17 +368,17 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is set. Every mask in k() includes 0x10, so all views are
+            // Only the full-rebind bit is set. Every mask in executeBindings() includes 0x10, so all views are
             // written.
             dirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

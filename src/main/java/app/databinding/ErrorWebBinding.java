@@ -78,36 +78,36 @@ public class ErrorWebBinding extends WebViewBinding  {
     this.mboundView0.setTag(null);
     setContainedBinding(this.errorContainer);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
-            // 0x100 is the "null" flag. It is part of every mask tested in k(), so this rebinds
+            // 0x100 is the "null" flag. It is part of every mask tested in executeBindings(), so this rebinds
             // all listeners and the visibility.
             mDirtyFlags = 0x100L;
     }
-    emptyState.u();
-    errorView.u();
-    errorContainer.u();
-    C();
+    emptyState.invalidateAll();
+    errorView.invalidateAll();
+    errorContainer.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (emptyState.s()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
-    if (errorView.s()) {
+    if (errorView.hasPendingBindings()) {
       return true;
     }
-    if (errorContainer.s()) {
+    if (errorContainer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -147,7 +147,7 @@ public class ErrorWebBinding extends WebViewBinding  {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(4);
-    super.C();
+    super.requestRebind();
   }
   @Override
   public void setNextClickListener(@Nullable View.OnClickListener NextClickListener) {
@@ -156,7 +156,7 @@ public class ErrorWebBinding extends WebViewBinding  {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(7);
-    super.C();
+    super.requestRebind();
   }
   @Override
   public void setCloseClickListener(@Nullable View.OnClickListener CloseClickListener) {
@@ -165,7 +165,7 @@ public class ErrorWebBinding extends WebViewBinding  {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(58);
-    super.C();
+    super.requestRebind();
   }
   @Override
   public void setRetryClickListener(@Nullable View.OnClickListener RetryClickListener) {
@@ -174,7 +174,7 @@ public class ErrorWebBinding extends WebViewBinding  {
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(69);
-    super.C();
+    super.requestRebind();
   }
   @Override
   public void setLoading(@Nullable Boolean Loading) {
@@ -183,7 +183,7 @@ public class ErrorWebBinding extends WebViewBinding  {
       mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(16);
-    super.C();
+    super.requestRebind();
   }
 
   @Override
@@ -201,7 +201,7 @@ public class ErrorWebBinding extends WebViewBinding  {
   private boolean onChangeErrorView(ErrorStateBinding ErrorView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
-              // Bits 0x1, 0x2 and 0x4 are not tested by any mask in k(). They only make s() report
+              // Bits 0x1, 0x2 and 0x4 are not tested by any mask in executeBindings(). They only make hasPendingBindings() report
               // pending work, and the included bindings are executed on every pass anyway.
               mDirtyFlags |= 0x1L;
       }
@@ -229,7 +229,7 @@ public class ErrorWebBinding extends WebViewBinding  {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copying and clearing under the lock keeps a concurrent setter's bit for the next pass.

@@ -21,14 +21,14 @@ public class FrameContentBinding extends FrameLayoutBinding  {
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Nothing is stored; every id, known or not, gets true.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Only clears the flags; no view is updated.
         synchronized(this) {
                 dirtyFlags = 0L;
@@ -36,7 +36,7 @@ public class FrameContentBinding extends FrameLayoutBinding  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,16 +46,16 @@ public class FrameContentBinding extends FrameLayoutBinding  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit this binding uses.
                 dirtyFlags = 0x1L;
         }
-            C();
+            requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,11 +63,11 @@ public class FrameContentBinding extends FrameLayoutBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
-        // All bits are set here; u() at the end overwrites them with 0x1.
+        // All bits are set here; invalidateAll() at the end overwrites them with 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
         this.frameLayout.setTag(null);
-        I(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -55,22 +55,22 @@ public class HomeCategoryContributionBinding extends HomeCategoryBindingBase imp
         setRootTag(root);
         // Source id 1 is passed with each click, but handleClick does not read it.
         mCallback = new OnClickListener(this, 1);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the "null" flag in the mapping below. It matches both the 0x5 and 0x4
-                // masks in k(), so a full rebind sets the click listener and refreshes the divider
+                // masks in executeBindings(), so a full rebind sets the click listener and refreshes the divider
                 // and title.
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,18 +105,18 @@ public class HomeCategoryContributionBinding extends HomeCategoryBindingBase imp
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setAdapter(@Nullable HomeCategoryContributionRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
-            // No mask in k() tests 0x2. The adapter is read only when a click happens, so changing
+            // No mask in executeBindings() tests 0x2. The adapter is read only when a click happens, so changing
             // it needs no view update.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class HomeCategoryContributionBinding extends HomeCategoryBindingBase imp
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs during the pass then
@@ -165,7 +165,7 @@ public class HomeCategoryContributionBinding extends HomeCategoryBindingBase imp
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.divider.setVisibility(modelIsNullVisibleGone);
-            TextViewBindingAdapter.c(this.titleText, modelContributeTagText);
+            TextViewBindingAdapter.setText(this.titleText, modelContributeTagText);
         }
     }
 

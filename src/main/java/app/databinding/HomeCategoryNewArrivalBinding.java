@@ -47,24 +47,24 @@ public class HomeCategoryNewArrivalBinding extends HomeNewArrivalItemBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     /**
-     * Bit 0x1 is the only bit used. It keeps s() true until k() runs.
+     * Bit 0x1 is the only bit used. It keeps hasPendingBindings() true until executeBindings() runs.
      */
     @Override
-    public void u()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -93,10 +93,10 @@ public class HomeCategoryNewArrivalBinding extends HomeNewArrivalItemBinding
     }
 
     /**
-     * Nothing is bound, so k() only clears the flag.
+     * Nothing is bound, so executeBindings() only clears the flag.
      */
     @Override
-    protected void k()
+    protected void executeBindings()
     {
         synchronized (this)
         {

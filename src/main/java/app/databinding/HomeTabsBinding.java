@@ -352,7 +352,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 updateLiveDataRegistration(2, fifthTabEnabledData);
                 // safeUnbox turns null into false. A null searchOption or an unset value therefore
                 // leaves the tab disabled.
-                fifthTabEnabled = safeUnbox(fifthTabEnabledData != null ? (Boolean) fifthTabEnabledData.f() : null);
+                fifthTabEnabled = safeUnbox(fifthTabEnabledData != null ? (Boolean) fifthTabEnabledData.getValue() : null);
                 if (fifthTabFlags != 0L) {
                     dirtyFlags |= fifthTabEnabled ? 4294967296L : 2147483648L;
                 }
@@ -378,7 +378,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     fourthTabEnabledData = null;
                 }
                 updateLiveDataRegistration(3, fourthTabEnabledData);
-                fourthTabEnabled = safeUnbox(fourthTabEnabledData != null ? (Boolean) fourthTabEnabledData.f() : null);
+                fourthTabEnabled = safeUnbox(fourthTabEnabledData != null ? (Boolean) fourthTabEnabledData.getValue() : null);
                 if (fourthTabFlags != 0L) {
                     dirtyFlags |= fourthTabEnabled ? 67108864L : 33554432L;
                 }
@@ -400,7 +400,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     thirdTabEnabledData = null;
                 }
                 updateLiveDataRegistration(5, thirdTabEnabledData);
-                thirdTabEnabled = safeUnbox(thirdTabEnabledData != null ? (Boolean) thirdTabEnabledData.f() : null);
+                thirdTabEnabled = safeUnbox(thirdTabEnabledData != null ? (Boolean) thirdTabEnabledData.getValue() : null);
                 if (thirdTabFlags != 0L) {
                     dirtyFlags |= thirdTabEnabled ? 262144L : 131072L;
                 }
@@ -422,7 +422,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     secondTabEnabledData = null;
                 }
                 updateLiveDataRegistration(6, secondTabEnabledData);
-                secondTabEnabled = safeUnbox(secondTabEnabledData != null ? (Boolean) secondTabEnabledData.f() : null);
+                secondTabEnabled = safeUnbox(secondTabEnabledData != null ? (Boolean) secondTabEnabledData.getValue() : null);
                 if (secondTabFlags != 0L) {
                     dirtyFlags |= secondTabEnabled ? 16777216L : 8388608L;
                 }
@@ -444,7 +444,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     firstTabEnabledData = null;
                 }
                 updateLiveDataRegistration(8, firstTabEnabledData);
-                firstTabEnabled = safeUnbox(firstTabEnabledData != null ? (Boolean) firstTabEnabledData.f() : null);
+                firstTabEnabled = safeUnbox(firstTabEnabledData != null ? (Boolean) firstTabEnabledData.getValue() : null);
                 if (firstTabFlags != 0L) {
                     dirtyFlags |= firstTabEnabled ? 4194304L : 2097152L;
                 }
@@ -488,7 +488,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     secondLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(0, secondLabelVisibleData);
-                boolean visible = safeUnbox(secondLabelVisibleData != null ? (Boolean) secondLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(secondLabelVisibleData != null ? (Boolean) secondLabelVisibleData.getValue() : null);
                 if (secondLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 65536L : 32768L;
                 }
@@ -511,7 +511,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     firstLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(1, firstLabelVisibleData);
-                boolean visible = safeUnbox(firstLabelVisibleData != null ? (Boolean) firstLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(firstLabelVisibleData != null ? (Boolean) firstLabelVisibleData.getValue() : null);
                 if (firstLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 268435456L : 134217728L;
                 }
@@ -533,7 +533,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 updateLiveDataRegistration(4, thirdLabelTextData);
                 // String.valueOf turns a missing value into the four-character text "null" rather
                 // than an empty string.
-                thirdLabelText = String.valueOf(thirdLabelTextData != null ? (String) thirdLabelTextData.f() : null);
+                thirdLabelText = String.valueOf(thirdLabelTextData != null ? (String) thirdLabelTextData.getValue() : null);
             } else {
                 thirdLabelText = null;
             }
@@ -545,7 +545,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     fourthLabelTextData = null;
                 }
                 updateLiveDataRegistration(7, fourthLabelTextData);
-                fourthLabelText = String.valueOf(fourthLabelTextData != null ? (String) fourthLabelTextData.f() : null);
+                fourthLabelText = String.valueOf(fourthLabelTextData != null ? (String) fourthLabelTextData.getValue() : null);
             } else {
                 fourthLabelText = null;
             }
@@ -557,7 +557,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     secondLabelTextData = null;
                 }
                 updateLiveDataRegistration(9, secondLabelTextData);
-                secondLabelText = String.valueOf(secondLabelTextData != null ? (String) secondLabelTextData.f() : null);
+                secondLabelText = String.valueOf(secondLabelTextData != null ? (String) secondLabelTextData.getValue() : null);
             } else {
                 secondLabelText = null;
             }
@@ -570,7 +570,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     fourthLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(10, fourthLabelVisibleData);
-                boolean visible = safeUnbox(fourthLabelVisibleData != null ? (Boolean) fourthLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(fourthLabelVisibleData != null ? (Boolean) fourthLabelVisibleData.getValue() : null);
                 if (fourthLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 1048576L : 524288L;
                 }
@@ -591,7 +591,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                     thirdLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(11, thirdLabelVisibleData);
-                boolean visible = safeUnbox(thirdLabelVisibleData != null ? (Boolean) thirdLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(thirdLabelVisibleData != null ? (Boolean) thirdLabelVisibleData.getValue() : null);
                 if (thirdLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 1073741824L : 536870912L;
                 }
@@ -615,19 +615,19 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             firstLabel.setVisibility(firstLabelVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.c(secondLabel, secondLabelText);
+            TextViewBindingAdapter.setText(secondLabel, secondLabelText);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             secondLabel.setVisibility(secondLabelVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            TextViewBindingAdapter.c(thirdLabel, thirdLabelText);
+            TextViewBindingAdapter.setText(thirdLabel, thirdLabelText);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             thirdLabel.setVisibility(thirdLabelVisibility);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.c(fourthLabel, fourthLabelText);
+            TextViewBindingAdapter.setText(fourthLabel, fourthLabelText);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             fourthLabel.setVisibility(fourthLabelVisibility);

@@ -30,7 +30,7 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
     private final FrameLayout cellContainer;
 
     /**
-     * Bits: 0x1 jobDetailCell changed, 0x2 full refresh from u().
+     * Bits: 0x1 jobDetailCell changed, 0x2 full refresh from invalidateAll().
      */
     private long dirtyFlags;
 
@@ -39,7 +39,7 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 38 must match the one setJobDetailCell passes to notifyPropertyChanged.
         if (38 == variableId) {
@@ -57,11 +57,11 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(38);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,12 +89,12 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
             // getVisible() goes straight to setVisibility, so it must be one of the View constants
             // 0, 4 or 8.
             this.cellContainer.setVisibility(header1);
-            TextViewBindingAdapter.c(this.headerView, contextHeader0);
+            TextViewBindingAdapter.setText(this.headerView, contextHeader0);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,15 +104,15 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-            C();
+            requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0, no observed field exists to react to.
         return false;
     }
@@ -126,8 +126,8 @@ public class JobDetailCellBinding2 extends JobDetailCellBindingBase  {
         this.cellContainer = (android.widget.FrameLayout) bindings[0];
         this.cellContainer.setTag(null);
         this.headerView.setTag(null);
-        I(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

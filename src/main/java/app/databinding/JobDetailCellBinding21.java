@@ -81,7 +81,7 @@ public class JobDetailCellBinding21 extends JobDetailCellBinding20 {
             // This uses the int overload of setText, so the value is read as a string resource id,
             // not as text.
             this.titleView.setText(cellModelTitleIdInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.bodyView, cellModelUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, cellModelUrl);
         }
     }
     @Override

@@ -126,7 +126,7 @@ public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.textView, textText1);
+            TextViewBindingAdapter.setText(this.textView, textText1);
             // getVisible() goes straight to setVisibility, so it has to be View.VISIBLE, INVISIBLE
             // or GONE.
             this.frameLayout.setVisibility(itemVisible);

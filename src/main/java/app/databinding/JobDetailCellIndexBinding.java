@@ -146,7 +146,7 @@ public class JobDetailCellIndexBinding extends JobDetailCellBindingBase3  {
             // getVisible is passed straight to setVisibility, so it must hold View.VISIBLE,
             // INVISIBLE or GONE.
             this.container.setVisibility(CellModelVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, CellModelText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, CellModelText1);
             this.titleView.setVisibility(titleViewVisibility);
         }
     }

@@ -23,8 +23,8 @@ public class JobDetailEntryBinding2 extends JobDetailEntryBinding {
     private final LinearLayout containerLayout;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Bits are 1 for entry model changed and 2 for the full pass from u(). Both pass the mask 3
-     * checks in k().
+     * Bits are 1 for entry model changed and 2 for the full pass from invalidateAll(). Both pass the mask 3
+     * checks in executeBindings().
      */
     private long dirtyFlags = -1;
 
@@ -60,11 +60,11 @@ public class JobDetailEntryBinding2 extends JobDetailEntryBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(38);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,7 +132,7 @@ public class JobDetailEntryBinding2 extends JobDetailEntryBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -144,11 +144,11 @@ public class JobDetailEntryBinding2 extends JobDetailEntryBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -167,6 +167,6 @@ public class JobDetailEntryBinding2 extends JobDetailEntryBinding {
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 }

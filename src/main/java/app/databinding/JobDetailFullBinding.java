@@ -25,10 +25,10 @@ public class JobDetailFullBinding extends JobCardBinding  {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
-    // 22 slots, matching the count given to x(). Slot 0 is the root, slot 1 contains the include
+    // 22 slots, matching the count given to mapBindings(). Slot 0 is the root, slot 1 contains the include
     // whose binding fills slot 2, and slots 3 to 21 are views found by id.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
-    sIncludes.a(1, 
+    sIncludes.setIncludes(1, 
           new String[] {"view_custom_company_detail_patter_2"},
           new int[] {2},
           new int[] {R.layout.view_custom_company_detail_patter_2});
@@ -85,39 +85,39 @@ public class JobDetailFullBinding extends JobCardBinding  {
       , (View) bindings[5]
       , (ConstraintLayout) bindings[6]
       );
-    G(header);
+    setContainedBinding(header);
     this.typeContainer.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    I(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (header.s()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         // The header's flags are reset right after this binding's own.
         mDirtyFlags = 0x4L;
     }
-    header.u();
-    C();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean J(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 9 is accepted. Other ids return false.
     if (9 == variableId) {
@@ -136,11 +136,11 @@ public class JobDetailFullBinding extends JobCardBinding  {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(9);
-    super.C();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean y(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeader((AbstractItemBinding) object, fieldId);
@@ -158,7 +158,7 @@ public class JobDetailFullBinding extends JobCardBinding  {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -107,7 +107,7 @@ public class JobDetailInterviewItemBinding extends JobDetailInterviewBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
             this.spacer.setVisibility(visibleConverterModelBorderVisible);
-            TextViewBindingAdapter.c(this.titleText, interviewModelCatchCopy);
+            TextViewBindingAdapter.setText(this.titleText, interviewModelCatchCopy);
             this.contentLayout.setVisibility(visibleConverterModelVisible);
             this.nameText.setVisibility(interviewModelMoviePublishedVisible);
         }

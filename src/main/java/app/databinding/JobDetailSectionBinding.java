@@ -29,7 +29,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
     private final LinearLayout layoutThird;
     /**
      * Bits are 1 count, 2 third listener, 4 second listener, 8 first listener, 16 fourth listener,
-     * 32 expanded, and 64 full pass from u().
+     * 32 expanded, and 64 full pass from invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -77,7 +77,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(43);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(45);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(47);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(49);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(56);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -127,11 +127,11 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(64);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -226,7 +226,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -236,12 +236,12 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 64. Every mask in k() includes 64, so this pass rebinds everything.
+            // Sets only bit 64. Every mask in executeBindings() includes 64, so this pass rebinds everything.
             this.dirtyFlags = 64;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -268,6 +268,6 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
         this.epoxyList.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 }

@@ -37,12 +37,12 @@ public class JobDetailTextBinding extends JobDetailCellBinding6  {
     this.titleText.setTag(null);
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
-    I(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,15 +52,15 @@ public class JobDetailTextBinding extends JobDetailCellBinding6  {
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean J(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 38 is accepted. A value of another type under that id throws
     // ClassCastException.
@@ -80,16 +80,16 @@ public class JobDetailTextBinding extends JobDetailCellBinding6  {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(38);
-    super.C();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean y(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, and the model is read afterwards. A model set
@@ -113,7 +113,7 @@ public class JobDetailTextBinding extends JobDetailCellBinding6  {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, jobDetailCellText1);
+            TextViewBindingAdapter.setText(this.titleText, jobDetailCellText1);
             this.frameLayout.setVisibility(jobDetailCellVisible);
     }
   }

@@ -39,15 +39,15 @@ public class JobDetailTitleBinding extends TextPairBinding {
     }
 
     @Override
-    protected void k() {
-        // There is nothing to bind, so the pass only clears the flags, which turns s() false.
+    protected void executeBindings() {
+        // There is nothing to bind, so the pass only clears the flags, which turns hasPendingBindings() false.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class JobDetailTitleBinding extends TextPairBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 makes s() report pending work until the next k().
+            // Bit 1 makes hasPendingBindings() report pending work until the next executeBindings().
             this.dirtyFlags = 1;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -75,6 +75,6 @@ public class JobDetailTitleBinding extends TextPairBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 }

@@ -35,11 +35,11 @@ public class JobDetailTitleBindingImpl extends JobDetailCellBinding2 {
         this.rootFrame.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (38 == variableId) {
             setCellModel((com.dralara.employment.domain.model.jobdetail.JobDetailCellModel) variable);
@@ -56,11 +56,11 @@ public class JobDetailTitleBindingImpl extends JobDetailCellBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(38);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,12 +120,12 @@ public class JobDetailTitleBindingImpl extends JobDetailCellBinding2 {
             // visible goes straight to setVisibility, so getVisible must return VISIBLE, INVISIBLE
             // or GONE.
             this.rootFrame.setVisibility(visible);
-            TextViewBindingAdapter.c(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,15 +135,15 @@ public class JobDetailTitleBindingImpl extends JobDetailCellBinding2 {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,12 +36,12 @@ public class JobDetailVisibilityBinding extends JobDetailCellTextBinding  {
       );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    I(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -51,15 +51,15 @@ public class JobDetailVisibilityBinding extends JobDetailCellTextBinding  {
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean J(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (38 == variableId) {
       setCellModel((JobDetailCellModel) variable);
@@ -77,16 +77,16 @@ public class JobDetailVisibilityBinding extends JobDetailCellTextBinding  {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(38);
-    super.C();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean y(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public class JobDetailVisibilityBinding extends JobDetailCellTextBinding  {
     JobDetailCellModel cellModel = mCellModel;
     int cellModelVisible = 0;
 
-    // 0x3 is the setter bit 0x1 plus the rebind bit 0x2 set by u(). So visibility is written on
+    // 0x3 is the setter bit 0x1 plus the rebind bit 0x2 set by invalidateAll(). So visibility is written on
     // the first pass and after every new model.
     if ((dirtyFlags & 0x3L) != 0) {
       // A null model leaves visibility at 0, which is View.VISIBLE, so the row is shown rather

@@ -67,22 +67,22 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
         this.loadingLayout.setTag(null);
         setRootTag(root);
         // Marks everything pending, so the first bind sets every view.
-        u();
+        invalidateAll();
     }
 
     /**
-     * Plain assignment replaces any earlier bits with 0x80 alone. Every mask tested in k()
+     * Plain assignment replaces any earlier bits with 0x80 alone. Every mask tested in executeBindings()
      * contains 0x80, so the next bind runs every block. Both includes are reset the same way
-     * before C().
+     * before requestRebind().
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        this.emptyState.u();
-        this.toolbar.u();
-        C();
+        this.emptyState.invalidateAll();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -90,16 +90,16 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
      * before the includes are asked.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyState.s()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.s()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,8 +129,8 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
     private boolean onChangeEmptyState(app.databinding.ErrorStateBinding EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // Bits 0x1 and 0x2 appear in no mask in k(). They only make s() return true
-                    // until the next k() clears them.
+                    // Bits 0x1 and 0x2 appear in no mask in executeBindings(). They only make hasPendingBindings() return true
+                    // until the next executeBindings() clears them.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -176,7 +176,7 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
     }
 
     /**
-     * The field is stored before the bit is set, so the bind requested by C() reads the new value.
+     * The field is stored before the bit is set, so the bind requested by requestRebind() reads the new value.
      */
     @Override
     public void setState(com.dralara.employment.ui.joblist.special.JobListSpecialViewModel.JobListSpecialUiState State) {
@@ -185,7 +185,7 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(72);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setApiStatus(com.dralara.employment.infra.api.ApiStatus ApiStatus) {
@@ -194,7 +194,7 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(66);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setFilterClickListener(android.view.View.OnClickListener FilterClickListener) {
@@ -203,7 +203,7 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(58);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setRetryClickListener(android.view.View.OnClickListener RetryClickListener) {
@@ -212,7 +212,7 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(4);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setSortClickListener(android.view.View.OnClickListener SortClickListener) {
@@ -221,11 +221,11 @@ public class JobListSpecialBinding2  extends JobListSpecialBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(57);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

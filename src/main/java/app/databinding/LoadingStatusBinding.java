@@ -110,7 +110,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
 
             if (viewModelLoading != null) {
                 // read ViewModel.loading.getValue()
-                viewModelIsLoading = (java.lang.Boolean) viewModelLoading.f();
+                viewModelIsLoading = (java.lang.Boolean) viewModelLoading.getValue();
             }
 
 

@@ -241,11 +241,11 @@ public class NewArrivalCategoryItemBinding extends NewArrivalCategoryBinding imp
         }
         if ((dirtyFlags & 0x82L) != 0) {
             ImageViewExtensionKt.setActivatedFromFlag(this.subtitleLayout, widModelAlreadyInterestedFlg);
-            TextViewBindingAdapter.c(this.subtitleView, widModelOccupationName);
+            TextViewBindingAdapter.setText(this.subtitleView, widModelOccupationName);
         }
         // 0xc0 means subtitle changed or a full rebind is pending.
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextViewBindingAdapter.c(this.footerView, subtitle);
+            TextViewBindingAdapter.setText(this.footerView, subtitle);
         }
         // Runs the included layout's pending work in the same pass.
         ViewDataBinding.executeBindingsOn(includedLayout);

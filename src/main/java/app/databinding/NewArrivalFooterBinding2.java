@@ -39,20 +39,20 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
         // The callback is created once with source id 1. handleClick ignores the id because this
         // is the only callback.
         mCallback1 = new com.dralara.employment.generated.callback.OnClickListener(this, 1);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 marks the initial bind and is part of every mask in k().
+                // 0x10 marks the initial bind and is part of every mask in executeBindings().
                 mDirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
     }
 
     /**
-     * The adapter is read only at click time. No mask in k() tests 0x2, so a new adapter needs no
+     * The adapter is read only at click time. No mask in executeBindings() tests 0x2, so a new adapter needs no
      * rebind.
      */
     @Override
@@ -97,7 +97,7 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setTitle(java.lang.String MoreText) {
@@ -106,7 +106,7 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(19);
-        super.C();
+        super.requestRebind();
     }
     /**
      * The subtitle is read only in handleClick, so bit 0x4 updates no view.
@@ -118,7 +118,7 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(42);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setMoreText(java.lang.String Title) {
@@ -127,7 +127,7 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(71);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public class NewArrivalFooterBinding2  extends NewArrivalFooterBinding implement
         // 0x11 is mTitle's bit 0x1 plus the initial bind, and 0x18 is mMoreText's bit 0x8 plus the
         // initial bind.
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mLabel, mTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, mTitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             NewArrivalImageBindingsKt.bindImageResourceId(this.mIcon, mMoreText);

@@ -53,20 +53,20 @@ public class ProgressButtonBinding extends ProgressButtonBinding2  {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
-            // 0x1 is the only flag. k() binds nothing, so a rebind just clears it.
+            // 0x1 is the only flag. executeBindings() binds nothing, so a rebind just clears it.
             mDirtyFlags = 0x1L;
     }
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,7 +87,7 @@ public class ProgressButtonBinding extends ProgressButtonBinding2  {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -22,7 +22,7 @@ public class RecommendTagBindingImpl extends RecommendTagBinding {
     private final LinearLayout tagContainer;
 
     /**
-     * Starts with every bit set. The u() call in the constructor then overwrites it with the
+     * Starts with every bit set. The invalidateAll() call in the constructor then overwrites it with the
      * full-rebind bit alone.
      */
     private long dirtyFlags = -1;
@@ -39,11 +39,11 @@ public class RecommendTagBindingImpl extends RecommendTagBinding {
         this.tagContainer.setTag(null);
         this.tagText.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 38 is the only variable this binding accepts. Any other id returns false and nothing
         // is stored.
@@ -62,11 +62,11 @@ public class RecommendTagBindingImpl extends RecommendTagBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(38);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,12 +89,12 @@ public class RecommendTagBindingImpl extends RecommendTagBinding {
         if ((dirtyFlags & 3) != 0) {
             // Mask 3 covers both a model change and a full rebind, so the text is rewritten in
             // either case.
-            TextViewBindingAdapter.c(this.tagText, recommendTagContributeTagText);
+            TextViewBindingAdapter.setText(this.tagText, recommendTagContributeTagText);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit, including a derived one, is still set.
             if (dirtyFlags != 0) {
@@ -105,15 +105,15 @@ public class RecommendTagBindingImpl extends RecommendTagBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -114,7 +114,7 @@ public class SignInBindingImpl extends SignInBinding {
         this.submitContainer.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     /**
@@ -148,7 +148,7 @@ public class SignInBindingImpl extends SignInBinding {
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setOnSignInClickListener((android.view.View.OnClickListener) variable);
@@ -175,11 +175,11 @@ public class SignInBindingImpl extends SignInBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(SignInFormState ViewModel) {
-        P(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x1 is included in every view-model mask, so email, password and validity are all
@@ -187,7 +187,7 @@ public class SignInBindingImpl extends SignInBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(74);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setOnSignUpClickListener(View.OnClickListener OnSignUpClickListener) {
@@ -196,7 +196,7 @@ public class SignInBindingImpl extends SignInBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(6);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setOnForgotPasswordClickListener(View.OnClickListener OnForgotPasswordClickListener) {
@@ -205,7 +205,7 @@ public class SignInBindingImpl extends SignInBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(18);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setOnHelpClickListener(View.OnClickListener OnHelpClickListener) {
@@ -214,7 +214,7 @@ public class SignInBindingImpl extends SignInBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setOnSkipClickListener(View.OnClickListener OnSkipClickListener) {
@@ -223,11 +223,11 @@ public class SignInBindingImpl extends SignInBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(36);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -264,7 +264,7 @@ public class SignInBindingImpl extends SignInBinding {
             ClickBindingAdapter.setOnClickListener(this.rootLayout, localOnSignInClickListener);
         }
         if ((dirtyFlags & 0x241) != 0) {
-            TextViewBindingAdapter.c(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         // The text-watcher listeners are fields that never change, so they are attached only on a
         // full rebind.
@@ -289,12 +289,12 @@ public class SignInBindingImpl extends SignInBinding {
             ClickBindingAdapter.setOnClickListener(this.submitContainer, localOnSkipClickListener);
         }
         if ((dirtyFlags & 0x281) != 0) {
-            TextViewBindingAdapter.c(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -304,16 +304,16 @@ public class SignInBindingImpl extends SignInBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is set. Every mask in k() includes 0x200.
+            // Only the full-rebind bit is set. Every mask in executeBindings() includes 0x200.
             dirtyFlags = 0x200L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Changes to any other field are ignored.
         switch (localFieldId) {
             case 0 :

@@ -189,18 +189,18 @@ public class SpotLightItemBinding2 extends SpotLightItemBinding {
         // The visibility is set before the icons are bound, and both come from the same list.
         if ((dirtyFlags & 0x14L) != 0) {
             com.dralara.employment.ui.jobdetail.spotlight.SpotLightBindingsKt.bindImageUrl(this.thumbnailImage, spotLightModelStaffImg);
-            TextViewBindingAdapter.c(this.titleView, spotLightModelStaffIdLastname);
+            TextViewBindingAdapter.setText(this.titleView, spotLightModelStaffIdLastname);
             com.dralara.employment.ui.jobdetail.spotlight.SpotLightBindingsKt.bindImageFlag(this.iconView, spotLightModelNewFlag);
-            TextViewBindingAdapter.c(this.valueView, spotLightModelSubTitle);
+            TextViewBindingAdapter.setText(this.valueView, spotLightModelSubTitle);
             this.thumbnailIcon.setVisibility(spotLightModelWorkImgVisibility);
             com.dralara.employment.ui.jobdetail.spotlight.SpotLightBindingsKt.bindThumbnailIcons(this.thumbnailIcon, spotLightModelWorkImg);
-            TextViewBindingAdapter.c(this.badgeView, spotLightModelTitle);
+            TextViewBindingAdapter.setText(this.badgeView, spotLightModelTitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.divider.setVisibility(visibleFlagVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.c(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.bottomDivider.setVisibility(enabledFlagVisibility);

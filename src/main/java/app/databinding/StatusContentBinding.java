@@ -24,7 +24,7 @@ public class StatusContentBinding extends ListFragmentBinding {
         // and 5 views found by id. The private constructor casts by these indices, so both must
         // stay in step.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(0, new String[]{"view_error_layout", "view_common_progressbar"}, new int[]{2, 3}, new int[]{R.LayoutIds.view_error_layout, R.LayoutIds.view_common_progressbar});
+        INCLUDES.setIncludes(0, new String[]{"view_error_layout", "view_common_progressbar"}, new int[]{2, 3}, new int[]{R.LayoutIds.view_error_layout, R.LayoutIds.view_common_progressbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.IdRes.recycler_view, 4);
         VIEW_ID_MAP.put(R.IdRes.message_text, 5);
@@ -32,7 +32,7 @@ public class StatusContentBinding extends ListFragmentBinding {
 
     /**
      * Bits: 0x1 and 0x2 changes in the two included bindings, 0x4 status, 0x8 click listener, 0x20
-     * full refresh from u(); 0x40 to 0x800 are set only inside k() to record the branch taken.
+     * full refresh from invalidateAll(); 0x40 to 0x800 are set only inside executeBindings() to record the branch taken.
      */
     private long dirtyFlags;
 
@@ -43,7 +43,7 @@ public class StatusContentBinding extends ListFragmentBinding {
     private boolean onChangeErrorLayout(ErrorStateBinding object, int fieldId) {
         if (fieldId == 0) {
             // Every dirtyFlags access holds this instance's lock, so a setter on another thread
-            // cannot interleave with k() taking and clearing the flags.
+            // cannot interleave with executeBindings() taking and clearing the flags.
             synchronized(this) {
                 dirtyFlags |= 1;
             }
@@ -63,14 +63,14 @@ public class StatusContentBinding extends ListFragmentBinding {
     }
 
     @Override
-    public void H(LifecycleOwner lifecycleOwner) {
-        super.H(lifecycleOwner);
-        includeHeader.H(lifecycleOwner);
-        includeFooter.H(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
+        includeFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (66 == variableId) {
             setStatus((ApiStatus) variable);
@@ -96,7 +96,7 @@ public class StatusContentBinding extends ListFragmentBinding {
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(58);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -106,11 +106,11 @@ public class StatusContentBinding extends ListFragmentBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(66);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Take and clear the flags in one locked step, so bits a setter adds after this point stay
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -181,33 +181,33 @@ public class StatusContentBinding extends ListFragmentBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeHeader.s()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeFooter.s()) {
+        if (includeFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Replaces all pending bits with 0x20, which every update branch in k() tests, then does the
+     * Replaces all pending bits with 0x20, which every update branch in executeBindings() tests, then does the
      * same for both included bindings.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        includeHeader.u();
-        includeFooter.u();
-            C();
+        includeHeader.invalidateAll();
+        includeFooter.invalidateAll();
+            requestRebind();
     }
 
     /**
@@ -215,7 +215,7 @@ public class StatusContentBinding extends ListFragmentBinding {
      * return false.
      */
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeErrorLayout((ErrorStateBinding) object, fieldId);
@@ -226,7 +226,7 @@ public class StatusContentBinding extends ListFragmentBinding {
     }
 
     private StatusContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the local field count and matches the two cases in y().
+        // The 2 is the local field count and matches the two cases in onFieldChange().
         super(bindingComponent, root, 2
             , (com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView) bindings[5]
             , (app.databinding.ErrorStateBinding) bindings[2]
@@ -235,13 +235,13 @@ public class StatusContentBinding extends ListFragmentBinding {
             , (com.dralara.employment.util.CmnSwipeRefreshLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        // All bits are set here; u() at the end overwrites them with 0x20.
+        // All bits are set here; invalidateAll() at the end overwrites them with 0x20.
         this.dirtyFlags = 0xffffffffffffffffL;
-        G(this.includeHeader);
-        G(this.includeFooter);
+        setContainedBinding(this.includeHeader);
+        setContainedBinding(this.includeFooter);
         this.swipeRefresh.setTag(null);
         this.container.setTag(null);
-        I(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 }

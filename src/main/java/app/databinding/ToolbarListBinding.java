@@ -77,7 +77,7 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
   public abstract void setApiStatus(ApiStatus apiStatus);
 
   /**
-   * Uses the component returned by e_2.h(). To supply a different one, call the four-argument
+   * Uses the component returned by DataBindingUtil.getDefaultComponent(). To supply a different one, call the four-argument
    * overload.
    */
   public static ToolbarListBinding inflate(LayoutInflater inflater,

@@ -61,33 +61,33 @@ public class WalkThroughBinding extends WalkThroughBinding20  {
     setContainedBinding(this.walkThrough);
     this.walkThroughContainer.setTag(null);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
             // 0x4 is the "null" flag. The included bindings are invalidated as well, so a full
             // rebind reaches them.
             mDirtyFlags = 0x4L;
     }
-    walkThrough.u();
-    walkThroughLayout.u();
-    C();
+    walkThrough.invalidateAll();
+    walkThroughLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // A pending change in either included binding counts as pending here too.
-    if (walkThrough.s()) {
+    if (walkThrough.hasPendingBindings()) {
       return true;
     }
-    if (walkThroughLayout.s()) {
+    if (walkThroughLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -139,7 +139,7 @@ public class WalkThroughBinding extends WalkThroughBinding20  {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // There are no expressions to bind here. A pass clears the flags and then runs the included
     // bindings.
     synchronized(this) {

@@ -25,77 +25,77 @@ public class WalkThroughBinding13 extends WalkThroughListBinding {
         // slots 1 and 2 as the header and footer includes, and slots 3 and 4 as the mapped text
         // and recycler views.
         includedLayouts = new i_2(5);
-        includedLayouts.a(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{1, 2}, new int[]{R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
+        includedLayouts.setIncludes(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{1, 2}, new int[]{R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.walk_through_text, 3);
         viewIdMap.put(R.id.walk_through_recycler_view, 4);
     }
     /**
-     * Starting at -1 sets every bit, so s() reports pending changes before anything else has run.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending changes before anything else has run.
      */
     private long dirtyFlags = -1L;
 
     public WalkThroughBinding13(DataBindingComponent c, View v) {
-        this(c, v, x(c, v, 5, includedLayouts, viewIdMap));
+        this(c, v, mapBindings(c, v, 5, includedLayouts, viewIdMap));
     }
 
     private WalkThroughBinding13(DataBindingComponent c, View v, Object[] o) {
         // These casts depend on the slot numbers above. Slot 1 must hold the
         // view_walk_through_header include and slot 2 the footer, or a ClassCastException follows.
         super(c, v, 2, (CommonMultiLanguageTextView) o[3], (IntroHeaderBinding) o[2], (PageIndicatorBinding) o[1], (WalkThroughConstraintLayout) o[0], (RecyclerView) o[4]);
-        G(mFooter);
-        G(mHeader);
+        setContainedBinding(mFooter);
+        setContainedBinding(mHeader);
         mWalkThroughLayout.setTag(null);
-        I(v);
-        u();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public void H(LifecycleOwner owner) {
-        super.H(owner);
-        mHeader.H(owner);
-        mFooter.H(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mHeader.setLifecycleOwner(owner);
+        mFooter.setLifecycleOwner(owner);
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Clears this binding's own flags under the lock before the two includes are handed to m.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        m(mHeader);
-        m(mFooter);
+        executeBindingsOn(mHeader);
+        executeBindingsOn(mFooter);
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (mHeader.s()) {
+        if (mHeader.hasPendingBindings()) {
             return true;
         }
-        if (mFooter.s()) {
+        if (mFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags to 4, then calls u on both includes before C.
             dirtyFlags =4L;
         }
-        mHeader.u();
-        mFooter.u();
-        C();
+        mHeader.invalidateAll();
+        mFooter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 goes to the header handler and field 1 to the footer handler. Any other ID
         // returns false.
         switch (localFieldId) {
@@ -136,7 +136,7 @@ public class WalkThroughBinding13 extends WalkThroughListBinding {
      * Returns true for every variableId and ignores the value passed in.
      */
     @Override
-    public boolean J(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

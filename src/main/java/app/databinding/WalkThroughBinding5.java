@@ -20,10 +20,10 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
-    // Five slots, matching the count given to x(). Slot 0 is the root, slots 1 and 2 hold the
+    // Five slots, matching the count given to mapBindings(). Slot 0 is the root, slots 1 and 2 hold the
     // included layouts, and slots 3 and 4 hold the views found by id.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
           new String[] {"view_walk_through_header", "view_walk_through_footer"},
           new int[] {1, 2},
           new int[] {R.layout.view_walk_through_header,
@@ -37,7 +37,7 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private WalkThroughBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 2 matches the two cases in y(). The casts pick slots by index, so each one
+    // Local field count 2 matches the two cases in onFieldChange(). The casts pick slots by index, so each one
     // must agree with sIncludes and sViewsWithIds.
     super(bindingComponent, root, 2
       , (CommonMultiLanguageTextView) bindings[3]
@@ -46,15 +46,15 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
       , (WalkThroughConstraintLayout) bindings[0]
       , (RecyclerView) bindings[4]
       );
-    G(headerBinding);
-    G(footerBinding);
+    setContainedBinding(headerBinding);
+    setContainedBinding(footerBinding);
     this.walkThroughLayout.setTag(null);
-    I(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,42 +62,42 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
     }
     // Dirty if either included binding still reports pending work, even when this binding has
     // none.
-    if (footerBinding.s()) {
+    if (footerBinding.hasPendingBindings()) {
         return true;
     }
-    if (headerBinding.s()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assignment, not OR: replaces the all-ones initial value with just the rebind bit 0x4.
         mDirtyFlags = 0x4L;
     }
-    footerBinding.u();
-    headerBinding.u();
-    C();
+    footerBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean J(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
     @Override
-    public void H(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same owner is handed to both included bindings after this one.
-        super.H(lifecycleOwner);
-        this.footerBinding.H(lifecycleOwner);
-        this.headerBinding.H(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
   @Override
-  protected boolean y(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFooterModel((WalkThroughPartBindingBase) object, fieldId);
@@ -127,7 +127,7 @@ public class WalkThroughBinding5 extends WalkThroughBinding4  {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing here reads the flags, so they are only cleared before the includes are processed.
       mDirtyFlags = 0;

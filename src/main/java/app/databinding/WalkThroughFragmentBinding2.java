@@ -55,20 +55,20 @@ public class WalkThroughFragmentBinding2  extends WalkThroughFragmentBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     /**
-     * Bit 0x4 marks the initial bind. Both includes are reset before C() is called.
+     * Bit 0x4 marks the initial bind. Both includes are reset before requestRebind() is called.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        this.footerView.u();
-        this.statusBar.u();
-        C();
+        this.footerView.invalidateAll();
+        this.statusBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -76,16 +76,16 @@ public class WalkThroughFragmentBinding2  extends WalkThroughFragmentBinding {
      * before the includes are asked.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerView.s()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (statusBar.s()) {
+        if (statusBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +115,8 @@ public class WalkThroughFragmentBinding2  extends WalkThroughFragmentBinding {
     private boolean onChangeFooterView(app.databinding.WalkThroughPartBindingBase FooterView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // k() never reads these bits. They only make s() return true until the next
-                    // k().
+                    // executeBindings() never reads these bits. They only make hasPendingBindings() return true until the next
+                    // executeBindings().
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -147,7 +147,7 @@ public class WalkThroughFragmentBinding2  extends WalkThroughFragmentBinding {
      * Clears the flags without reading them. Both includes are bound on every pass.
      */
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -70,7 +70,7 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
     };
     /**
      * Dirty bits are 1 header, 2 LiveData field 1, 4 footer, 8 LiveData field 3, 16 view model,
-     * and 32 full pass set by u(). The -1 (all bits) holds only until the constructor calls u().
+     * and 32 full pass set by invalidateAll(). The -1 (all bits) holds only until the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -177,12 +177,12 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
     @Override
     public void setViewModel(WalkThroughMemberRegisterViewModel viewModel) {
         this.viewModel = viewModel;
-        // Bit 16 makes the next k() re-read both LiveData values from the new view model.
+        // Bit 16 makes the next executeBindings() re-read both LiveData values from the new view model.
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(74);
-        super.C();
+        super.requestRebind();
     }
 
     // Click on the image view toggles the agreement state in the view model.
@@ -197,7 +197,7 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         String viewModelGetPhoneNumberF = null;
         // Flags are copied and cleared under the lock, so a change during this pass sets bits
@@ -219,14 +219,14 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
                 // case 1 and set bit 2. A null LiveData leaves the field unobserved.
                 updateLiveDataRegistration(1, confirmPassword);
                 if (confirmPassword != null) {
-                    viewModelGetConfirmPasswordF = (String) confirmPassword.f();
+                    viewModelGetConfirmPasswordF = (String) confirmPassword.getValue();
                 }
             }
             if ((dirtyFlags & 56) != 0) {
                 phoneNumber = viewModel != null ? viewModel.getPhoneNumber() : null;
                 updateLiveDataRegistration(3, phoneNumber);
                 if (phoneNumber != null) {
-                    viewModelGetPhoneNumberF = (String) phoneNumber.f();
+                    viewModelGetPhoneNumberF = (String) phoneNumber.getValue();
                 }
             }
         }
@@ -252,16 +252,16 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
      * Reports pending work if this binding or either included binding has any.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.s()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.s()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -272,18 +272,18 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
      * Assigns 32 rather than ORing it in, and also forces the header and footer into a full pass.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.header.u();
-        this.footer.u();
-        C();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentType) {
-        // Ids 1 and 3 match the updateLiveDataRegistration calls in k(). Ids 0 and 2 go to the
+        // Ids 1 and 3 match the updateLiveDataRegistration calls in executeBindings(). Ids 0 and 2 go to the
         // header and footer handlers.
         switch (localFieldId) {
             case 0:
@@ -310,8 +310,8 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
         this.logoImage.setTag(null);
         this.nameField.setTag(null);
         setRootTag(root);
-        // Built before u(), so it is already set when a full pass attaches it.
+        // Built before invalidateAll(), so it is already set when a full pass attaches it.
         this.clickCallback = new OnClickListener(this, 1);
-        u();
+        invalidateAll();
     }
 }

@@ -248,7 +248,7 @@ public class EpoxyListLoadingBinding extends LoadingListBinding {
             this.mboundView4.setOnClickListener(emptyListener);
         }
         if (thirdTextViewDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.thirdTextView, thirdTextViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, thirdTextViewText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on a full rebind, which happens after construction or after invalidateAll.

@@ -124,7 +124,7 @@ public class JobDetailCellBinding26 extends JobDetailCellBinding24 {
             // getVisible's int goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or
             // GONE.
             this.mboundView0.setVisibility(cellCellVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, cellCellTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cellCellTitle);
         }
     }
 }

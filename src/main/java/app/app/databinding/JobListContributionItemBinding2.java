@@ -377,12 +377,12 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
         long showSalaryDirty = dirtyFlags & 0x50L;
         boolean showSalaryBooleanTrue = showSalaryDirty != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(showSalary) : false;
         if (workDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.companyName, tagPositionViewModelWorkAtCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyName, tagPositionViewModelWorkAtCompanyName);
             com.dralara.employment.ui.common.customview.employment.EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeIcon, tagPositionViewModelWorkAtEmploymentType, tagPositionViewModelWorkAtTopicsData);
             JobDetailBindingAdapter.setActivatedFromFlag(this.frame, tagPositionViewModelWorkAtInterestedFlg);
             com.dralara.employment.extension.ImageViewExtensionKt.updateFlagIcons(this.image, tagPositionViewModelWorkAtNewFlg, tagPositionViewModelWorkAtCloseSoonFlg);
             contributionInclude.setChecked(tagPositionViewModelWorkAtEnCertificationFlgEquals1);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, tagPositionViewModelWorkAtOccupationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tagPositionViewModelWorkAtOccupationName);
             JobDetailBindingAdapter.loadCachedImage(this.upperTag, tagPositionViewModelWorkAtPublicationStart, tagPositionViewModelWorkAtPublicationEnd);
         }
         // Click listeners are attached only on a full rebind. They read tagPosition and viewModel
