@@ -506,20 +506,20 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Set d() {
+    public Set getDisableFragmentGetContextFix() {
       // This always returns an empty immutable set.
       return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder f() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // This makes a new builder on every call. Each retained component built from it gets its own
       // lifecycle provider.
       return new ActivityRetainedComponentBuilder2(appComponent);
     }
 
     @Override
-    public ServiceComponentBuilder b() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder2(appComponent);
     }
 
@@ -533,13 +533,13 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public ServiceComponentBuilder2 a(Service service) {
+      public ServiceComponentBuilder2 service(Service service) {
         this.service = dagger.internal.Preconditions.checkNotNull(service);
         return this;
       }
 
       @Override
-      public MainApplication_HiltComponents$ServiceC d() {
+      public MainApplication_HiltComponents$ServiceC build() {
         dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
         return new ServiceComponentImpl(appComponent, service);
       }
@@ -555,14 +555,14 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public ActivityRetainedComponentBuilder2 a(
+      public ActivityRetainedComponentBuilder2 savedStateHandleHolder(
           dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedLifecycle) {
         this.activityRetainedComponentManager = dagger.internal.Preconditions.checkNotNull(retainedLifecycle);
         return this;
       }
 
       @Override
-      public MainApplication_HiltComponents$ActivityRetainedC d() {
+      public MainApplication_HiltComponents$ActivityRetainedC build() {
         dagger.internal.Preconditions.checkBuilderRequirement(activityRetainedComponentManager, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
         return new ActivityRetainedComponentImpl(appComponent, activityRetainedComponentManager);
       }
@@ -609,20 +609,20 @@ public abstract class DaggerAppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager) {
-        // This provider is made once per retained component, so repeated a() calls go through the
+        // This provider is made once per retained component, so repeated getActivityRetainedLifecycle() calls go through the
         // same object.
         this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
       }
 
       @Override
-      public ActivityComponentBuilder b() {
+      public ActivityComponentBuilder activityComponentBuilder() {
         // Every activity component built from here shares this retained component and its
         // lifecycle provider.
         return new ActivityComponentBuilder2(appComponent, activityRetainedComponent);
       }
 
       @Override
-      public ActivityRetainedLifecycle a() {
+      public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return activityRetainedLifecycleProvider.get();
       }
 
@@ -640,13 +640,13 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponentBuilder2 a(Activity activity) {
+        public ActivityComponentBuilder2 activity(Activity activity) {
           this.activity = dagger.internal.Preconditions.checkNotNull(activity);
           return this;
         }
 
         @Override
-        public MainApplication_HiltComponents$ActivityC d() {
+        public MainApplication_HiltComponents$ActivityC build() {
           dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
           return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
@@ -770,19 +770,19 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public FragmentComponentBuilder p() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         // This makes a new builder per call. Fragment components built from it share this activity
         // component and use its onSnackbarListener.
         return new FragmentComponentBuilder2(appComponent, activityRetainedComponent, activityComponent);
       }
 
       @Override
-      public ViewComponentBuilder l() {
+      public ViewComponentBuilder viewComponentBuilder() {
         return new ViewComponentBuilder2(appComponent, activityRetainedComponent, activityComponent);
       }
 
       @Override
-      public DefaultViewModelFactories.InternalFactoryFactory a() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Each call builds a new flag map and a new ViewModelComponentBuilder2 bound to this
         // activity's retained component. View models made through it take every dependency from
         // appComponent.
@@ -791,7 +791,7 @@ public abstract class DaggerAppComponent {
 
       public Map getActivityViewModelMap() {
         // The 26 entries pair each view model key with the result of its flag call at the moment
-        // this map is built. ActivityComponentImpl.a() rebuilds the map on every call, so a flag
+        // this map is built. ActivityComponentImpl.getHiltInternalFactoryFactory() rebuilds the map on every call, so a flag
         // that changes is seen by the next factory handed out. Each key string must stay equal to
         // the matching one in ViewModelComponentImpl.ViewModelKeys, or the two maps stop
         // describing the same view models.
@@ -822,7 +822,7 @@ public abstract class DaggerAppComponent {
         .put(ActivityViewModelKeys.walkThroughTopViewModel, WalkThroughTopGate.isEnabled())
         .put(ActivityViewModelKeys.walkThroughWishViewModel, WalkThroughWishGate.isEnabled())
         .put(ActivityViewModelKeys.webViewViewModel, WebViewGate.isEnabled())
-        .a());
+        .build());
       }
 
       /**
@@ -910,13 +910,13 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public FragmentComponentBuilder2 a(Fragment fragment) {
+      public FragmentComponentBuilder2 fragment(Fragment fragment) {
         this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         return this;
       }
 
       @Override
-      public MainApplication_HiltComponents$FragmentC d() {
+      public MainApplication_HiltComponents$FragmentC build() {
         dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
       }
@@ -940,13 +940,13 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public ViewComponentBuilder2 a(View view) {
+      public ViewComponentBuilder2 view(View view) {
         this.view = dagger.internal.Preconditions.checkNotNull(view);
         return this;
       }
 
       @Override
-      public MainApplication_HiltComponents$ViewC d() {
+      public MainApplication_HiltComponents$ViewC build() {
         dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewComponentImpl(appComponent, activityRetainedComponent, activityComponent, view);
       }
@@ -1209,15 +1209,15 @@ public abstract class DaggerAppComponent {
        * and retained parents.
        */
       @Override
-      public ViewWithFragmentComponentBuilder w() {
+      public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
         return new ViewWithFragmentComponentBuilder2(appComponent, activityRetainedComponent, activityComponent, fragmentComponent);
       }
 
       @Override
-      public DefaultViewModelFactories.InternalFactoryFactory a() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // A fragment reuses its activity component's factory. It therefore sees the same flag map
         // and the same retained component as its activity.
-        return activityComponent.a();
+        return activityComponent.getHiltInternalFactoryFactory();
       }
     }
 
@@ -1242,13 +1242,13 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public ViewWithFragmentComponentBuilder2 a(View view) {
+      public ViewWithFragmentComponentBuilder2 view(View view) {
         this.view = dagger.internal.Preconditions.checkNotNull(view);
         return this;
       }
 
       @Override
-      public MainApplication_HiltComponents$ViewWithFragmentC d() {
+      public MainApplication_HiltComponents$ViewWithFragmentC build() {
         dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewWithFragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, view);
       }
@@ -1278,7 +1278,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * One instance exists per ViewModelComponentBuilder2.d() call. It holds 26 provider objects,
+   * One instance exists per ViewModelComponentBuilder2.build() call. It holds 26 provider objects,
    * none of which keeps the view model it builds.
    */
   private static final class ViewModelComponentImpl extends MainApplication_HiltComponents$ViewModelC {
@@ -1352,7 +1352,7 @@ public abstract class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final androidx.lifecycle.SavedStateHandle savedStateParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      // The numbers 0 through 25 follow the key order in a() and in getActivityViewModelMap. These
+      // The numbers 0 through 25 follow the key order in getHiltViewModelMap() and in getActivityViewModelMap. These
       // providers hold no instance. Every get() builds a new view model, and with it a new set of
       // use cases and repositories.
       this.agentViewModelProvider = new ViewModelFactoryProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
@@ -1384,13 +1384,13 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map b() {
+    public Map getHiltViewModelAssistedMap() {
       // This always returns an empty immutable map.
       return ImmutableMap.of();
     }
 
     @Override
-    public Map a() {
+    public Map getHiltViewModelMap() {
       // These are the same 26 keys, in the same order as the activity map. Each maps to the
       // provider object made in initialize, not to a view model instance.
       return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
@@ -1420,7 +1420,7 @@ public abstract class DaggerAppComponent {
       .put(ViewModelKeys.walkThroughTopViewModel, walkThroughTopViewModelProvider)
       .put(ViewModelKeys.walkThroughWishViewModel, walkThroughWishViewModelProvider)
       .put(ViewModelKeys.webViewViewModel, webViewViewModelProvider)
-      .a());
+      .build());
     }
 
     /**
@@ -1449,10 +1449,10 @@ public abstract class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       public T get() {
         // Each id here must equal the number given to the same view model in initialize and the
-        // key it is stored under in a(). For example, id 7 builds a JobDetailViewModel and id 13
+        // key it is stored under in getHiltViewModelMap(). For example, id 7 builds a JobDetailViewModel and id 13
         // builds a com.dralara.employment.ui.HomeTabViewModel. An id with no case ends in AssertionError, so
         // adding a view model takes four matching changes: a case here, a line in initialize, an
-        // entry in a() and an entry in the activity map.
+        // entry in getHiltViewModelMap() and an entry in the activity map.
         switch (id) {
           case 0: // com.dralara.employment.ui.tabs.agent.AgentViewModel
           return (T) new AgentViewModel(appComponent.provideFetchAppSettingsUseCase(), appComponent.provideAnalyticsUseCase());
@@ -1548,7 +1548,7 @@ public abstract class DaggerAppComponent {
 
     /**
      * These keys must match ActivityViewModelKeys exactly. Each names the view model whose
-     * provider is stored under it in a().
+     * provider is stored under it in getHiltViewModelMap().
      */
     private abstract static class ViewModelKeys {
       static String agentViewModel = "com.dralara.employment.ui.tabs.agent.AgentViewModel";
@@ -1614,8 +1614,8 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * This builder stores a saved-state value through b() and a ViewModelLifecycle through a(), then
-   * hands both to d().
+   * This builder stores a saved-state value through savedStateHandle() and a ViewModelLifecycle through viewModelLifecycle(), then
+   * hands both to build().
    */
   private static final class ViewModelComponentBuilder2 implements MainApplication_HiltComponents$ViewModelC.Builder {
     private final AppComponentImpl appComponent;
@@ -1633,19 +1633,19 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder2 b(androidx.lifecycle.SavedStateHandle savedState) {
+    public ViewModelComponentBuilder2 savedStateHandle(androidx.lifecycle.SavedStateHandle savedState) {
       this.savedState = dagger.internal.Preconditions.checkNotNull(savedState);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder2 a(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilder2 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
-    public MainApplication_HiltComponents$ViewModelC d() {
+    public MainApplication_HiltComponents$ViewModelC build() {
       dagger.internal.Preconditions.checkBuilderRequirement(savedState, androidx.lifecycle.SavedStateHandle.class);
       dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedState, viewModelLifecycle);

@@ -24,7 +24,7 @@ public abstract class Hilt_MainApplication extends MultiDexApplication implement
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().j();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {

@@ -19,7 +19,7 @@ public abstract class Hilt_SpotlightWidgetProvider extends AppWidgetProvider {
       if (injected) {
         return;
       }
-      ((SpotlightWidgetProvider_GeneratedInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context)).inject((SpotlightWidgetProvider) b_2.a(this));
+      ((SpotlightWidgetProvider_GeneratedInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context)).inject((SpotlightWidgetProvider) UnsafeCasts.unsafeCast(this));
       // Set only after injection succeeds, so a throw lets the next onReceive retry.
       injected = true;
     }

@@ -99,7 +99,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
     if (!injected) {
       // The flag is set before injecting, so any later call does nothing.
       injected = true;
-      ((SplashActivity_GeneratedInjector) generatedComponent()).inject((SplashActivity) b_2.a(this));
+      ((SplashActivity_GeneratedInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

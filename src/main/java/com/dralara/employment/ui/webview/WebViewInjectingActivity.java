@@ -36,7 +36,7 @@ public abstract class WebViewInjectingActivity extends BaseActivity {
     // throws.
     if (!injected) {
       injected = true;
-      ((WebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).generatedComponent()).inject((WebViewActivity) b_2.a(this));
+      ((WebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -55,7 +55,7 @@ public abstract class WebViewInjectingFragment extends Fragment implements Gener
     // A wrapper from an earlier attach must belong to this same activity; a retained fragment
     // attached to a new activity breaks this rule.
     ContextWrapper wrapper = contextWrapper;
-    a_2.d(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
@@ -120,7 +120,7 @@ public abstract class WebViewInjectingFragment extends Fragment implements Gener
     // Both onAttach overloads run for one attach; the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      ((WebViewFragment_GeneratedInjector) generatedComponent()).inject((WebViewFragment) b_2.a(this));
+      ((WebViewFragment_GeneratedInjector) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -49,10 +49,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
      */
     private void initLifecycleHook() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder b2 = getComponentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder b2 = getComponentManager().getSavedStateHandleHolder();
             this.lifecycleHook = b2;
-            if (b2.b()) {
-                this.lifecycleHook.c(y());
+            if (b2.isInvalid()) {
+                this.lifecycleHook.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -112,7 +112,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
         dagger.hilt.android.internal.managers.SavedStateHandleHolder b2 = this.lifecycleHook;
         // Null when the application held no generated component, so there is nothing to release.
         if (b2 != null) {
-            b2.a();
+            b2.clear();
         }
     }
 }

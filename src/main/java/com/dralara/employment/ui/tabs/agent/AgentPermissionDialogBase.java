@@ -49,7 +49,7 @@ public abstract class AgentPermissionDialogBase extends k_2 implements Generated
     ContextWrapper wrapper = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper resolves to this same
     // activity.
-    a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -107,7 +107,7 @@ public abstract class AgentPermissionDialogBase extends k_2 implements Generated
     if (!injected) {
       // The flag is set first, so either onAttach overload or a repeat attach injects only once.
       injected = true;
-      ((AgentPermissionDialog_GeneratedInjector) generatedComponent()).inject((AgentPermissionDialog) b_2.a(this));
+      ((AgentPermissionDialog_GeneratedInjector) generatedComponent()).inject((AgentPermissionDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

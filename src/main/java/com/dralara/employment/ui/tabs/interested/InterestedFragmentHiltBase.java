@@ -34,8 +34,8 @@ public abstract class InterestedFragmentHiltBase extends BasePagingFragment impl
    */
   private void ensureHiltContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.T(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.T());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,10 +69,10 @@ public abstract class InterestedFragmentHiltBase extends BasePagingFragment impl
    * context fix is not enabled.
    */
   @Override
-  public Context T() {
+  public Context getContext() {
     // contextFixEnabled is still false before the first wrap, so a fragment without a base context
     // returns null instead of building a wrapper.
-    if (super.T() == null && !contextFixEnabled) {
+    if (super.getContext() == null && !contextFixEnabled) {
       return null;
     }
     ensureHiltContext();
@@ -88,46 +88,46 @@ public abstract class InterestedFragmentHiltBase extends BasePagingFragment impl
     // that throws is not retried.
     if (!injected) {
       injected = true;
-      ((InterestedFragment_GeneratedInjector)this.j()).inject((InterestedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((InterestedFragment_GeneratedInjector)this.generatedComponent()).inject((InterestedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void V0(Activity activity) {
-    super.V0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // True on the first attach, when no wrapper exists yet. A later attach must come from the
     // activity the wrapper was built from.
-    boolean equals = (contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity);
-    a_2.d(equals, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean equals = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
+    Preconditions.checkState(equals, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     injectFragment();
   }
 
   @Override
-  public void W0(Context context) {
-    super.W0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFragment();
   }
 
   @Override
-  public LayoutInflater i1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Use the inflater's context to handle use cases where the layout is inflated with a ContextThemeWrapper in
     // onCreateView(LayoutInflater, ViewGroup, Bundle).
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Gets the generated component used to inject this object.
    */
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory x() {
-    return DefaultViewModelFactories.b(this, super.x());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

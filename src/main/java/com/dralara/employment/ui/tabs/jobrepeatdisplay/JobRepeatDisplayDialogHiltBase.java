@@ -32,8 +32,8 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
    */
   private void ensureHiltContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.T(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.T());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
     // that throws is not retried.
     if (!injected) {
       injected = true;
-      ((JobRepeatDisplayDialog_GeneratedInjector)this.j()).inject((JobRepeatDisplayDialog) b_2.a(this));
+      ((JobRepeatDisplayDialog_GeneratedInjector)this.generatedComponent()).inject((JobRepeatDisplayDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,10 +80,10 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
    * context fix is not enabled.
    */
   @Override
-  public Context T() {
+  public Context getContext() {
     // Before the first wrap contextFixEnabled is false, so a dialog without a base context returns
     // null instead of building a wrapper.
-    if (super.T() == null && !contextFixEnabled) {
+    if (super.getContext() == null && !contextFixEnabled) {
       return null;
     }
     ensureHiltContext();
@@ -91,41 +91,41 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
   }
 
   @Override
-  public void V0(Activity activity) {
-    super.V0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // True on the first attach, when no wrapper exists yet. A later attach must bring the activity
     // the wrapper was built from.
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     injectFragment();
   }
 
   @Override
-  public void W0(Context context) {
-    super.W0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     injectFragment();
   }
 
   @Override
-  public LayoutInflater i1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Use the inflater's context to handle use cases where the layout is inflated with a ContextThemeWrapper in
     // onCreateView(LayoutInflater, ViewGroup, Bundle).
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Gets the generated component used to inject this object.
    */
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory x() {
-    return DefaultViewModelFactories.b(this, super.x());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

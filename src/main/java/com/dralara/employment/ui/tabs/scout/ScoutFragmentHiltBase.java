@@ -37,14 +37,14 @@ implements GeneratedComponentManagerHolder {
 		// Only the first call sets both fields, so needsContextFix keeps the value read at that
 		// time.
 		if (this.componentContext == null) {
-			this.componentContext = FragmentComponentManager.b(super.T(), this);
-			this.needsContextFix = FragmentGetContextFix.a(super.T());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	
 	@Override
-	public final Object j() {
-		return this.obtainComponentManager().j();
+	public final Object generatedComponent() {
+		return this.obtainComponentManager().generatedComponent();
 	}
 	
 	public final FragmentComponentManager obtainComponentManager() {
@@ -72,41 +72,41 @@ implements GeneratedComponentManagerHolder {
 			return;
 		}
 		this.injected = true;
-		((ScoutFragment_GeneratedInjector)this.j()).inject((ScoutFragment) b_2.a(this));
+		((ScoutFragment_GeneratedInjector)this.generatedComponent()).inject((ScoutFragment) UnsafeCasts.unsafeCast(this));
 	}
 	
-	public Context T() {
-		// Returns null only when super.T() is null and the fix flag is unset. Otherwise it returns
+	public Context getContext() {
+		// Returns null only when super.getContext() is null and the fix flag is unset. Otherwise it returns
 		// the component context.
-		if (super.T() == null && !this.needsContextFix) {
+		if (super.getContext() == null && !this.needsContextFix) {
 			return null;
 		}
 		this.ensureComponentContext();
 		return this.componentContext;
 	}
 	
-	public void V0(Activity activity) {
-		super.V0(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.componentContext;
 		// Passes on first attach, when no component context exists yet. After that,
 		// FragmentComponentManager.d of it must be this activity.
-		a_2.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.ensureComponentContext();
 		this.inject();
 	}
 	
-	public void W0(Context context) {
-		super.W0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.ensureComponentContext();
 		this.inject();
 	}
 	
-	public LayoutInflater i1(Bundle savedInstanceState) {
-		LayoutInflater localInflater = super.i1(savedInstanceState);
-		return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+		return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 	
-	public ViewModelProvider.Factory x() {
-		return DefaultViewModelFactories.b(this, super.x());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

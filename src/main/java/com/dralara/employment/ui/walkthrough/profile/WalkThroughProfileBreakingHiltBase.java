@@ -19,7 +19,7 @@ public abstract class WalkThroughProfileBreakingHiltBase extends BaseActivity {
             return;
         }
         injected5 = true;
-        ((WalkThroughProfileBreakingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).j()).inject((WalkThroughProfileBreakingActivity) b_2.a(this));
+        ((WalkThroughProfileBreakingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughProfileBreakingActivity) UnsafeCasts.unsafeCast(this));
     }
     private void registerContextListener() {
         N0(new OnContextAvailableListener() {

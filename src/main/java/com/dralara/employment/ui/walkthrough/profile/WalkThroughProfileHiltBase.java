@@ -19,7 +19,7 @@ public abstract class WalkThroughProfileHiltBase extends BaseActivity {
             return;
         }
         injected4 = true;
-        ((WalkThroughProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).j()).inject((WalkThroughProfileActivity) b_2.a(this));
+        ((WalkThroughProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughProfileActivity) UnsafeCasts.unsafeCast(this));
     }
     private void registerContextListener() {
         N0(new OnContextAvailableListener() {

@@ -36,7 +36,7 @@ public abstract class WalkThroughTopInjectingActivity extends BaseActivity {
     // throws.
     if (!injected) {
       injected = true;
-      ((WalkThroughTopActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).generatedComponent()).inject((WalkThroughTopActivity) b_2.a(this));
+      ((WalkThroughTopActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughTopActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class WalkThroughWishInjectingActivity extends BaseActivity {
     // throws.
     if (!injected) {
       injected = true;
-      ((WalkThroughWishActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).generatedComponent()).inject((WalkThroughWishActivity) b_2.a(this));
+      ((WalkThroughWishActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughWishActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -50,7 +50,7 @@ public abstract class ContributionCategoryFragmentBase extends CategoriesBaseFra
     ContextWrapper wrapper = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper resolves to this same
     // activity.
-    a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -106,7 +106,7 @@ public abstract class ContributionCategoryFragmentBase extends CategoriesBaseFra
     if (!injected) {
       // The flag is set first, so either onAttach overload or a repeat attach injects only once.
       injected = true;
-      ((ContributionCategoryFragment_GeneratedInjector) generatedComponent()).inject((ContributionCategoryFragment) b_2.a(this));
+      ((ContributionCategoryFragment_GeneratedInjector) generatedComponent()).inject((ContributionCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

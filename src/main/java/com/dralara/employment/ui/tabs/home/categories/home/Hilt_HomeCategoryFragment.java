@@ -36,8 +36,8 @@ public abstract class Hilt_HomeCategoryFragment extends CategoriesBaseFragment i
   private void ensureComponentContext() {
     // Created on the first attach only; later attaches keep this wrapper.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_HomeCategoryFragment extends CategoriesBaseFragment i
     ContextWrapper wrappedActivity = componentContext;
     // Passes on the first attach, when no wrapper exists yet, or when the existing wrapper was
     // built for this same activity.
-    a_2.d(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
     
@@ -96,7 +96,7 @@ public abstract class Hilt_HomeCategoryFragment extends CategoriesBaseFragment i
     // Flag set first, so injection happens once per instance.
     if (!injected) {
       injected = true;
-      ((HomeCategoryFragment_GeneratedInjector) generatedComponent()).inject((HomeCategoryFragment) b_2.a(this));
+      ((HomeCategoryFragment_GeneratedInjector) generatedComponent()).inject((HomeCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_HomeCategoryFragment extends CategoriesBaseFragment i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the inflater from super as it was.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,6 +114,6 @@ public abstract class Hilt_HomeCategoryFragment extends CategoriesBaseFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

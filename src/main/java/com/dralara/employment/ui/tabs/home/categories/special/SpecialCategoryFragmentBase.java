@@ -34,20 +34,20 @@ public abstract class SpecialCategoryFragmentBase extends CategoriesBaseFragment
 
   /**
    * The wrapper and contextFixed are set only on the first call. Later calls keep them even if
-   * super.T() returns something else.
+   * super.getContext() returns something else.
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.T(), this);
-      contextFixed = FragmentGetContextFix.a(super.T());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context T() {
-    // Returns null only while super.T() is null and contextFixed is false. Otherwise the wrapper
+  public Context getContext() {
+    // Returns null only while super.getContext() is null and contextFixed is false. Otherwise the wrapper
     // is built if needed and returned.
-    if (super.T() == null && !contextFixed) {
+    if (super.getContext() == null && !contextFixed) {
       return null;
     }
     initComponentContext();
@@ -56,19 +56,19 @@ public abstract class SpecialCategoryFragmentBase extends CategoriesBaseFragment
 
   @Override
   public void V0(final Activity activity) {
-    super.V0(activity);
+    super.onAttach(activity);
     final ContextWrapper wrapper = componentContext;
     // The condition is false only when a wrapper already exists and
-    // FragmentComponentManager.d(wrapper) is not this activity, which is a second attach to a
+    // FragmentComponentManager.findActivity(wrapper) is not this activity, which is a second attach to a
     // different activity.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }
 
   @Override
   public void W0(final Context context) {
-    super.W0(context);
+    super.onAttach(context);
     initComponentContext();
     injectIfNeeded();
   }
@@ -98,26 +98,26 @@ public abstract class SpecialCategoryFragmentBase extends CategoriesBaseFragment
       // The flag is set before inject runs, so a repeated or nested call skips, and an inject that
       // throws is not retried.
       injected = true;
-      ((SpecialCategoryFragment_GeneratedInjector) j()).inject((SpecialCategoryFragment) b_2.a(this));
+      ((SpecialCategoryFragment_GeneratedInjector) j()).inject((SpecialCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater i1(final Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i1(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get the context from FragmentComponentManager.c
     // rather than the parent inflater's context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory x() {
-    return DefaultViewModelFactories.b(
-        this, super.x());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -41,14 +41,14 @@ public abstract class WalkThroughBirthdayFragmentHiltBase extends Fragment
         // Later calls do nothing, so needsContextFix holds the value read when the context was
         // created.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.T(), this);
-            needsContextFix = FragmentGetContextFix.a(super.T());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
-        return obtainComponentManager().j();
+    public final Object generatedComponent() {
+        return obtainComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager obtainComponentManager() {
@@ -74,14 +74,14 @@ public abstract class WalkThroughBirthdayFragmentHiltBase extends Fragment
             return;
         }
         injected = true;
-        ((WalkThroughBirthdayFragment_GeneratedInjector) j()).inject((WalkThroughBirthdayFragment) b_2.a(this));
+        ((WalkThroughBirthdayFragment_GeneratedInjector) j()).inject((WalkThroughBirthdayFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public Context T() {
-        // Gives null only when super.T() is null and the fix flag is false. Otherwise the
+    public Context getContext() {
+        // Gives null only when super.getContext() is null and the fix flag is false. Otherwise the
         // component context is created if needed and returned.
-        if (super.T() == null && !needsContextFix) {
+        if (super.getContext() == null && !needsContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -89,13 +89,13 @@ public abstract class WalkThroughBirthdayFragmentHiltBase extends Fragment
     }
 
     @Override
-    public void V0(Activity activity) {
-        super.V0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // The first attach always passes. Later attaches must give an activity equal to
         // FragmentComponentManager.d of the existing component context.
-        a_2.d(
-            contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureComponentContext();
@@ -103,21 +103,21 @@ public abstract class WalkThroughBirthdayFragmentHiltBase extends Fragment
     }
 
     @Override
-    public void W0(Context context) {
-        super.W0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public LayoutInflater i1(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.i1(savedInstanceState);
-        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory x() {
-        return DefaultViewModelFactories.b(this, super.x());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

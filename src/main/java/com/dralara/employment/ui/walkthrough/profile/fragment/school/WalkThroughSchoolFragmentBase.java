@@ -52,7 +52,7 @@ public abstract class WalkThroughSchoolFragmentBase extends Fragment implements 
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet, or when the old wrapper
     // still resolves to this same activity.
-    a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -105,7 +105,7 @@ public abstract class WalkThroughSchoolFragmentBase extends Fragment implements 
     if (!componentInjected) {
       // The flag is set before injecting, so a repeated onAttach never injects twice.
       componentInjected = true;
-      ((WalkThroughSchoolFragment_GeneratedInjector) generatedComponent()).inject((WalkThroughSchoolFragment) b_2.a(this));
+      ((WalkThroughSchoolFragment_GeneratedInjector) generatedComponent()).inject((WalkThroughSchoolFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -55,7 +55,7 @@ public abstract class WalkThroughSalaryInjectingFragment extends Fragment implem
     // A wrapper from an earlier attach must belong to this same activity; a retained fragment
     // attached to a new activity breaks this rule.
     ContextWrapper wrapper = contextWrapper;
-    a_2.d(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
@@ -121,7 +121,7 @@ public abstract class WalkThroughSalaryInjectingFragment extends Fragment implem
     // runs twice per attach; the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      ((WalkThroughSalaryFragment_GeneratedInjector) generatedComponent()).inject((WalkThroughSalaryFragment) b_2.a(this));
+      ((WalkThroughSalaryFragment_GeneratedInjector) generatedComponent()).inject((WalkThroughSalaryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -43,9 +43,9 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
     // Only done when the application holds a component manager. Otherwise retainedComponentManager
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      retainedComponentManager = getComponentManager().b();
-      if (retainedComponentManager.b()) {
-        retainedComponentManager.c(y());
+      retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
+      if (retainedComponentManager.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
     if (!injected) {
       injected = true;
       ((DesiredConditionSelectActivity_GeneratedInjector) generatedComponent())
-          .inject((DesiredConditionSelectActivity) b_2.a(this));
+          .inject((DesiredConditionSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
     super.onDestroy();
     // Null when the application holds no component manager, so there is nothing to release.
     if (retainedComponentManager != null) {
-      retainedComponentManager.a();
+      retainedComponentManager.clear();
     }
   }
 }

@@ -39,14 +39,14 @@ public abstract class WalkThroughAddMoreOccupationFragmentHiltBase extends Fragm
     private void ensureComponentContext() {
         // Guarded by a null check: both fields are set together, once, on the first call.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.T(), this);
-            needsContextFix = FragmentGetContextFix.a(super.T());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
-        return obtainComponentManager().j();
+    public final Object generatedComponent() {
+        return obtainComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager obtainComponentManager() {
@@ -72,14 +72,14 @@ public abstract class WalkThroughAddMoreOccupationFragmentHiltBase extends Fragm
             return;
         }
         injected = true;
-        ((WalkThroughAddMoreOccupationFragment_GeneratedInjector) j()).inject((WalkThroughAddMoreOccupationFragment) b_2.a(this));
+        ((WalkThroughAddMoreOccupationFragment_GeneratedInjector) j()).inject((WalkThroughAddMoreOccupationFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public Context T() {
-        // Null only when super.T() is null and needsContextFix is false. Otherwise the lazily
+    public Context getContext() {
+        // Null only when super.getContext() is null and needsContextFix is false. Otherwise the lazily
         // created component context is returned.
-        if (super.T() == null && !needsContextFix) {
+        if (super.getContext() == null && !needsContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -87,13 +87,13 @@ public abstract class WalkThroughAddMoreOccupationFragmentHiltBase extends Fragm
     }
 
     @Override
-    public void V0(Activity activity) {
-        super.V0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Skipped when no component context exists yet. Otherwise the given activity must equal
         // FragmentComponentManager.d of that context.
-        a_2.d(
-            contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureComponentContext();
@@ -101,21 +101,21 @@ public abstract class WalkThroughAddMoreOccupationFragmentHiltBase extends Fragm
     }
 
     @Override
-    public void W0(Context context) {
-        super.W0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public LayoutInflater i1(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.i1(savedInstanceState);
-        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory x() {
-        return DefaultViewModelFactories.b(this, super.x());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -39,8 +39,8 @@ public abstract class Hilt_DesiredTopConditionSelectFragment extends Fragment im
     // Built only on the first attach. Later attaches reuse this wrapper, which is why
     // onAttach(Activity) compares it with the new activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_DesiredTopConditionSelectFragment extends Fragment im
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper was
     // built for this same activity.
-    a_2.d(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
     
@@ -82,7 +82,7 @@ public abstract class Hilt_DesiredTopConditionSelectFragment extends Fragment im
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned rather than changed, so the inflater returned by super is left as it
     // was.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,14 +112,14 @@ public abstract class Hilt_DesiredTopConditionSelectFragment extends Fragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Set before injecting, so repeated attaches never inject again.
     if (!injected) {
       injected = true;
-      ((DesiredTopConditionSelectFragment_GeneratedInjector) generatedComponent()).inject((DesiredTopConditionSelectFragment) b_2.a(this));
+      ((DesiredTopConditionSelectFragment_GeneratedInjector) generatedComponent()).inject((DesiredTopConditionSelectFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
