@@ -122,7 +122,7 @@ abstract class BasePagingFragment : BaseProgressFragment() {
      */
     private class PositionSmoothScroller(context: Context) :
         LinearSmoothScroller(context) {
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             // Aligns the target item's top edge with the top of the list.
             return SNAP_TO_START
         }

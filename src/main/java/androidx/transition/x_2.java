@@ -11,8 +11,8 @@ class x_2 {
     final androidx.collection.ArrayMap a =
             new androidx.collection.ArrayMap();
     final SparseArray b = new SparseArray<>();
-    final k_2 c =
-            new k_2();
+    final LongSparseArray c =
+            new LongSparseArray();
     final androidx.collection.ArrayMap d =
             new androidx.collection.ArrayMap();
 }

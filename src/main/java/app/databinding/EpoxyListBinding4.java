@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
  */
 public class EpoxyListBinding4 extends EpoxyListBinding3 {
 
-    private static final i_2 includedLayouts = null;
+    private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = null;
     /**
      * Starting at -1 means hasPendingBindings() stays true until executeBindings clears the flags.

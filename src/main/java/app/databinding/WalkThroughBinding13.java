@@ -17,14 +17,14 @@ import com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLay
  */
 public class WalkThroughBinding13 extends WalkThroughListBinding {
 
-    private static final i_2 includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
         // The view array has five slots. The constructor casts show slot 0 as the root layout,
         // slots 1 and 2 as the header and footer includes, and slots 3 and 4 as the mapped text
         // and recycler views.
-        includedLayouts = new i_2(5);
+        includedLayouts = new IncludedLayouts(5);
         includedLayouts.setIncludes(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{1, 2}, new int[]{R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.walk_through_text, 3);

@@ -30,6 +30,6 @@ public final class MainSigninTrackEvent implements IReproTrackEvent, IFirebaseTr
 
     @Override
     public Pair getFirebaseParams() {
-        return TuplesKt.to(R.string.firebase_main_signin, c_2.a());
+        return TuplesKt.to(R.string.firebase_main_signin, BundleKt.bundleOf());
     }
 }

@@ -42,6 +42,6 @@ public final class ReproFirebaseAdjustTrackEvent implements IReproTrackEvent,
     public Pair getFirebaseParams() {
         // The Firebase event carries one parameter, "method", with the fixed value shown.
         return new Pair<>(R.string.firebase_adjust_track,
-                c_2.b(TuplesKt.to("method", "メールアドレス")));
+                BundleKt.bundleOf(TuplesKt.to("method", "メールアドレス")));
     }
 }

@@ -32,6 +32,6 @@ public final class ReproFirebaseLoginTrackEvent implements IReproTrackEvent, IFi
     public Pair getFirebaseParams() {
         // Uses the same Firebase name resource as ReproFirebaseTrackEvent; only the Repro name
         // tells the two apart.
-        return TuplesKt.to(R.string.firebase_track, c_2.a());
+        return TuplesKt.to(R.string.firebase_track, BundleKt.bundleOf());
     }
 }

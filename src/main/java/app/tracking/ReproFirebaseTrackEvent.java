@@ -31,6 +31,6 @@ public final class ReproFirebaseTrackEvent implements IReproTrackEvent, IFirebas
 
     @Override
     public Pair getFirebaseParams() {
-        return TuplesKt.to(R.string.firebase_track, c_2.a());
+        return TuplesKt.to(R.string.firebase_track, BundleKt.bundleOf());
     }
 }

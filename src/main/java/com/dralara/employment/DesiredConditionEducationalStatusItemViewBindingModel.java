@@ -33,12 +33,12 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
 
   public void handlePreBind(final EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding,
       final int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   // Untyped pre-bind entry point; forwards to handlePreBind.
   @Override
-  public void T(EpoxyViewHolder holder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object dataBinding, int position) {
     handlePreBind(holder, (DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 
@@ -47,14 +47,14 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
    * and 48 must stay paired with the same fields here and in T0.
    */
   @Override
-  protected void S0(ViewDataBinding dataBinding) {
-    if (!dataBinding.J(28, isSelectedItem)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    if (!dataBinding.setVariable(28, isSelectedItem)) {
       throw new IllegalStateException("The attribute isSelectedItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.J(13, educationalStatus)) {
+    if (!dataBinding.setVariable(13, educationalStatus)) {
       throw new IllegalStateException("The attribute educationalStatus was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.J(48, onItemClickListener)) {
+    if (!dataBinding.setVariable(48, onItemClickListener)) {
       throw new IllegalStateException("The attribute onItemClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -66,35 +66,35 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
    * including Boolean.FALSE.
    */
   @Override
-  protected void T0(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof DesiredConditionEducationalStatusItemViewBindingModel)) {
-      S0(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DesiredConditionEducationalStatusItemViewBindingModel that = (DesiredConditionEducationalStatusItemViewBindingModel) previousModel;
     if (isSelectedItem != null ? !isSelectedItem.equals(that.isSelectedItem) : that.isSelectedItem != null) {
-      dataBinding.J(28, isSelectedItem);
+      dataBinding.setVariable(28, isSelectedItem);
     }
     if (educationalStatus != null ? !educationalStatus.equals(that.educationalStatus) : that.educationalStatus != null) {
-      dataBinding.J(13, educationalStatus);
+      dataBinding.setVariable(13, educationalStatus);
     }
     // The click listener is written again only when it switches between null and non-null.
     // Replacing one non-null listener with another leaves the earlier one bound.
     if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
-      dataBinding.J(48, onItemClickListener);
+      dataBinding.setVariable(48, onItemClickListener);
     }
   }
 
   public void handleBind(final DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
     if (boundListener != null) {
-      boundListener.a(this, dataBinding, position);
+      boundListener.onModelBound(this, dataBinding, position);
     }
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   // Untyped post-bind entry point; forwards to handleBind.
   @Override
-  public void s(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     handleBind((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 
@@ -102,47 +102,47 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
    * The superclass unbind runs before the unbound listener is called.
    */
   @Override
-  public void V0(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.V0(dataBinding);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
     if (unboundListener != null) {
-      unboundListener.a(this, dataBinding);
+      unboundListener.onModelUnbound(this, dataBinding);
     }
   }
 
   // Untyped unbind entry point; forwards to V0.
   @Override
-  public void C0(Object dataBinding) {
-    V0((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+  public void unbind(Object dataBinding) {
+    unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
   @Override
-  public DesiredConditionEducationalStatusItemViewBindingModel n0(long id) {
-    super.n0(id);
+  public DesiredConditionEducationalStatusItemViewBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DesiredConditionEducationalStatusItemViewBindingModel id(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public DesiredConditionEducationalStatusItemViewBindingModel isSelectedItem(Boolean isSelectedItem) {
-    t0();
+    onMutation();
     this.isSelectedItem = isSelectedItem;
     return this;
   }
 
   @Override
   public DesiredConditionEducationalStatusItemViewBindingModel educationalStatus(EducationalStatusModel educationalStatus) {
-    t0();
+    onMutation();
     this.educationalStatus = educationalStatus;
     return this;
   }
@@ -160,7 +160,7 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
   @Override
   public DesiredConditionEducationalStatusItemViewBindingModel onItemClickListener(
       OnModelClickListener onItemClickListener) {
-    t0();
+    onMutation();
     if (onItemClickListener == null) {
       this.onItemClickListener = null;
     } else {
@@ -172,14 +172,14 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
   public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, mybinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, mybinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
   }
 
   // Untyped visibility entry point; forwards to visibilityChanged.
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object mybinding) {
     visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (DataBindingEpoxyModel.DataBindingHolder) mybinding);
@@ -187,19 +187,19 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
 
   public void visibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, mybinding, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, mybinding, visibilityState);
     }
-    super.M0(visibilityState, mybinding);
+    super.onVisibilityStateChanged(visibilityState, mybinding);
   }
 
   // Untyped visibility state entry point; forwards to visibilityStateChanged.
   @Override
-  public void x0(int visibilityState, Object mybinding) {
+  public void onVisibilityStateChanged(int visibilityState, Object mybinding) {
     visibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.desired_condition_educational_status_item_view;
   }
 

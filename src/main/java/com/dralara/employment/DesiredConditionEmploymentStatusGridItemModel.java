@@ -36,9 +36,9 @@ public class DesiredConditionEmploymentStatusGridItemModel extends DataBindingEp
   private OnModelVisibilityChangedListener<DesiredConditionEmploymentStatusGridItemModel, DataBindingHolder> visibilityListener;
 
   @Override
-  public void a0(EpoxyController epoxyController) {
-    super.a0(epoxyController);
-    b0(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   /**
@@ -60,8 +60,8 @@ public class DesiredConditionEmploymentStatusGridItemModel extends DataBindingEp
    * The unbound listener is told only after the superclass has finished its own V0 step.
    */
   @Override
-  public void V0(DataBindingHolder holder) {
-    super.V0(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -137,7 +137,7 @@ public class DesiredConditionEmploymentStatusGridItemModel extends DataBindingEp
    */
   @Override
   public DesiredConditionEmploymentStatusGridItemModel onCheckboxClick(OnModelClickListener<DesiredConditionEmploymentStatusGridItemModel, DataBindingHolder> onCheckboxClick) {
-    t0();
+    onMutation();
     if (onCheckboxClick == null) {
       this.onCheckboxClickListener = null;
     } else {
@@ -148,7 +148,7 @@ public class DesiredConditionEmploymentStatusGridItemModel extends DataBindingEp
 
   @Override
   public DesiredConditionEmploymentStatusGridItemModel setState(DesiredEmploymentStatusState state) {
-    t0();
+    onMutation();
     this.state = state;
     return this;
   }
@@ -179,7 +179,7 @@ public class DesiredConditionEmploymentStatusGridItemModel extends DataBindingEp
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.desired_condition_employment_status_grid_item_view;
   }
 

@@ -36,9 +36,9 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
   private OnModelVisibilityChangedListener<DesiredConditionLargeItemModel, DataBindingHolder> visibilityListener;
 
   @Override
-  public void a0(EpoxyController epoxyController) {
-    super.a0(epoxyController);
-    b0(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   /**
@@ -60,8 +60,8 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
    * The unbound listener is told only after the superclass has finished its own V0 step.
    */
   @Override
-  public void V0(DataBindingHolder holder) {
-    super.V0(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -137,7 +137,7 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
    */
   @Override
   public DesiredConditionLargeItemModel onCheckboxClick(OnModelClickListener<DesiredConditionLargeItemModel, DataBindingHolder> onCheckboxClick) {
-    t0();
+    onMutation();
     if (onCheckboxClick == null) {
       this.onCheckboxClickListener = null;
     } else {
@@ -148,7 +148,7 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
 
   @Override
   public DesiredConditionLargeItemModel setState(DesiredExpandableNestedState state) {
-    t0();
+    onMutation();
     this.state = state;
     return this;
   }
@@ -165,7 +165,7 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
       OnModelBoundListener<DesiredConditionLargeItemModel, DataBindingHolder> boundListener) {
     // Setting or clearing the bound listener also changes equals and hashCode, because whether it
     // is set is compared there.
-    t0();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -192,7 +192,7 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.desired_condition_large_item_view;
   }
 

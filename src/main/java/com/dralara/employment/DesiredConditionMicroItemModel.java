@@ -24,12 +24,12 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   private List items;
 
   @Override
-  public void C0(Object object) {
-    V0((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(Object object) {
+    unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  protected void S0(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout declares no variable with this id. Throwing here
     // makes a layout and model mismatch fail at once instead of leaving the row unfilled.
     if  (!dataBinding.setVariable(32, this.items)) {
@@ -38,16 +38,16 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-      public void T(EpoxyViewHolder holder, Object object, int position) {
+      public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     onBoundWithPayloads(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   @Override
-  protected void T0(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // With no earlier model of this class there is nothing to diff against, so every variable is
     // set through S0.
     if (!(previousModel instanceof DesiredConditionMicroItemModel)) {
-      S0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DesiredConditionMicroItemModel that = (DesiredConditionMicroItemModel) previousModel;
@@ -65,8 +65,8 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-      public void V0(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.V0(dataBinding);
+      public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
     OnModelUnboundListener  listener = this.unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, dataBinding);
@@ -79,41 +79,41 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
       listener.onModelBound(this, dataBinding, position);
     }
     // the model must not change while it is being bound
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onBoundWithPayloads(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     // holder and dataBinding are not used here; only position is passed on.
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-	public DesiredConditionMicroItemModel n0(long id) {
-    super.n0(id);
+	public DesiredConditionMicroItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
 	public DesiredConditionMicroItemModel setIdString(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-      public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+      public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.desired_condition_micro_item_view;
   }
 
   @Override
   public DesiredConditionMicroItemModel setItems(List items) {
-    // Every setter calls t0() before writing its field; keep that order in any new setter.
-    t0();
+    // Every setter calls onMutation() before writing its field; keep that order in any new setter.
+    onMutation();
     this.items = items;
     return this;
   }
@@ -121,7 +121,7 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
     @Override
   public DesiredConditionMicroItemModel setBoundListener(
       OnModelBoundListener boundListener) {
-    t0();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -132,28 +132,28 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
     }
     // The listener is notified before super.L0 runs. The same order is kept in
     // onVisibilityStateChanged.
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityStateChangedListener != null) {
       visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void s(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     onBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void x0(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 

@@ -28,12 +28,12 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   private OnClickListener onCheckboxClickListener;
 
   @Override
-  public void C0(Object object) {
-    V0((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(Object object) {
+    unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  protected void S0(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout has no variable with this id. The checks run in
     // order, so a missing first variable throws before the second is set.
     if  (!dataBinding.setVariable(65, this.state)) {
@@ -45,16 +45,16 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-      public void T(EpoxyViewHolder holder, Object object, int position) {
+      public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     onBoundWithPayloads(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   @Override
-  protected void T0(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // With no earlier model of this class there is nothing to diff against, so both variables are
     // set through S0.
     if (!(previousModel instanceof DesiredConditionMiddleItemModel)) {
-      S0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     DesiredConditionMiddleItemModel that = (DesiredConditionMiddleItemModel) previousModel;
@@ -80,8 +80,8 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-      public void V0(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.V0(dataBinding);
+      public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
     OnModelUnboundListener  listener = this.unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, dataBinding);
@@ -94,40 +94,40 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
       listener.onModelBound(this, dataBinding, position);
     }
     // the model must not change while it is being bound
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onBoundWithPayloads(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-	public DesiredConditionMiddleItemModel n0(long id) {
-    super.n0(id);
+	public DesiredConditionMiddleItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
 	public DesiredConditionMiddleItemModel setIdString(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-      public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+      public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.desired_condition_middle_item_view;
   }
 
     @Override
   public DesiredConditionMiddleItemModel setBoundListener(
       OnModelBoundListener boundListener) {
-    t0();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -138,26 +138,26 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
     }
     // The listener is notified before super.L0 runs. The same order is kept in
     // onVisibilityStateChanged.
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityStateChangedListener != null) {
       visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public DesiredConditionMiddleItemModel state(DesiredExpandableNestedState state) {
-    // As in every field setter, t0() comes before the field write.
-    t0();
+    // As in every field setter, onMutation() comes before the field write.
+    onMutation();
     this.state = state;
     return this;
   }
 
   public DesiredExpandableNestedState getState() {
-        // Returns the stored object itself; changing it in place skips the t0() call that state()
+        // Returns the stored object itself; changing it in place skips the onMutation() call that state()
         // makes.
         return this.state;
   }
@@ -165,7 +165,7 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   @Override
   public DesiredConditionMiddleItemModel onCheckboxClickListener(
       OnModelClickListener onCheckboxClickListener) {
-    t0();
+    onMutation();
     if (onCheckboxClickListener == null) {
       // Null stays null rather than being wrapped, so absence still shows in equals and in the
       // null check in T0.
@@ -180,17 +180,17 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void s(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     onBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void x0(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 

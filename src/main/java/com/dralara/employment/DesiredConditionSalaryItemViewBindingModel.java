@@ -45,12 +45,12 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
    * C0 hands the holder to V0, so the unbound listener runs on this path too.
    */
   @Override
-  public void C0(Object view) {
-    V0((DataBindingHolder) view);
+  public void unbind(Object view) {
+    unbind((DataBindingHolder) view);
   }
 
   @Override
-  protected void S0(ViewDataBinding dataBindingViewDataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding) {
     // setVariable returns false when the layout declares no variable with that id. A layout
     // missing any of the three variables fails on the first full bind instead of rendering blank.
     // Each id here must match the one T0 uses for the same field.
@@ -66,17 +66,17 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   }
 
   @Override
-  public void T(EpoxyViewHolder holder, Object dataBinding,
+  public void handlePreBind(EpoxyViewHolder holder, Object dataBinding,
       int position) {
     onChangedBeforeBind(holder, (DataBindingHolder) dataBinding, position);
   }
 
   // Rebinds only the variables that differ from the previous model; otherwise binds all of them.
   @Override
-  protected void T0(ViewDataBinding dataBindingViewDataBinding,
+  protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding,
       EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof DesiredConditionSalaryItemViewBindingModel)) {
-      S0(dataBindingViewDataBinding);
+      setDataBindingVariables(dataBindingViewDataBinding);
       return;
     }
     DesiredConditionSalaryItemViewBindingModel that = (DesiredConditionSalaryItemViewBindingModel)previousModel;
@@ -96,9 +96,9 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   }
 
   @Override
-  public void V0(DataBindingHolder dataBinding) {
+  public void unbind(DataBindingHolder dataBinding) {
     // The superclass unbind runs first, and the unbound listener runs after it.
-    super.V0(dataBinding);
+    super.unbind(dataBinding);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, dataBinding);
     }
@@ -119,8 +119,8 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   }
 
   @Override
-  public DesiredConditionSalaryItemViewBindingModel n0(long id) {
-    super.n0(id);
+  public DesiredConditionSalaryItemViewBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -131,14 +131,14 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   }
 
   @Override
-  public void a0(EpoxyController epoxyController) {
-    super.a0(epoxyController);
-    b0(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
   public DesiredConditionSalaryItemViewBindingModel isSelectedItem(Boolean isSelectedItem) {
-    t0();
+    onMutation();
     this.isSelectedItem = isSelectedItem;
     return this;
   }
@@ -146,7 +146,7 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   @Override
   public DesiredConditionSalaryItemViewBindingModel onItemClickListener(
       OnModelClickListener onItemClickListener) {
-    t0();
+    onMutation();
     // A null listener leaves the binding variable null. A non-null one is wrapped so the layout
     // receives a View.OnClickListener.
     if (onItemClickListener == null) {
@@ -175,7 +175,7 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
 
   @Override
   public DesiredConditionSalaryItemViewBindingModel salary(SalaryModel salary) {
-    t0();
+    onMutation();
     this.salary = salary;
     return this;
   }
@@ -185,23 +185,23 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.desired_condition_salary_item_view;
   }
 
   @Override
-  public void s(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     notifyBound((DataBindingHolder) dataBinding, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object dataBinding) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) dataBinding);
   }
 
   @Override
-  public void x0(int visibilityState, Object dataBinding) {
+  public void onVisibilityStateChanged(int visibilityState, Object dataBinding) {
     onVisibilityStateChanged(visibilityState, (DataBindingHolder) dataBinding);
   }
 

@@ -47,12 +47,12 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   private View.OnClickListener onClickListener;
 
   @Override
-  public void C0(Object view) {
-    V0((DataBindingHolder) view);
+  public void unbind(Object view) {
+    unbind((DataBindingHolder) view);
   }
 
   @Override
-  protected void S0(ViewDataBinding dataBindingViewDataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding) {
     // setVariable returns false when the layout lacks a variable with that id, so a missing
     // variable fails on the first full bind. Each id must match the one T0 uses for the same
     // field.
@@ -71,17 +71,17 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public void T(EpoxyViewHolder holder, Object dataBinding,
+  public void handlePreBind(EpoxyViewHolder holder, Object dataBinding,
       int position) {
     onChangedBeforeBind(holder, (DataBindingHolder) dataBinding, position);
   }
 
   // Rebinds only the variables that differ from the previous model; otherwise binds all of them.
   @Override
-  protected void T0(ViewDataBinding dataBindingViewDataBinding,
+  protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding,
       EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof DesiredConditionTopItemViewBindingModel)) {
-      S0(dataBindingViewDataBinding);
+      setDataBindingVariables(dataBindingViewDataBinding);
       return;
     }
     DesiredConditionTopItemViewBindingModel that = (DesiredConditionTopItemViewBindingModel)previousModel;
@@ -104,8 +104,8 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public void V0(DataBindingHolder dataBinding) {
-    super.V0(dataBinding);
+  public void unbind(DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, dataBinding);
     }
@@ -114,7 +114,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   @Override
   public DesiredConditionTopItemViewBindingModel data(
       DesiredConditionExpandableStateParameter data) {
-    t0();
+    onMutation();
     this.data = data;
     return this;
   }
@@ -133,15 +133,15 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public DesiredConditionTopItemViewBindingModel n0(long id) {
-    super.n0(id);
+  public DesiredConditionTopItemViewBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController epoxyController) {
-    super.a0(epoxyController);
-    b0(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
@@ -155,7 +155,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
       OnModelBoundListener listener) {
     // The stored listener is called from notifyBound. Whether it is set also feeds equals and
     // hashCode.
-    t0();
+    onMutation();
     this.boundListener = listener;
     return this;
   }
@@ -163,7 +163,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   @Override
   public DesiredConditionTopItemViewBindingModel onClickListener(
       OnModelClickListener onClickListener) {
-    t0();
+    onMutation();
     // A null listener leaves the binding variable null. A non-null one is wrapped so the layout
     // receives a View.OnClickListener.
     if (onClickListener == null) {
@@ -192,37 +192,37 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
 
   @Override
   public DesiredConditionTopItemViewBindingModel topicsList(List topicsList) {
-    t0();
+    onMutation();
     this.topicsList = topicsList;
     return this;
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.desired_condition_top_item_view;
   }
 
   @Override
   public DesiredConditionTopItemViewBindingModel viewModel(
       DesiredConditionSelectViewModel viewModel) {
-    t0();
+    onMutation();
     this.viewModel = viewModel;
     return this;
   }
 
   @Override
-  public void s(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     notifyBound((DataBindingHolder) dataBinding, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object dataBinding) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) dataBinding);
   }
 
   @Override
-  public void x0(int visibilityState, Object dataBinding) {
+  public void onVisibilityStateChanged(int visibilityState, Object dataBinding) {
     onVisibilityStateChanged(visibilityState, (DataBindingHolder) dataBinding);
   }
 

@@ -23,12 +23,12 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
   private OnModelVisibilityChangedListener visibilityListener;
 
   @Override
-  protected void T0(ViewDataBinding binding, 
+  protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed field by field, so the binding gets a full
     // bind through S0 instead.
     if (!(previousModel instanceof HomeSearchDesiredLoadingModel)) {
-      S0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     // With no data fields there is nothing to compare, so a same-type previous model leaves the
@@ -37,14 +37,14 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
   }
 
   @Override
-  public void C0(Object object) {
-    V0((DataBindingHolder) object);
+  public void unbind(Object object) {
+    unbind((DataBindingHolder) object);
   }
 
   @Override
-  public void V0(DataBindingHolder holder) {
+  public void unbind(DataBindingHolder holder) {
     // The superclass unbind runs first. The unbound listener is notified only after it returns.
-    super.V0(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -56,7 +56,7 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
     }
     // This runs after the bound listener, so any change the listener makes to the model happens
     // before this call.
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -67,7 +67,7 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
   public void dispatchPreBind(
       EpoxyViewHolder modelView, DataBindingHolder holder,
       int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -80,13 +80,13 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
   public HomeSearchDesiredLoadingModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener listener) {
     // t0 is called before the field is written. Every setter in these models keeps that order.
-    t0();
+    onMutation();
     this.visibilityStateListener = listener;
     return this;
   }
 
   @Override
-  public void x0(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
@@ -95,11 +95,11 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     // The listener fires before the superclass handles the same visibility event.
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
@@ -109,41 +109,41 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  protected void S0(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public HomeSearchDesiredLoadingModel n0(long id) {
-    super.n0(id);
+  public HomeSearchDesiredLoadingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HomeSearchDesiredLoadingModel id(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     // The same controller goes to the superclass a0 first and to b0 second.
-    b0(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public HomeSearchDesiredLoadingModel spanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.B0(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.home_search_desired_loading;
   }
 

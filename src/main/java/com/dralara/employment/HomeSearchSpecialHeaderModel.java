@@ -23,11 +23,11 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
   private OnModelVisibilityChangedListener visibilityListener;
 
   @Override
-  protected void T0(ViewDataBinding binding, 
+  protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
     // Without a previous model of this same type there is nothing to diff, so S0 does a full bind.
     if (!(previousModel instanceof HomeSearchSpecialHeaderModel)) {
-      S0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     // A same-type previous model carries no fields to compare, so nothing is rebound.
@@ -35,14 +35,14 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
   }
 
   @Override
-  public void C0(Object object) {
-    V0((DataBindingHolder) object);
+  public void unbind(Object object) {
+    unbind((DataBindingHolder) object);
   }
 
   @Override
-  public void V0(DataBindingHolder holder) {
+  public void unbind(DataBindingHolder holder) {
     // The superclass unbind completes before the unbound listener is told.
-    super.V0(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -53,7 +53,7 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
       boundListener.onModelBound(this, holder, position);
     }
     // Called after the bound listener, so changes made inside that listener come before this call.
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -64,7 +64,7 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
   public void dispatchPreBind(
       EpoxyViewHolder modelView, DataBindingHolder holder,
       int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -74,7 +74,7 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
   }
 
   @Override
-  public void x0(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
@@ -83,11 +83,11 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     // The visibility state listener is notified ahead of the superclass handling.
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
@@ -97,34 +97,34 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  protected void S0(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public HomeSearchSpecialHeaderModel n0(long id) {
-    super.n0(id);
+  public HomeSearchSpecialHeaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HomeSearchSpecialHeaderModel id(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     // a0 on the superclass must come before b0, both with the same controller.
-    b0(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.home_search_special_header;
   }
 

@@ -33,39 +33,39 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
   private View.OnClickListener onItemClickListener;
 
   @Override
-  protected void T0(ViewDataBinding binding, 
+  protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
     // If the previous model is of a different type, its fields cannot be compared, so everything
     // is bound through S0.
     if (!(previousModel instanceof HomeSearchSpecialItemModel)) {
-      S0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     HomeSearchSpecialItemModel that = (HomeSearchSpecialItemModel) previousModel;
     // Only fields that differ from the previous model are rebound. special and formattedDate are
     // compared null-safely with equals, so two nulls count as unchanged.
     if (special != null ? !special.equals(that.special) : that.special != null) {
-      binding.J(62, special);
+      binding.setVariable(62, special);
     }
     if (formattedDate != null ? !formattedDate.equals(that.formattedDate) : that.formattedDate != null) {
-      binding.J(20, formattedDate);
+      binding.setVariable(20, formattedDate);
     }
     // The click listener is rebound only when it goes from absent to present or back. A different
     // non-null listener is not pushed to a binding that already holds one.
     if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
-      binding.J(48, onItemClickListener);
+      binding.setVariable(48, onItemClickListener);
     }
   }
 
   @Override
-  public void C0(Object object) {
-    V0((DataBindingHolder) object);
+  public void unbind(Object object) {
+    unbind((DataBindingHolder) object);
   }
 
   @Override
-  public void V0(DataBindingHolder holder) {
+  public void unbind(DataBindingHolder holder) {
     // The superclass unbind finishes before the unbound listener is notified.
-    super.V0(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -77,7 +77,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
     }
     // Runs after the bound listener, so model changes made by that listener happen before this
     // call.
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -88,7 +88,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
   public void dispatchPreBind(
       EpoxyViewHolder modelView, DataBindingHolder holder,
       int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -98,59 +98,59 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public void x0(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
 
   @Override
-  protected void S0(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // A false return from J is treated as the layout lacking that variable, and binding stops with
     // IllegalStateException. Null field values are still passed in, not skipped.
-    if (!binding.J(62, special)) {
+    if (!binding.setVariable(62, special)) {
       throw new IllegalStateException("The attribute special was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.J(20, formattedDate)) {
+    if (!binding.setVariable(20, formattedDate)) {
       throw new IllegalStateException("The attribute formattedDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.J(48, onItemClickListener)) {
+    if (!binding.setVariable(48, onItemClickListener)) {
       throw new IllegalStateException("The attribute onItemClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public HomeSearchSpecialItemModel n0(long id) {
-    super.n0(id);
+  public HomeSearchSpecialItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HomeSearchSpecialItemModel id(Number... hashes) {
-    // The id is built from any number of Number values passed to p0.
-    super.p0(hashes);
+    // The id is built from any number of Number values passed to id.
+    super.id(hashes);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.home_search_special_item;
   }
 
   @Override
   public HomeSearchSpecialItemModel setSpecial(Special special) {
     // t0 runs before the field is written, the order every setter here keeps.
-    t0();
+    onMutation();
     this.special = special;
     return this;
   }
@@ -161,7 +161,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
 
   @Override
   public HomeSearchSpecialItemModel setFormattedDate(String formattedDate) {
-    t0();
+    onMutation();
     this.formattedDate = formattedDate;
     return this;
   }
@@ -169,7 +169,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
   @Override
   public HomeSearchSpecialItemModel setOnItemClickListener(
       OnModelClickListener listener) {
-    t0();
+    onMutation();
     // A null listener clears the field. Any other listener is wrapped in
     // WrappedEpoxyModelClickListener, so the stored View.OnClickListener is never the caller's
     // object itself.
@@ -186,7 +186,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     // The listener fires first, then the superclass handles the state change.
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   public void dispatchVisibilityChanged(float percentVisibleHeight,
@@ -194,7 +194,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
   private OnModelVisibilityChangedListener visibilityListener;
 
   @Override
-  protected void T0(ViewDataBinding binding, 
+  protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
     // Diffing needs a previous model of this exact type. Anything else gets a full bind through
     // S0.
     if (!(previousModel instanceof HomeSearchSpotlightHeaderModel)) {
-      S0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     // No fields exist to compare, so a same-type previous model triggers no rebinding.
@@ -36,14 +36,14 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
   }
 
   @Override
-  public void C0(Object object) {
-    V0((DataBindingHolder) object);
+  public void unbind(Object object) {
+    unbind((DataBindingHolder) object);
   }
 
   @Override
-  public void V0(DataBindingHolder holder) {
+  public void unbind(DataBindingHolder holder) {
     // The unbound listener is called only after the superclass unbind returns.
-    super.V0(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -55,7 +55,7 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
     }
     // Placed after the bound listener, so anything that listener changes on the model precedes
     // this call.
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
   public void dispatchPreBind(
       EpoxyViewHolder modelView, DataBindingHolder holder,
       int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
   }
 
   @Override
-  public void x0(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
@@ -85,11 +85,11 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     // The superclass sees the visibility state only after the listener has been called.
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
@@ -99,34 +99,34 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  protected void S0(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public HomeSearchSpotlightHeaderModel n0(long id) {
-    super.n0(id);
+  public HomeSearchSpotlightHeaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HomeSearchSpotlightHeaderModel id(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     // The order stays superclass a0 first, then b0, with one controller.
-    b0(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.home_search_spotlight_header;
   }
 

@@ -22,12 +22,12 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
 
   public void handlePreBind(final EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding,
       final int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   // Untyped pre-bind entry point; forwards to handlePreBind.
   @Override
-  public void T(EpoxyViewHolder holder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object dataBinding, int position) {
     handlePreBind(holder, (DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 
@@ -35,7 +35,7 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
    * Empty because this model writes no variables into the job_list_empty layout.
    */
   @Override
-  protected void S0(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
   }
 
   /**
@@ -43,9 +43,9 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
    * nothing written again, because this model passes no variables to its layout.
    */
   @Override
-  protected void T0(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof JobListEmptyBindingModel)) {
-      S0(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     JobListEmptyBindingModel that = (JobListEmptyBindingModel) previousModel;
@@ -57,14 +57,14 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
    */
   public void handleBind(final DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
     if (boundListener != null) {
-      boundListener.a(this, dataBinding, position);
+      boundListener.onModelBound(this, dataBinding, position);
     }
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   // Untyped post-bind entry point; forwards to handleBind.
   @Override
-  public void s(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     handleBind((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 
@@ -72,35 +72,35 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
    * The superclass unbind runs first, so the unbound listener is called after it.
    */
   @Override
-  public void V0(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.V0(dataBinding);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
     if (unboundListener != null) {
-      unboundListener.a(this, dataBinding);
+      unboundListener.onModelUnbound(this, dataBinding);
     }
   }
 
   // Untyped unbind entry point; forwards to V0.
   @Override
-  public void C0(Object dataBinding) {
-    V0((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+  public void unbind(Object dataBinding) {
+    unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
   @Override
-  public JobListEmptyBindingModel n0(long id) {
-    super.n0(id);
+  public JobListEmptyBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public JobListEmptyBindingModel id(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -109,14 +109,14 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
   public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, mybinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, mybinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
   }
 
   // Untyped visibility entry point; forwards to visibilityChanged.
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object mybinding) {
     visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (DataBindingEpoxyModel.DataBindingHolder) mybinding);
@@ -127,19 +127,19 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
    */
   public void visibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, mybinding, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, mybinding, visibilityState);
     }
-    super.M0(visibilityState, mybinding);
+    super.onVisibilityStateChanged(visibilityState, mybinding);
   }
 
   // Untyped visibility state entry point; forwards to visibilityStateChanged.
   @Override
-  public void x0(int visibilityState, Object mybinding) {
+  public void onVisibilityStateChanged(int visibilityState, Object mybinding) {
     visibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.job_list_empty;
   }
 

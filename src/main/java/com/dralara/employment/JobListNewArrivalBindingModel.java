@@ -30,11 +30,11 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
    * must stay paired with the same fields in T0.
    */
   @Override
-  protected void S0(ViewDataBinding dataBinding) {
-    if (!dataBinding.J(33, jobListDetailProperty)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    if (!dataBinding.setVariable(33, jobListDetailProperty)) {
       throw new IllegalStateException("The attribute jobListDetailProperty was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.J(67, tagClickListener)) {
+    if (!dataBinding.setVariable(67, tagClickListener)) {
       throw new IllegalStateException("The attribute tagClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -45,43 +45,43 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
    * therefore decides whether the view is refreshed.
    */
   @Override
-  protected void T0(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     if (!(previousModel instanceof JobListNewArrivalBindingModel)) {
-      S0(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     JobListNewArrivalBindingModel that = (JobListNewArrivalBindingModel) previousModel;
     if (jobListDetailProperty != null ? !jobListDetailProperty.equals(that.jobListDetailProperty) : that.jobListDetailProperty != null) {
-      dataBinding.J(33, jobListDetailProperty);
+      dataBinding.setVariable(33, jobListDetailProperty);
     }
     // tagClickListener is compared only by whether it is set. A different non-null listener
     // therefore does not reach an already bound view by this path.
     if ((tagClickListener == null) != (that.tagClickListener == null)) {
-      dataBinding.J(67, tagClickListener);
+      dataBinding.setVariable(67, tagClickListener);
     }
   }
 
   public void handlePreBind(final EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding,
       final int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   // Untyped pre-bind entry point; forwards to handlePreBind.
   @Override
-  public void T(EpoxyViewHolder holder, Object dataBinding, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object dataBinding, int position) {
     handlePreBind(holder, (DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 
   public void handleBind(final DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
     if (boundListener != null) {
-      boundListener.a(this, dataBinding, position);
+      boundListener.onModelBound(this, dataBinding, position);
     }
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   // Untyped post-bind entry point; forwards to handleBind.
   @Override
-  public void s(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     handleBind((DataBindingEpoxyModel.DataBindingHolder) dataBinding, position);
   }
 
@@ -89,40 +89,40 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
    * The superclass unbind runs before the unbound listener is called.
    */
   @Override
-  public void V0(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.V0(dataBinding);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
     if (unboundListener != null) {
-      unboundListener.a(this, dataBinding);
+      unboundListener.onModelUnbound(this, dataBinding);
     }
   }
 
   // Untyped unbind entry point; forwards to V0.
   @Override
-  public void C0(Object dataBinding) {
-    V0((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+  public void unbind(Object dataBinding) {
+    unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
   @Override
-  public JobListNewArrivalBindingModel n0(long id) {
-    super.n0(id);
+  public JobListNewArrivalBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public JobListNewArrivalBindingModel id(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public JobListNewArrivalBindingModel jobListDetailProperty(JobListDetailProperty jobListDetailProperty) {
-    t0();
+    onMutation();
     this.jobListDetailProperty = jobListDetailProperty;
     return this;
   }
@@ -134,7 +134,7 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
   @Override
   public JobListNewArrivalBindingModel onBind(
       OnModelBoundListener listener) {
-    t0();
+    onMutation();
     this.boundListener = listener;
     return this;
   }
@@ -142,14 +142,14 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
   public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, mybinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, mybinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
   }
 
   // Untyped visibility entry point; forwards to visibilityChanged.
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object mybinding) {
     visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (DataBindingEpoxyModel.DataBindingHolder) mybinding);
@@ -157,14 +157,14 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
 
   public void visibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, mybinding, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, mybinding, visibilityState);
     }
-    super.M0(visibilityState, mybinding);
+    super.onVisibilityStateChanged(visibilityState, mybinding);
   }
 
   // Untyped visibility state entry point; forwards to visibilityStateChanged.
   @Override
-  public void x0(int visibilityState, Object mybinding) {
+  public void onVisibilityStateChanged(int visibilityState, Object mybinding) {
     visibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
 
@@ -174,13 +174,13 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
   @Override
   public JobListNewArrivalBindingModel tagClickListener(
       CustomCompanyDetailView.OnSpannedLinkClickedListener tagClickListener) {
-    t0();
+    onMutation();
     this.tagClickListener = tagClickListener;
     return this;
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.job_list_new_arrival;
   }
 

@@ -29,9 +29,9 @@ public class JobListNormalEmptyModel extends DataBindingEpoxyModel
   private OnModelVisibilityChangedListener<JobListNormalEmptyModel, DataBindingHolder> visibilityListener;
 
   @Override
-  public void a0(EpoxyController epoxyController) {
-    super.a0(epoxyController);
-    b0(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   /**
@@ -53,8 +53,8 @@ public class JobListNormalEmptyModel extends DataBindingEpoxyModel
    * The unbound listener is told only after the superclass has finished its own V0 step.
    */
   @Override
-  public void V0(DataBindingHolder holder) {
-    super.V0(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -124,7 +124,7 @@ public class JobListNormalEmptyModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.job_list_normal_empty;
   }
 

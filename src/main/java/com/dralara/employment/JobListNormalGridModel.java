@@ -32,9 +32,9 @@ public class JobListNormalGridModel extends DataBindingEpoxyModel
   private OnModelVisibilityChangedListener<JobListNormalGridModel, DataBindingHolder> visibilityListener;
 
   @Override
-  public void a0(EpoxyController epoxyController) {
-    super.a0(epoxyController);
-    b0(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   /**
@@ -56,8 +56,8 @@ public class JobListNormalGridModel extends DataBindingEpoxyModel
    * The unbound listener is told only after the superclass has finished its own V0 step.
    */
   @Override
-  public void V0(DataBindingHolder holder) {
-    super.V0(holder);
+  public void unbind(DataBindingHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, holder);
     }
@@ -129,14 +129,14 @@ public class JobListNormalGridModel extends DataBindingEpoxyModel
 
   @Override
   public JobListNormalGridModel setEntity(JobListNormalGridProperty entity) {
-    t0();
+    onMutation();
     this.entity = entity;
     return this;
   }
 
   @Override
   public JobListNormalGridModel setImageUrl(String imageUrl) {
-    t0();
+    onMutation();
     this.imageUrl = imageUrl;
     return this;
   }
@@ -149,7 +149,7 @@ public class JobListNormalGridModel extends DataBindingEpoxyModel
       OnModelBoundListener<JobListNormalGridModel, DataBindingHolder> boundListener) {
     // Setting or clearing the bound listener also changes equals and hashCode, because whether it
     // is set is compared there.
-    t0();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -176,7 +176,7 @@ public class JobListNormalGridModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.job_list_normal_grid;
   }
 

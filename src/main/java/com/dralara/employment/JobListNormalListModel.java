@@ -26,12 +26,12 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   private OnSpannedLinkClickedListener tagClickListener;
 
   @Override
-  public void C0(Object object) {
-    V0((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(Object object) {
+    unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  protected void S0(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout has no variable with this id. The checks run in
     // order, so a missing first variable throws before the second is set.
     if  (!dataBinding.setVariable(33, this.jobListDetailProperty)) {
@@ -43,16 +43,16 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   }
 
   @Override
-      public void T(EpoxyViewHolder holder, Object object, int position) {
+      public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     onBoundWithPayloads(holder, (DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   @Override
-  protected void T0(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // With no earlier model of this class there is nothing to diff against, so both variables are
     // set through S0.
     if (!(previousModel instanceof JobListNormalListModel)) {
-      S0(binding);
+      setDataBindingVariables(binding);
       return;
     }
     JobListNormalListModel that = (JobListNormalListModel) previousModel;
@@ -78,8 +78,8 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   }
 
   @Override
-      public void V0(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    super.V0(dataBinding);
+      public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+    super.unbind(dataBinding);
     OnModelUnboundListener  listener = this.unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, dataBinding);
@@ -92,40 +92,40 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
       listener.onModelBound(this, dataBinding, position);
     }
     // the model must not change while it is being bound
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void onBoundWithPayloads(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     // holder and dataBinding are not used here; only position is passed on.
-    D0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-	public JobListNormalListModel n0(long id) {
-    super.n0(id);
+	public JobListNormalListModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
 	public JobListNormalListModel setIdString(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-      public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+      public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.job_list_normal_list;
   }
 
   @Override
   public JobListNormalListModel setJobListDetailProperty(JobListDetailProperty jobListDetailProperty) {
-    t0();
+    onMutation();
     this.jobListDetailProperty = jobListDetailProperty;
     return this;
   }
@@ -133,7 +133,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
     @Override
   public JobListNormalListModel setBoundListener(
       OnModelBoundListener boundListener) {
-    t0();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -144,44 +144,44 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
     }
     // The listener is notified before super.L0 runs. The same order is kept in
     // onVisibilityStateChanged.
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityStateChangedListener != null) {
       visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public JobListNormalListModel spanSizeOverride(SpanSizeOverrideCallback spanSizeOverride) {
-    // Unlike the field setters, this makes no t0() call first. It passes the callback to super.B0
+    // Unlike the field setters, this makes no onMutation() call first. It passes the callback to super.B0
     // and returns this for chaining.
-    super.B0(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
   public JobListNormalListModel tagClickListener(OnSpannedLinkClickedListener tagClickListener) {
-    // As in every field setter, t0() comes before the field write.
-    t0();
+    // As in every field setter, onMutation() comes before the field write.
+    onMutation();
     this.tagClickListener = tagClickListener;
     return this;
   }
 
   @Override
-  public void s(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     onBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
-  public void x0(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 

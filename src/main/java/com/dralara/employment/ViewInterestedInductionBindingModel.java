@@ -27,8 +27,8 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
   private OnModelVisibilityChangedListener visibilityListener;
 
   @Override
-  public void C0(Object view) {
-    V0((DataBindingHolder) view);
+  public void unbind(Object view) {
+    unbind((DataBindingHolder) view);
   }
 
   /**
@@ -36,30 +36,30 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
    * needed here and in T0, or the variable stays unset.
    */
   @Override
-  protected void S0(ViewDataBinding dataBindingViewDataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding) {
   }
 
   @Override
-  public void T(EpoxyViewHolder holder, Object dataBinding,
+  public void handlePreBind(EpoxyViewHolder holder, Object dataBinding,
       int position) {
     onChangedBeforeBind(holder, (DataBindingHolder) dataBinding, position);
   }
 
   // This layout has no data variables, so there is nothing to rebind against a previous model.
   @Override
-  protected void T0(ViewDataBinding dataBindingViewDataBinding,
+  protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding,
       EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof ViewInterestedInductionBindingModel)) {
-      S0(dataBindingViewDataBinding);
+      setDataBindingVariables(dataBindingViewDataBinding);
       return;
     }
     ViewInterestedInductionBindingModel that = (ViewInterestedInductionBindingModel)previousModel;
   }
 
   @Override
-  public void V0(DataBindingHolder dataBinding) {
+  public void unbind(DataBindingHolder dataBinding) {
     // The superclass unbind runs first, then the unbound listener.
-    super.V0(dataBinding);
+    super.unbind(dataBinding);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, dataBinding);
     }
@@ -79,8 +79,8 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ViewInterestedInductionBindingModel n0(long id) {
-    super.n0(id);
+  public ViewInterestedInductionBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -91,9 +91,9 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a0(EpoxyController epoxyController) {
-    super.a0(epoxyController);
-    b0(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
@@ -113,23 +113,23 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected int g0() {
+  protected int getDefaultLayout() {
     return R.layout.view_interested_induction;
   }
 
   @Override
-  public void s(Object dataBinding, int position) {
+  public void handlePostBind(Object dataBinding, int position) {
     notifyBound((DataBindingHolder) dataBinding, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object dataBinding) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) dataBinding);
   }
 
   @Override
-  public void x0(int visibilityState, Object dataBinding) {
+  public void onVisibilityStateChanged(int visibilityState, Object dataBinding) {
     onVisibilityStateChanged(visibilityState, (DataBindingHolder) dataBinding);
   }
 

@@ -594,7 +594,7 @@ class JobDetailActivity :
         binding.recyclerView.adapter = newAdapter
         newAdapter.registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {
-                override fun f(positionStart: Int, itemCount: Int) {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     val recyclerView = binding.recyclerView
                     // Inserts that the adapter reports as excluded from auto-scroll leave the
                     // scroll position unchanged.

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.dralara.employment.R
@@ -80,8 +80,8 @@ class ForceUpdateDialogFragment : DialogFragment() {
     private fun onPositiveButtonClicked(@Suppress("UNUSED_PARAMETER") dialog: DialogInterface) {
         setFragmentResult(
             FORCE_UPDATE_RESULT_KEY,
-            c_2.a()
+            bundleOf()
         )
-        y2()
+        dismiss()
     }
 }

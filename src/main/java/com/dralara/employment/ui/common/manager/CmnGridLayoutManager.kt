@@ -12,5 +12,5 @@ open class CmnGridLayoutManager(context: Context, spanCount: Int) : GridLayoutMa
     private val screenHeight: Int = context.resources.displayMetrics.heightPixels
 
     // 画面の高さ+1000px分を余分にレイアウトする
-    override fun S2(state: RecyclerView.r_2?): Int = screenHeight + 1000
+    override fun getExtraLayoutSpace(state: RecyclerView.State?): Int = screenHeight + 1000
 }

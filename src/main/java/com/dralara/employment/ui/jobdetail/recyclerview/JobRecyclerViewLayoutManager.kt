@@ -22,7 +22,7 @@ class JobRecyclerViewLayoutManager(
      * Set flag to allow/prevent scrolling.
      */
     override fun setScrollLocked(lock: Boolean) {
-        // Only stores the flag, which starts as true; the new value is seen the next time O()
+        // Only stores the flag, which starts as true; the new value is seen the next time canScrollVertically()
         // reads it.
         scrollLocked = lock
     }
@@ -33,5 +33,5 @@ class JobRecyclerViewLayoutManager(
     fun isScrollLocked(): Boolean = scrollLocked
 
     // Reports the flag to the layout manager
-    override fun O(): Boolean = isScrollLocked()
+    override fun canScrollVertically(): Boolean = isScrollLocked()
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for AgentPermissionDialog. It wraps the fragment context in its Hilt component and injects
  * once on attach.
  */
-public abstract class AgentPermissionDialogBase extends k_2 implements GeneratedComponentManagerHolder {
+public abstract class AgentPermissionDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -28,63 +28,63 @@ public class EpoxyBellaRexModel extends SortHeaderModel implements GeneratedMode
   private OnModelVisibilityChangedListener<EpoxyBellaRexModel, SortHeaderModel.SortHeaderHolder> visibilityListener;
 
   @Override
-  public void C0(Object holder) {
+  public void unbind(Object holder) {
     onUnbind((SortHeaderHolder) holder);
   }
 
   @Override
-  public void T(r_2 holder, Object previouslyBoundModel, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object previouslyBoundModel, int position) {
     checkBindChanged(holder,(SortHeaderModel.SortHeaderHolder) previouslyBoundModel, position);
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected SortHeaderHolder H0(ViewParent parent) {
+  protected SortHeaderHolder createNewHolder(ViewParent parent) {
     return new SortHeaderHolder();
   }
 
   public void onBound(SortHeaderHolder holder, int position) {
     if (boundListener != null) {
       // The bound listener runs first; the D0 call below runs after it with the same position.
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void checkBindChanged(r_2 holder, SortHeaderModel.SortHeaderHolder previouslyBoundModel, int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+  public void checkBindChanged(EpoxyViewHolder holder, SortHeaderModel.SortHeaderHolder previouslyBoundModel, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public EpoxyBellaRexModel setHeaderModel(BellaRexModel headerModel) {
 
-      // Every setter calls t0() before writing its field; new setters should keep that order.
-      t0();
+      // Every setter calls onMutation() before writing its field; new setters should keep that order.
+      onMutation();
     this.headerModel = headerModel;
     return this;
   }
 
   @Override
-  public EpoxyBellaRexModel n0(long id) {
-    super.n0(id);
+  public EpoxyBellaRexModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public EpoxyBellaRexModel setId(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public EpoxyBellaRexModel setOnSortClick(
       Function1 onSortClick) {
-      t0();
+      onMutation();
     // setOnSortClick stores into the inherited onChangeListener field, which equals and hashCode
     // also read.
     this.onChangeListener = onSortClick;
@@ -95,21 +95,21 @@ public class EpoxyBellaRexModel extends SortHeaderModel implements GeneratedMode
       int visibleHeight, int visibleWidth, SortHeaderHolder object) {
     if (visibilityListener != null) {
       // This listener runs before the superclass handler gets the same values.
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public void onVisibilityStateChanged(int visibilityState, SortHeaderHolder object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public EpoxyBellaRexModel setSortType(InterestedViewModel.SortType sortType) {
-      t0();
+      onMutation();
     this.sortType = sortType;
     return this;
   }
@@ -117,25 +117,25 @@ public class EpoxyBellaRexModel extends SortHeaderModel implements GeneratedMode
 
   public void onUnbind(SortHeaderHolder object) {
     // The superclass unbind runs before the unbound listener, the reverse of the bind order.
-    super.N0(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void s(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     onBound((SortHeaderHolder) holder, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, Object holder) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (SortHeaderHolder) holder);
   }
 
   @Override
-  public void x0(int visibilityState, Object holder) {
+  public void onVisibilityStateChanged(int visibilityState, Object holder) {
     onVisibilityStateChanged(visibilityState,(SortHeaderHolder) holder);
   }
 

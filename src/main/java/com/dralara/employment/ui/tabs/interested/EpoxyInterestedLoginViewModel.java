@@ -26,56 +26,56 @@ public class EpoxyInterestedLoginViewModel extends InterestedButtonsModel implem
   private OnModelVisibilityChangedListener<EpoxyInterestedLoginViewModel, InterestedButtonsModel.ButtonsHolder> visibilityListener;
 
   @Override
-  public void C0(Object holder) {
+  public void unbind(Object holder) {
     onUnbind((InterestedButtonsModel.ButtonsHolder) holder);
   }
 
   @Override
-  protected ButtonsHolder H0(ViewParent parent) {
+  protected ButtonsHolder createNewHolder(ViewParent parent) {
     return new InterestedButtonsModel.ButtonsHolder();
   }
 
   public void onBound(InterestedButtonsModel.ButtonsHolder holder, int position) {
     if (boundListener != null) {
       // The bound listener runs first; the D0 call below runs after it with the same position.
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void checkBindChanged(r_2 holder, InterestedButtonsModel.ButtonsHolder previouslyBoundModel, int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+  public void checkBindChanged(EpoxyViewHolder holder, InterestedButtonsModel.ButtonsHolder previouslyBoundModel, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void T(r_2 holder, Object previouslyBoundModel, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object previouslyBoundModel, int position) {
     checkBindChanged(holder,(InterestedButtonsModel.ButtonsHolder) previouslyBoundModel, position);
   }
 
 
   @Override
-  public EpoxyInterestedLoginViewModel n0(long id) {
-    super.n0(id);
+  public EpoxyInterestedLoginViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public EpoxyInterestedLoginViewModel setId(CharSequence key) {
-    super.o0(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public EpoxyInterestedLoginViewModel setOnLoginClick(Function0 onLoginClick) {
-    // Both setters call t0() before writing their field; new setters should keep that order.
-    t0();
+    // Both setters call onMutation() before writing their field; new setters should keep that order.
+    onMutation();
     this.onLoginClick = onLoginClick;
     return this;
   }
 
   @Override
   public EpoxyInterestedLoginViewModel setOnRegisterClick(Function0 onSignUpClick) {
-    t0();
+    onMutation();
     // setOnRegisterClick writes onSignUpClick, the field that equals and hashCode check.
     this.onSignUpClick = onSignUpClick;
     return this;
@@ -85,13 +85,13 @@ public class EpoxyInterestedLoginViewModel extends InterestedButtonsModel implem
       int visibleHeight, int visibleWidth, InterestedButtonsModel.ButtonsHolder object) {
     if (visibilityListener != null) {
       // This listener runs before the superclass handler gets the same values.
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, Object holder) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ButtonsHolder) holder);
   }
@@ -99,32 +99,32 @@ public class EpoxyInterestedLoginViewModel extends InterestedButtonsModel implem
 
   public void onVisibilityStateChanged(int visibilityState, InterestedButtonsModel.ButtonsHolder object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.M0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   public void onUnbind(InterestedButtonsModel.ButtonsHolder object) {
     // The superclass unbind runs before the unbound listener, the reverse of the bind order.
-    super.N0(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void x0(int visibilityState, Object holder) {
+  public void onVisibilityStateChanged(int visibilityState, Object holder) {
     onVisibilityStateChanged(visibilityState,(ButtonsHolder) holder);
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void s(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     onBound((InterestedButtonsModel.ButtonsHolder) holder, position);
   }
 

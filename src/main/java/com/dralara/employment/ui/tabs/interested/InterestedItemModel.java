@@ -30,17 +30,17 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
 
   // The untyped library callbacks below forward to the typed holder methods.
   @Override
-  public void C0(Object holder) {
+  public void unbind(Object holder) {
     onUnbind((InterestedViewHolder) holder);
   }
 
   @Override
-  public void T(r_2 viewHolder, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     handlePreBind(viewHolder, (InterestedViewHolder) holder, position);
   }
 
   @Override
-  protected InterestedViewHolder H0(ViewParent parent) {
+  protected InterestedViewHolder createNewHolder(ViewParent parent) {
     return new InterestedViewHolder();
   }
 
@@ -50,22 +50,22 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
    */
   public void handlePostBind(final InterestedViewHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Only passes D0 the between-add-and-bind message and the position. The viewHolder argument is
    * not used here.
    */
-  public void handlePreBind(r_2 viewHolder, final InterestedViewHolder holder, int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, final InterestedViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public InterestedItemModel n0(long id) {
-    super.n0(id);
+  public InterestedItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -74,30 +74,30 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
    */
   @Override
   public InterestedItemModel id(CharSequence id) {
-    super.o0(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
-   * Every setter here, including the four callback setters below, calls t0() before writing its
-   * field. Keep t0() first when adding a field.
+   * Every setter here, including the four callback setters below, calls onMutation() before writing its
+   * field. Keep onMutation() first when adding a field.
    */
   @Override
   public InterestedItemModel interested(InterestedRecyclerViewModel interested) {
-    this.t0();
+    this.onMutation();
     this.interested = interested;
     return this;
   }
 
   @Override
   public InterestedItemModel onDelete(Function1<? super InterestedRecyclerViewModel, Unit> onDelete) {
-    this.t0();
+    this.onMutation();
     this.onDelete = onDelete;
     return this;
   }
@@ -105,7 +105,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   @Override
   public InterestedItemModel onEntry(
       Function1<? super InterestedRecyclerViewModel, Unit> onEntry) {
-    this.t0();
+    this.onMutation();
     this.onEntry = onEntry;
     return this;
   }
@@ -113,7 +113,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   @Override
   public InterestedItemModel onJobDetail(
       Function1<? super InterestedRecyclerViewModel, Unit> onJobDetail) {
-    this.t0();
+    this.onMutation();
     this.onJobDetail = onJobDetail;
     return this;
   }
@@ -121,7 +121,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   @Override
   public InterestedItemModel linkClickListener(
       CustomCompanyDetailView.OnSpannedLinkClickedListener linkClickListener) {
-    this.t0();
+    this.onMutation();
     this.linkClickListener = linkClickListener;
     return this;
   }
@@ -133,16 +133,16 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, InterestedViewHolder holder) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   public void onVisibilityStateChanged(int visibilityState, InterestedViewHolder holder) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.a(this, holder, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.M0(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   /**
@@ -150,26 +150,26 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
    * told afterwards.
    */
   public void onUnbind(InterestedViewHolder holder) {
-    super.N0(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void s(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     handlePostBind((InterestedViewHolder) holder, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object holder) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (InterestedViewHolder) holder);
   }
 
   @Override
-  public void x0(int visibilityState, Object holder) {
+  public void onVisibilityStateChanged(int visibilityState, Object holder) {
     onVisibilityStateChanged(visibilityState, (InterestedViewHolder) holder);
   }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 class BaseLayoutManager(spanCount: Int, orientation: Int) : StaggeredGridLayoutManager(spanCount, orientation) {
 
     /**
-     * Always false here, replacing the StaggeredGridLayoutManager result for r2.
+     * Always false here, replacing the StaggeredGridLayoutManager result.
      */
-    override fun r2(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

@@ -155,8 +155,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.recyclerView.setController(controller)
         // With no item animator, model rebuilds redraw rows without change animations.
         binding.recyclerView.itemAnimator = null
-        val epoxyHelper = u_2()
-        epoxyHelper.l(binding.recyclerView)
+        val epoxyHelper = EpoxyVisibilityTracker()
+        epoxyHelper.attach(binding.recyclerView)
         // This must run after controller is assigned, because updateLayoutManager calls
         // controller.setGrid.
         updateLayoutManager()

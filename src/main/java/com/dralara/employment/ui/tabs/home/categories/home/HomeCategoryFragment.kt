@@ -192,15 +192,15 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         return binding.root
     }
 
-    override fun h1() {
+    override fun onDestroyView() {
         Bus.unregister(this)
         adapter?.setContributionCount(0, false)
         adapter?.setNewArrivalCount(0, false)
         adapter?.setSpecialCount(0, false)
         adapter?.setSpotLightCount(0, false)
         adapter?.updateCounts(0, 0)
-        adapter?.l()
-        super.h1()
+        adapter?.notifyDataSetChanged()
+        super.onDestroyView()
     }
 
     override fun onInfoClicked() {
@@ -281,13 +281,13 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         )
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onPause() {
+        super.onPause()
         secretScoutBannerListener.pauseBanner()
     }
 
-    override fun u1() {
-        super.u1()
+    override fun onResume() {
+        super.onResume()
         homeViewModel.reloadByUpdateType()
         MainApplication.setInBackground(false)
         if (secretScoutBannerListener.isBannerVisible()) {
@@ -295,8 +295,8 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         }
     }
 
-    override fun w1() {
-        super.w1()
+    override fun onStart() {
+        super.onStart()
         Logger.logVerbose("### onStart call ###")
         val tracker = ActivityTracker
         // The delayed push event is sent only when the user is not signed in, the navigation
@@ -684,19 +684,19 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
             homeViewModel
         )
         adapter?.setGridItemListener(this)
-        adapter?.C(object : RecyclerView.AdapterDataObserver() {
-            override fun a() {
-                super.a()
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                super.onChanged()
                 updateEmptyViewVisibility()
             }
 
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                super.onItemRangeRemoved(positionStart, itemCount)
                 updateEmptyViewVisibility()
             }
 
-            override fun f(positionStart: Int, itemCount: Int) {
-                super.f(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
                 updateEmptyViewVisibility()
             }
         })

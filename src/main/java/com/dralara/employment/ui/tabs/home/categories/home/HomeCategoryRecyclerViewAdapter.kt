@@ -373,7 +373,7 @@ class HomeCategoryRecyclerViewAdapter(
                 binding.badgeLayout.setOnClickListener {
                     onWorkClick(homeWork, this@HomeCategoryRecyclerViewAdapter, it)
                 }
-                binding.n()
+                binding.executePendingBindings()
             }
         }
 

@@ -150,7 +150,7 @@ class WalkThroughPrefectureFragment : Fragment(),
         binding?.mRecyclerView?.apply {
             // Lays the prefectures out in two columns.
             layoutManager = object : CmnGridLayoutManager(requireContext(), 2) {
-                override fun O(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }.also(::setupLayoutManager)
 
             setupRecyclerView(this)

@@ -74,8 +74,8 @@ class DesiredTopConditionSelectFragment: Fragment() {
             }
     }
 
-    override fun Z0(savedInstanceState: Bundle?) {
-        super.Z0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // A child in loadingFrame means a condition view is open, so back only closes it.
@@ -100,23 +100,23 @@ class DesiredTopConditionSelectFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = LoadingListBinding.inflate(inflater, container, false)
-        binding.H(this)
+        binding.setLifecycleOwner(this)
         a().a(viewModel)
         this.binding = binding
         return binding.root
     }
 
-    override fun e1() {
-        backPressedCallback?.h()
+    override fun onDestroy() {
+        backPressedCallback?.remove()
         backPressedCallback = null
         // Clears the condition token so it does not outlive this screen.
         viewModel.setCondition("")
         Bus.unregister(this)
-        super.e1()
+        super.onDestroy()
     }
 
-    override fun u1() {
-        super.u1()
+    override fun onResume() {
+        super.onResume()
         // Top screen tracking runs only when no condition view is open over the list.
         if (binding.loadingFrame.childCount == 0) {
             viewModel.trackScreen(R.string.screen_desired_condition_top)
