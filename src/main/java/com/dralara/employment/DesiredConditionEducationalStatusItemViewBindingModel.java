@@ -44,7 +44,7 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
 
   /**
    * If J returns false for any variable, the bind ends with an IllegalStateException. Ids 28, 13
-   * and 48 must stay paired with the same fields here and in T0.
+   * and 48 must stay paired with the same fields here and in setDataBindingVariables.
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
@@ -61,7 +61,7 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
 
   /**
    * If the previous model is of this type, only variables whose value differs are written again.
-   * Any other previous model falls back to S0, which writes all three. isSelectedItem and
+   * Any other previous model falls back to setDataBindingVariables, which writes all three. isSelectedItem and
    * educationalStatus are compared with equals, and null counts as different from any value,
    * including Boolean.FALSE.
    */
@@ -107,12 +107,6 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, dataBinding);
     }
-  }
-
-  // Untyped unbind entry point; forwards to V0.
-  @Override
-  public void unbind(Object dataBinding) {
-    unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
   @Override
@@ -177,10 +171,10 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
   }
 
-  // Untyped visibility entry point; forwards to visibilityChanged.
+  // Visibility entry point; forwards to visibilityChanged.
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object mybinding) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
@@ -192,9 +186,9 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
     super.onVisibilityStateChanged(visibilityState, mybinding);
   }
 
-  // Untyped visibility state entry point; forwards to visibilityStateChanged.
+  // Visibility state entry point; forwards to visibilityStateChanged.
   @Override
-  public void onVisibilityStateChanged(int visibilityState, Object mybinding) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     visibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
 

@@ -57,7 +57,7 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The unbound listener is told only after the superclass has finished its own V0 step.
+   * The unbound listener is told only after the superclass has finished its own unbind step.
    */
   @Override
   public void unbind(DataBindingHolder holder) {

@@ -24,11 +24,6 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   private List items;
 
   @Override
-  public void unbind(Object object) {
-    unbind((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout declares no variable with this id. Throwing here
     // makes a layout and model mismatch fail at once instead of leaving the row unfilled.
@@ -45,7 +40,7 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // With no earlier model of this class there is nothing to diff against, so every variable is
-    // set through S0.
+    // set through setDataBindingVariables.
     if (!(previousModel instanceof DesiredConditionMicroItemModel)) {
       setDataBindingVariables(binding);
       return;
@@ -58,7 +53,7 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
     boolean itemsDataBindingValueEquals = (tmpItems != null ?
        !tmpItems.equals(_itemsOriginPojoValue) : _itemsOriginPojoValue != null);
     if  (itemsDataBindingValueEquals) {
-      // This id must stay the same as the one in S0, or a diffed bind and a full bind would write
+      // This id must stay the same as the one in setDataBindingVariables, or a diffed bind and a full bind would write
       // different variables.
       binding.setVariable(32, this.items);
     }
@@ -130,7 +125,7 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    // The listener is notified before super.L0 runs. The same order is kept in
+    // The listener is notified before super.onVisibilityChanged runs. The same order is kept in
     // onVisibilityStateChanged.
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -145,16 +140,6 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   @Override
   public void handlePostBind(Object object, int position) {
     onBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
-    onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override

@@ -28,11 +28,6 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   private OnClickListener onCheckboxClickListener;
 
   @Override
-  public void unbind(Object object) {
-    unbind((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout has no variable with this id. The checks run in
     // order, so a missing first variable throws before the second is set.
@@ -52,7 +47,7 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // With no earlier model of this class there is nothing to diff against, so both variables are
-    // set through S0.
+    // set through setDataBindingVariables.
     if (!(previousModel instanceof DesiredConditionMiddleItemModel)) {
       setDataBindingVariables(binding);
       return;
@@ -65,14 +60,14 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
     boolean stateDataBindingValueEquals = (tmpState != null ?
        !tmpState.equals(_stateOriginPojoValue) : _stateOriginPojoValue != null);
     if  (stateDataBindingValueEquals) {
-      // Both ids in this method must stay the same as those in S0, or a diffed bind and a full
+      // Both ids in this method must stay the same as those in setDataBindingVariables, or a diffed bind and a full
       // bind would write different variables.
       binding.setVariable(65, this.state);
     }
     OnClickListener tmpOnCheckboxClickListener  = this.onCheckboxClickListener;
     OnClickListener _onCheckboxClickListenerOriginPojoValue = that.onCheckboxClickListener;
     // Only a change between null and non-null triggers a rebind. A new wrapper replacing an
-    // earlier non-null one leaves the earlier one on the binding until a full bind through S0.
+    // earlier non-null one leaves the earlier one on the binding until a full bind through setDataBindingVariables.
     boolean onCheckboxClickListenerDataBindingValueEquals = (tmpOnCheckboxClickListener != null && _onCheckboxClickListenerOriginPojoValue == null) || (tmpOnCheckboxClickListener == null && _onCheckboxClickListenerOriginPojoValue != null);
     if  (onCheckboxClickListenerDataBindingValueEquals) {
       binding.setVariable(44, tmpOnCheckboxClickListener);
@@ -136,7 +131,7 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    // The listener is notified before super.L0 runs. The same order is kept in
+    // The listener is notified before super.onVisibilityChanged runs. The same order is kept in
     // onVisibilityStateChanged.
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -168,11 +163,11 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
     onMutation();
     if (onCheckboxClickListener == null) {
       // Null stays null rather than being wrapped, so absence still shows in equals and in the
-      // null check in T0.
+      // null check in setDataBindingVariables.
       this.onCheckboxClickListener = null;
     } else {
       // The OnModelClickListener is wrapped so it fits the layout's View.OnClickListener variable.
-      // Each call makes a new wrapper, so for equals, hashCode and T0 only whether it is set
+      // Each call makes a new wrapper, so for equals, hashCode and setDataBindingVariables only whether it is set
       // carries meaning.
       this.onCheckboxClickListener = new WrappedEpoxyModelClickListener(onCheckboxClickListener);
     }
@@ -182,16 +177,6 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   @Override
   public void handlePostBind(Object object, int position) {
     onBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
-    onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
@@ -224,7 +209,7 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
         if (_state != null ? !_state.equals(_otherState) : _otherState != null) {
               return false;
     }
-    // Compared by presence only, as in T0 and hashCode, since each setter call produces a new
+    // Compared by presence only, as in setDataBindingVariables and hashCode, since each setter call produces a new
     // wrapper.
     if ((onCheckboxClickListener == null) != (that.onCheckboxClickListener == null)) {
       return false;

@@ -32,7 +32,7 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   private OnModelVisibilityChangedListener visibilityListener;
 
   /**
-   * This is a boxed Boolean, so null is its own state. equals, hashCode and T0 treat null as equal
+   * This is a boxed Boolean, so null is its own state. equals, hashCode and setDataBindingVariables treat null as equal
    * only to null.
    */
   private Boolean isSelectedItem;
@@ -42,18 +42,13 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   private View.OnClickListener onItemClickListener;
 
   /**
-   * C0 hands the holder to V0, so the unbound listener runs on this path too.
+   * unbind hands the holder to unbind, so the unbound listener runs on this path too.
    */
-  @Override
-  public void unbind(Object view) {
-    unbind((DataBindingHolder) view);
-  }
-
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding) {
     // setVariable returns false when the layout declares no variable with that id. A layout
     // missing any of the three variables fails on the first full bind instead of rendering blank.
-    // Each id here must match the one T0 uses for the same field.
+    // Each id here must match the one setDataBindingVariables uses for the same field.
     if (!dataBindingViewDataBinding.setVariable(28, isSelectedItem)) {
       throw new IllegalStateException("The attribute isSelectedItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -80,7 +75,7 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
       return;
     }
     DesiredConditionSalaryItemViewBindingModel that = (DesiredConditionSalaryItemViewBindingModel)previousModel;
-    // The ids must match S0, or a partial rebind writes the value into a different layout variable
+    // The ids must match setDataBindingVariables, or a partial rebind writes the value into a different layout variable
     // than a full bind.
     if ((isSelectedItem != null ? !isSelectedItem.equals(that.isSelectedItem) : that.isSelectedItem != null)) {
       dataBindingViewDataBinding.setVariable(28, isSelectedItem);
@@ -192,17 +187,6 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
   @Override
   public void handlePostBind(Object dataBinding, int position) {
     notifyBound((DataBindingHolder) dataBinding, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object dataBinding) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) dataBinding);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object dataBinding) {
-    onVisibilityStateChanged(visibilityState, (DataBindingHolder) dataBinding);
   }
 
   @Override

@@ -47,14 +47,9 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   private View.OnClickListener onClickListener;
 
   @Override
-  public void unbind(Object view) {
-    unbind((DataBindingHolder) view);
-  }
-
-  @Override
   protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding) {
     // setVariable returns false when the layout lacks a variable with that id, so a missing
-    // variable fails on the first full bind. Each id must match the one T0 uses for the same
+    // variable fails on the first full bind. Each id must match the one setDataBindingVariables uses for the same
     // field.
     if (!dataBindingViewDataBinding.setVariable(70, topicsList)) {
       throw new IllegalStateException("The attribute topicsList was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -85,7 +80,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
       return;
     }
     DesiredConditionTopItemViewBindingModel that = (DesiredConditionTopItemViewBindingModel)previousModel;
-    // The ids must match S0, or a partial rebind targets a different layout variable than a full
+    // The ids must match setDataBindingVariables, or a partial rebind targets a different layout variable than a full
     // bind.
     if ((topicsList != null ? !topicsList.equals(that.topicsList) : that.topicsList != null)) {
       dataBindingViewDataBinding.setVariable(70, topicsList);
@@ -213,17 +208,6 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
   @Override
   public void handlePostBind(Object dataBinding, int position) {
     notifyBound((DataBindingHolder) dataBinding, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object dataBinding) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) dataBinding);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object dataBinding) {
-    onVisibilityStateChanged(visibilityState, (DataBindingHolder) dataBinding);
   }
 
   @Override

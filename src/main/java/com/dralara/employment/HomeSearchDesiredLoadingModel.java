@@ -26,7 +26,7 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
   protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed field by field, so the binding gets a full
-    // bind through S0 instead.
+    // bind through setDataBindingVariables instead.
     if (!(previousModel instanceof HomeSearchDesiredLoadingModel)) {
       setDataBindingVariables(binding);
       return;
@@ -34,11 +34,6 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
     // With no data fields there is nothing to compare, so a same-type previous model leaves the
     // binding untouched.
     HomeSearchDesiredLoadingModel that = (HomeSearchDesiredLoadingModel) previousModel;
-  }
-
-  @Override
-  public void unbind(Object object) {
-    unbind((DataBindingHolder) object);
   }
 
   @Override
@@ -79,14 +74,14 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
   @Override
   public HomeSearchDesiredLoadingModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener listener) {
-    // t0 is called before the field is written. Every setter in these models keeps that order.
+    // onMutation is called before the field is written. Every setter in these models keeps that order.
     onMutation();
     this.visibilityStateListener = listener;
     return this;
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
@@ -100,7 +95,7 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
 
@@ -131,7 +126,7 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    // The same controller goes to the superclass a0 first and to b0 second.
+    // The same controller goes to the superclass addTo first and to addWithDebugValidation second.
     addWithDebugValidation(controller);
   }
 

@@ -25,18 +25,13 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
-    // Without a previous model of this same type there is nothing to diff, so S0 does a full bind.
+    // Without a previous model of this same type there is nothing to diff, so setDataBindingVariables does a full bind.
     if (!(previousModel instanceof HomeSearchSpecialHeaderModel)) {
       setDataBindingVariables(binding);
       return;
     }
     // A same-type previous model carries no fields to compare, so nothing is rebound.
     HomeSearchSpecialHeaderModel that = (HomeSearchSpecialHeaderModel) previousModel;
-  }
-
-  @Override
-  public void unbind(Object object) {
-    unbind((DataBindingHolder) object);
   }
 
   @Override
@@ -74,7 +69,7 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
@@ -88,7 +83,7 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
 
@@ -119,7 +114,7 @@ public class HomeSearchSpecialHeaderModel extends DataBindingEpoxyModel implemen
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    // a0 on the superclass must come before b0, both with the same controller.
+    // addTo on the superclass must come before addWithDebugValidation, both with the same controller.
     addWithDebugValidation(controller);
   }
 

@@ -36,7 +36,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
   protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
     // If the previous model is of a different type, its fields cannot be compared, so everything
-    // is bound through S0.
+    // is bound through setDataBindingVariables.
     if (!(previousModel instanceof HomeSearchSpecialItemModel)) {
       setDataBindingVariables(binding);
       return;
@@ -55,11 +55,6 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
     if ((onItemClickListener == null) != (that.onItemClickListener == null)) {
       binding.setVariable(48, onItemClickListener);
     }
-  }
-
-  @Override
-  public void unbind(Object object) {
-    unbind((DataBindingHolder) object);
   }
 
   @Override
@@ -98,13 +93,13 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
 
@@ -149,7 +144,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
 
   @Override
   public HomeSearchSpecialItemModel setSpecial(Special special) {
-    // t0 runs before the field is written, the order every setter here keeps.
+    // onMutation runs before the field is written, the order every setter here keeps.
     onMutation();
     this.special = special;
     return this;

@@ -26,18 +26,13 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
   protected void setDataBindingVariables(ViewDataBinding binding, 
       EpoxyModel previousModel) {
     // Diffing needs a previous model of this exact type. Anything else gets a full bind through
-    // S0.
+    // setDataBindingVariables.
     if (!(previousModel instanceof HomeSearchSpotlightHeaderModel)) {
       setDataBindingVariables(binding);
       return;
     }
     // No fields exist to compare, so a same-type previous model triggers no rebinding.
     HomeSearchSpotlightHeaderModel that = (HomeSearchSpotlightHeaderModel) previousModel;
-  }
-
-  @Override
-  public void unbind(Object object) {
-    unbind((DataBindingHolder) object);
   }
 
   @Override
@@ -76,7 +71,7 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityStateChanged(visibilityState, (DataBindingHolder) object);
   }
 
@@ -90,7 +85,7 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) object);
   }
 
@@ -121,7 +116,7 @@ public class HomeSearchSpotlightHeaderModel extends DataBindingEpoxyModel implem
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    // The order stays superclass a0 first, then b0, with one controller.
+    // The order stays superclass addTo first, then addWithDebugValidation, with one controller.
     addWithDebugValidation(controller);
   }
 

@@ -39,7 +39,7 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * A previous model of another type takes the full S0 path. A previous model of this type needs
+   * A previous model of another type takes the full setDataBindingVariables path. A previous model of this type needs
    * nothing written again, because this model passes no variables to its layout.
    */
   @Override
@@ -53,7 +53,7 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The bound listener runs before D0, which gets the message about a change during the bind call.
+   * The bound listener runs before validateStateHasNotChangedSinceAdded, which gets the message about a change during the bind call.
    */
   public void handleBind(final DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
     if (boundListener != null) {
@@ -77,12 +77,6 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, dataBinding);
     }
-  }
-
-  // Untyped unbind entry point; forwards to V0.
-  @Override
-  public void unbind(Object dataBinding) {
-    unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
   @Override
@@ -114,10 +108,10 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
   }
 
-  // Untyped visibility entry point; forwards to visibilityChanged.
+  // Visibility entry point; forwards to visibilityChanged.
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object mybinding) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
@@ -132,9 +126,9 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
     super.onVisibilityStateChanged(visibilityState, mybinding);
   }
 
-  // Untyped visibility state entry point; forwards to visibilityStateChanged.
+  // Visibility state entry point; forwards to visibilityStateChanged.
   @Override
-  public void onVisibilityStateChanged(int visibilityState, Object mybinding) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     visibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
 

@@ -27,7 +27,7 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
 
   /**
    * J must accept every variable, and a false result throws IllegalStateException. Ids 33 and 67
-   * must stay paired with the same fields in T0.
+   * must stay paired with the same fields in setDataBindingVariables.
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
@@ -40,7 +40,7 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * If the previous model is of another type, S0 writes every variable. If it is of the same type,
+   * If the previous model is of another type, setDataBindingVariables writes every variable. If it is of the same type,
    * jobListDetailProperty is written again only when its equals reports a difference. That equals
    * therefore decides whether the view is refreshed.
    */
@@ -96,12 +96,6 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
     }
   }
 
-  // Untyped unbind entry point; forwards to V0.
-  @Override
-  public void unbind(Object dataBinding) {
-    unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
-  }
-
   @Override
   public JobListNewArrivalBindingModel id(long id) {
     super.id(id);
@@ -128,7 +122,7 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The stored listener is called from handleBind on every bind, before D0. Whether it is set also
+   * The stored listener is called from handleBind on every bind, before validateStateHasNotChangedSinceAdded. Whether it is set also
    * changes equals and hashCode.
    */
   @Override
@@ -147,10 +141,10 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, mybinding);
   }
 
-  // Untyped visibility entry point; forwards to visibilityChanged.
+  // Visibility entry point; forwards to visibilityChanged.
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object mybinding) {
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
@@ -162,9 +156,9 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
     super.onVisibilityStateChanged(visibilityState, mybinding);
   }
 
-  // Untyped visibility state entry point; forwards to visibilityStateChanged.
+  // Visibility state entry point; forwards to visibilityStateChanged.
   @Override
-  public void onVisibilityStateChanged(int visibilityState, Object mybinding) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder mybinding) {
     visibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) mybinding);
   }
 

@@ -50,7 +50,7 @@ public class JobListNormalEmptyModel extends DataBindingEpoxyModel
   }
 
   /**
-   * The unbound listener is told only after the superclass has finished its own V0 step.
+   * The unbound listener is told only after the superclass has finished its own unbind step.
    */
   @Override
   public void unbind(DataBindingHolder holder) {

@@ -26,11 +26,6 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   private OnSpannedLinkClickedListener tagClickListener;
 
   @Override
-  public void unbind(Object object) {
-    unbind((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // setVariable returns false when the layout has no variable with this id. The checks run in
     // order, so a missing first variable throws before the second is set.
@@ -50,7 +45,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // With no earlier model of this class there is nothing to diff against, so both variables are
-    // set through S0.
+    // set through setDataBindingVariables.
     if (!(previousModel instanceof JobListNormalListModel)) {
       setDataBindingVariables(binding);
       return;
@@ -63,14 +58,14 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
     boolean jobListDetailPropertyDataBindingValueEquals = (tmpJobListDetailProperty != null ?
        !tmpJobListDetailProperty.equals(_jobListDetailPropertyOriginPojoValue) : _jobListDetailPropertyOriginPojoValue != null);
     if  (jobListDetailPropertyDataBindingValueEquals) {
-      // Both ids in this method must stay the same as those in S0, or a diffed bind and a full
+      // Both ids in this method must stay the same as those in setDataBindingVariables, or a diffed bind and a full
       // bind would write different variables.
       binding.setVariable(33, this.jobListDetailProperty);
     }
     OnSpannedLinkClickedListener tmpTagClickListener  = this.tagClickListener;
     OnSpannedLinkClickedListener _tagClickListenerOriginPojoValue = that.tagClickListener;
     // Only a change between null and non-null triggers a rebind. Replacing one non-null listener
-    // with another leaves the earlier one on the binding until a full bind through S0.
+    // with another leaves the earlier one on the binding until a full bind through setDataBindingVariables.
     boolean tagClickListenerDataBindingValueEquals = (tmpTagClickListener != null && _tagClickListenerOriginPojoValue == null) || (tmpTagClickListener == null && _tagClickListenerOriginPojoValue != null);
     if  (tagClickListenerDataBindingValueEquals) {
       binding.setVariable(67, tmpTagClickListener);
@@ -142,7 +137,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    // The listener is notified before super.L0 runs. The same order is kept in
+    // The listener is notified before super.onVisibilityChanged runs. The same order is kept in
     // onVisibilityStateChanged.
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -156,7 +151,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
 
   @Override
   public JobListNormalListModel spanSizeOverride(SpanSizeOverrideCallback spanSizeOverride) {
-    // Unlike the field setters, this makes no onMutation() call first. It passes the callback to super.B0
+    // Unlike the field setters, this makes no onMutation() call first. It passes the callback to super.spanSizeOverride
     // and returns this for chaining.
     super.spanSizeOverride(spanSizeOverride);
     return this;
@@ -173,16 +168,6 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   @Override
   public void handlePostBind(Object object, int position) {
     onBound((DataBindingEpoxyModel.DataBindingHolder) object, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
-    onVisibilityStateChanged(visibilityState, (DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   @Override
@@ -215,7 +200,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
         if (_jobListDetailProperty != null ? !_jobListDetailProperty.equals(_otherJobListDetailProperty) : _otherJobListDetailProperty != null) {
               return false;
     }
-    // Compared by presence only, as in T0 and hashCode. A model holding a different tag listener
+    // Compared by presence only, as in setDataBindingVariables and hashCode. A model holding a different tag listener
     // still equals this one.
     if ((tagClickListener == null) != (that.tagClickListener == null)) {
       return false;

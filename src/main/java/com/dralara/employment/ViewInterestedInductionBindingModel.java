@@ -26,14 +26,9 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
 
   private OnModelVisibilityChangedListener visibilityListener;
 
-  @Override
-  public void unbind(Object view) {
-    unbind((DataBindingHolder) view);
-  }
-
   /**
    * Empty because no variables are set. If the layout gains a variable, a setVariable call is
-   * needed here and in T0, or the variable stays unset.
+   * needed here and in setDataBindingVariables, or the variable stays unset.
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBindingViewDataBinding) {
@@ -120,17 +115,6 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
   @Override
   public void handlePostBind(Object dataBinding, int position) {
     notifyBound((DataBindingHolder) dataBinding, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object dataBinding) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (DataBindingHolder) dataBinding);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object dataBinding) {
-    onVisibilityStateChanged(visibilityState, (DataBindingHolder) dataBinding);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class EpoxyInterestedLoginViewModel extends InterestedButtonsModel implem
 
   public void onBound(InterestedButtonsModel.ButtonsHolder holder, int position) {
     if (boundListener != null) {
-      // The bound listener runs first; the D0 call below runs after it with the same position.
+      // The bound listener runs first; the validateStateHasNotChangedSinceAdded call below runs after it with the same position.
       boundListener.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);

@@ -45,7 +45,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   }
 
   /**
-   * The bound listener runs first. D0 then gets the during-bind message and the same position, so
+   * The bound listener runs first. validateStateHasNotChangedSinceAdded then gets the during-bind message and the same position, so
    * keep this order if more bind work is added.
    */
   public void handlePostBind(final InterestedViewHolder holder, int position) {
@@ -56,7 +56,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   }
 
   /**
-   * Only passes D0 the between-add-and-bind message and the position. The viewHolder argument is
+   * Only passes validateStateHasNotChangedSinceAdded the between-add-and-bind message and the position. The viewHolder argument is
    * not used here.
    */
   public void handlePreBind(EpoxyViewHolder viewHolder, final InterestedViewHolder holder, int position) {
@@ -70,7 +70,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   }
 
   /**
-   * The CharSequence id goes to super.o0, while the long overload above goes to super.n0.
+   * The CharSequence id goes to super.id, while the long overload above goes to super.id.
    */
   @Override
   public InterestedItemModel id(CharSequence id) {
@@ -127,7 +127,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   }
 
   /**
-   * The listener sees the values before super.L0 receives them. Visibility state changes below
+   * The listener sees the values before super.onVisibilityChanged receives them. Visibility state changes below
    * follow the same order.
    */
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
@@ -146,7 +146,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   }
 
   /**
-   * This is the reverse of the visibility methods: super.N0 runs first and the unbound listener is
+   * This is the reverse of the visibility methods: super.unbind runs first and the unbound listener is
    * told afterwards.
    */
   public void onUnbind(InterestedViewHolder holder) {
