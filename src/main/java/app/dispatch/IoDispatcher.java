@@ -41,7 +41,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     @Override
     public void execute(Runnable runnable) {
         // Plain Executor calls carry no coroutine context, so the empty context is passed.
-        z(EmptyCoroutineContext.INSTANCE, runnable);
+        dispatch(EmptyCoroutineContext.INSTANCE, runnable);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     }
 
     @Override
-    public void z(CoroutineContext context, Runnable runnable) {
-        DEFAULT.z(context, runnable);
+    public void dispatch(CoroutineContext context, Runnable runnable) {
+        DEFAULT.dispatch(context, runnable);
     }
 }

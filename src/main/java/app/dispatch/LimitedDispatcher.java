@@ -22,7 +22,7 @@ final class LimitedDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public void z(CoroutineContext context, Runnable runnable) {
+    public void dispatch(CoroutineContext context, Runnable runnable) {
         // Runs on the default scheduler, marked as blocking work
         DefaultDispatcher.INSTANCE.dispatchWithContext(runnable, SchedulerConstants.BLOCKING_CONTEXT, false);
     }

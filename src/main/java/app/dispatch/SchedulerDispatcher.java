@@ -36,7 +36,7 @@ public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
     }
 
     @Override
-    public void z(CoroutineContext context, Runnable runnable) {
-        CoroutineScheduler.l(scheduler, runnable, null, false, 6, null);
+    public void dispatch(CoroutineContext context, Runnable runnable) {
+        CoroutineScheduler.dispatch$default(scheduler, runnable, null, false, 6, null);
     }
 }

@@ -22,9 +22,9 @@ public abstract class WalkThroughProfileBreakingHiltBase extends BaseActivity {
         ((WalkThroughProfileBreakingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughProfileBreakingActivity) UnsafeCasts.unsafeCast(this));
     }
     private void registerContextListener() {
-        N0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

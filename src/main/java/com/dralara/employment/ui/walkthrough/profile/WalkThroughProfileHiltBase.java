@@ -22,9 +22,9 @@ public abstract class WalkThroughProfileHiltBase extends BaseActivity {
         ((WalkThroughProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughProfileActivity) UnsafeCasts.unsafeCast(this));
     }
     private void registerContextListener() {
-        N0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
