@@ -86,10 +86,10 @@ abstract class BasePagingFragment : BaseProgressFragment() {
         // the position.
         if (animated) {
             val smoothScroller = PositionSmoothScroller(recyclerView.context)
-            smoothScroller.p(position)
-            recyclerView.layoutManager?.o2(smoothScroller)
+            smoothScroller.setTargetPosition(position)
+            recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
         } else {
-            recyclerView.layoutManager?.b2(position)
+            recyclerView.layoutManager?.scrollToPosition(position)
         }
     }
 

@@ -2,6 +2,7 @@ package metadata
 
 import java.io.InputStream
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 fun InputStream.readPackageFragment(): Pair<ProtoBuf.PackageFragment?, MetadataVersion> {
@@ -14,7 +15,7 @@ fun InputStream.readPackageFragment(): Pair<ProtoBuf.PackageFragment?, MetadataV
             null
         } else
             ProtoBuf.PackageFragment.parseFrom(
-                input, ExtensionRegistryLite.d().apply { JvmProtoBufUtil.registerAllExtensions(this) }
+                input, ExtensionRegistryLite.newInstance().apply { JvmProtoBufUtil.registerAllExtensions(this) }
             )
 
         Pair(packageData, version)

@@ -46,7 +46,7 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
             if (viewModel != null) {
                 MutableLiveData<String> confirmPassword = viewModel.getConfirmPassword();
                 if (confirmPassword != null) {
-                    confirmPassword.p(value);
+                    confirmPassword.setValue(value);
                 }
             }
         }
@@ -63,7 +63,7 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
             if (viewModel != null) {
                 MutableLiveData<String> phoneNumber = viewModel.getPhoneNumber();
                 if (phoneNumber != null) {
-                    phoneNumber.p(value);
+                    phoneNumber.setValue(value);
                 }
             }
         }

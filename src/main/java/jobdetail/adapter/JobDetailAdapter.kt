@@ -382,7 +382,7 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
         /**
          * The binding is fetched but never read.
          */
-        private var binding: ViewDataBinding? = DataBindingUtil.a(itemView)
+        private var binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
 
         fun bind() {
             // no-op

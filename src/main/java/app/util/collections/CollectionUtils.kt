@@ -29,7 +29,7 @@ fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
     for (x in scopes) {
         if (x == null) continue
         // Compared by identity, so only that exact instance is skipped.
-        if (x === MemberScope.Empty) continue
+        if (x === MemberScope.Empty.INSTANCE) continue
         result.add(x)
     }
     return result

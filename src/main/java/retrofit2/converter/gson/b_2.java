@@ -20,7 +20,7 @@ import retrofit2.Converter;
  * stay UTF-8, or the declared charset will not match the bytes.
  */
 final class b_2<T> implements Converter<T, RequestBody> {
-    private static final MediaType c = MediaType.d("application/json; charset=UTF-8");
+    private static final MediaType c = MediaType.get("application/json; charset=UTF-8");
     private static final Charset d = Charset.forName("UTF-8");
 
     private final Gson a;
@@ -28,13 +28,13 @@ final class b_2<T> implements Converter<T, RequestBody> {
 
     @Override public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.w(), d);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
         JsonWriter jsonWriter = a.newJsonWriter(writer);
         b.write(jsonWriter, value);
         // Closing flushes the buffered writers into the buffer. Reading the buffer before this
         // could miss output.
         jsonWriter.close();
-        return RequestBody.create(c, buffer.D());
+        return RequestBody.create(c, buffer.readByteString());
     }
 
     b_2(Gson gson, TypeAdapter<T> adapter) {

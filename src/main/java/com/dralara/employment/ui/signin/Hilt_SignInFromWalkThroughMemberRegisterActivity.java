@@ -6,10 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import androidx.activity.ComponentActivity;
+import com.dralara.employment.ui.common.base.BaseActivity;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SignInFromWalkThroughMemberRegisterActivity extends ComponentActivity {
+public abstract class Hilt_SignInFromWalkThroughMemberRegisterActivity extends BaseActivity {
   private boolean injected = false;
 
   Hilt_SignInFromWalkThroughMemberRegisterActivity() {

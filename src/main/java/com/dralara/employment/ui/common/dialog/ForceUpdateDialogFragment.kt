@@ -20,7 +20,7 @@ class ForceUpdateDialogFragment : DialogFragment() {
         private const val TAG = "CcnForceUpdateDialog"
         private const val FORCE_UPDATE_RESULT_KEY = "POSITIVE_KEY"
 
-        private fun createInstance() = ForceUpdateDialogFragment().apply { i2(Bundle()) }
+        private fun createInstance() = ForceUpdateDialogFragment().apply { setArguments(Bundle()) }
 
         fun show(
             activity: AppCompatActivity,
@@ -29,10 +29,10 @@ class ForceUpdateDialogFragment : DialogFragment() {
             val dialog = createInstance()
             // When a fragment with TAG is already found, the call ends before the listener is set,
             // so repeat calls add neither a listener nor a second dialog.
-            if (activity.d1().o0(TAG) != null) return
+            if (activity.getSupportFragmentManager().findFragmentByTag(TAG) != null) return
             // The listener uses the activity as its lifecycle owner and must be registered before
             // the dialog can post this key.
-            activity.d1().setFragmentResultListener(
+            activity.getSupportFragmentManager().setFragmentResultListener(
                 FORCE_UPDATE_RESULT_KEY,
                 activity
             ) { requestKey, bundle ->
@@ -42,7 +42,7 @@ class ForceUpdateDialogFragment : DialogFragment() {
                     bundle
                 )
             }
-            dialog.K2(activity.d1(), TAG)
+            dialog.show(activity.getSupportFragmentManager(), TAG)
         }
 
         /**
@@ -58,7 +58,7 @@ class ForceUpdateDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(@Suppress("UNUSED_PARAMETER") savedInstanceState: Bundle?): Dialog {
-        val builder: AlertDialog.Builder = AlertDialog.Builder(M())
+        val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
 
         with(builder) {
             setTitle(R.string.force_update_dialog_title)
@@ -68,7 +68,7 @@ class ForceUpdateDialogFragment : DialogFragment() {
             }
         }
 
-        H2(false)
+        setCancelable(false)
 
         return builder.create()
     }

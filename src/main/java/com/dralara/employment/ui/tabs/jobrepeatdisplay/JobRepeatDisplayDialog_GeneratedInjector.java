@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in both fragment and view components. The Hilt base casts j() to this type to inject.
+ * Installed in both fragment and view components. The Hilt base casts generatedComponent() to this type to inject.
  */
 @GeneratedEntryPoint
 @InstallIn(

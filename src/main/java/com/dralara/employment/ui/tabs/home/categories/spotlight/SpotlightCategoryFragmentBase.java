@@ -98,7 +98,7 @@ public abstract class SpotlightCategoryFragmentBase extends CategoriesBaseFragme
       // The flag is set before inject runs, so a repeated or nested call skips, and an inject that
       // throws is not retried.
       injected = true;
-      ((SpotlightCategoryFragment_GeneratedInjector) j()).inject((SpotlightCategoryFragment) UnsafeCasts.unsafeCast(this));
+      ((SpotlightCategoryFragment_GeneratedInjector) generatedComponent()).inject((SpotlightCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in FragmentComponent. SpotlightCategoryFragmentBase casts j() to this
+ * Hilt entry point installed in FragmentComponent. SpotlightCategoryFragmentBase casts generatedComponent() to this
  * type to inject the fragment.
  */
 @OriginatingElement(

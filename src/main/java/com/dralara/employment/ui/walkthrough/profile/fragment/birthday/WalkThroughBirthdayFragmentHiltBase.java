@@ -74,7 +74,7 @@ public abstract class WalkThroughBirthdayFragmentHiltBase extends Fragment
             return;
         }
         injected = true;
-        ((WalkThroughBirthdayFragment_GeneratedInjector) j()).inject((WalkThroughBirthdayFragment) UnsafeCasts.unsafeCast(this));
+        ((WalkThroughBirthdayFragment_GeneratedInjector) generatedComponent()).inject((WalkThroughBirthdayFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

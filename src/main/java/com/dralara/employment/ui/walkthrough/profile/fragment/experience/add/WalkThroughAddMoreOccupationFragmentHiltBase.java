@@ -72,7 +72,7 @@ public abstract class WalkThroughAddMoreOccupationFragmentHiltBase extends Fragm
             return;
         }
         injected = true;
-        ((WalkThroughAddMoreOccupationFragment_GeneratedInjector) j()).inject((WalkThroughAddMoreOccupationFragment) UnsafeCasts.unsafeCast(this));
+        ((WalkThroughAddMoreOccupationFragment_GeneratedInjector) generatedComponent()).inject((WalkThroughAddMoreOccupationFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
