@@ -32,7 +32,7 @@ public final class a_2 extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> d(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                         Annotation[] annotations,
                                         Retrofit retrofit) {
         // The adapter is resolved per type when the converter is requested, not per call.

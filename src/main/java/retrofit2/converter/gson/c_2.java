@@ -22,7 +22,7 @@ final class c_2<T> implements Converter<ResponseBody, T> {
     }
 
     @Override public T convert(ResponseBody value) throws IOException {
-        JsonReader jsonReader = a.newJsonReader(value.d());
+        JsonReader jsonReader = a.newJsonReader(value.charStream());
         try {
             T result = b.read(jsonReader);
             // The value must be the whole body. Trailing content fails with JsonIOException
