@@ -37,7 +37,7 @@ abstract class BaseProgressFragment : Fragment() {
      * プログレスを消す
      */
     protected fun dismissProgress() {
-        progressDialog?.y2()
+        progressDialog?.dismiss()
         // Cleared so that the next showProgress creates a fresh dialog.
         progressDialog = null
     }
@@ -64,7 +64,7 @@ abstract class BaseProgressFragment : Fragment() {
         // Only one dialog at a time; a repeat call keeps the dialog already shown.
         if (progressDialog == null) {
             val dialog = CmnProgressDialog.newInstance(clearBehind)
-            dialog.K2(b2().d1(), "cmnProgressDialog")
+            dialog.show(requireActivity().getSupportFragmentManager(), "cmnProgressDialog")
             progressDialog = dialog
         }
     }

@@ -56,7 +56,7 @@ class SearchWebViewFragment : BaseProgressFragment() {
         fun createInstance(): SearchWebViewFragment {
             val fragment = SearchWebViewFragment()
             val args = Bundle()
-            fragment.i2(args)
+            fragment.setArguments(args)
             return fragment
         }
     }

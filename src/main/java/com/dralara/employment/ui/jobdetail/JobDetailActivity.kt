@@ -225,7 +225,7 @@ class JobDetailActivity :
                 viewModel.setScreenModel(this@JobDetailActivity)
             } else {
                 binding.bottomButtonArea.fadeOut()
-                if (!supportFragmentManager.j1()) {
+                if (!supportFragmentManager.isStateSaved()) {
                     finishAfterTransition()
                 }
             }
@@ -275,7 +275,7 @@ class JobDetailActivity :
 
     private fun updateScrollButtons() {
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val pos = layoutManager.I2()
+        val pos = layoutManager.findLastVisibleItemPosition()
         if (viewModel.folderEnabled) {
             // Progress is updated only with the folder feature on and pos above 0.
             if (pos > 0) {
@@ -377,9 +377,9 @@ class JobDetailActivity :
 
                     if (viewModel.spotlightEnabled) {
                         val manager = binding.recyclerView.layoutManager as LinearLayoutManager
-                        val last = manager.G2()
+                        val last = manager.findLastCompletelyVisibleItemPosition()
                         adapter?.let { adapter ->
-                            val first = manager.B2()
+                            val first = manager.findFirstCompletelyVisibleItemPosition()
                             val spotlightPosition = adapter.spotlightPosition()
                             // onSpotlightCellShown fires when spotlightPosition equals first or
                             // last while isLoading is false. isLoading clears only when the
@@ -1139,7 +1139,7 @@ class JobDetailActivity :
                 // The group-1 count and last index are read before removeGroup1, which is posted
                 // to run after this scroll.
                 val groupLastPosition = it.lastIndexOfGroup1()
-                val cellHeight = manager.h0(it.indexOfEntryCell())?.height ?: 0
+                val cellHeight = manager.findViewByPosition(it.indexOfEntryCell())?.height ?: 0
                 // Places the top of the group's last item above both the bottom button area and
                 // the entry cell. With a recycler 1600 px tall, a button area of 200 px and an
                 // entry cell of 300 px, the offset is 1100. If h0 returns null, the cell height
@@ -1270,7 +1270,7 @@ class JobDetailActivity :
         adapter?.run {
             // Without a cell of type 73, nothing scrolls.
             indexOfCellType(73)?.let {
-                binding.recyclerView.r1(it)
+                binding.recyclerView.scrollToPosition(it)
             }
         }
     }

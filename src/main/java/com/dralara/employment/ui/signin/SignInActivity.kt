@@ -506,12 +506,12 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     progressDialog?.show(supportFragmentManager, "cmnProgressDialog")
                 }
             } else {
-                progressDialog?.y2()
+                progressDialog?.dismiss()
                 progressDialog = null
             }
         }
         getViewModel().apiErrorEvent.observeNonNull(this) {
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             // Only ErrorDetail data gives a title and content; otherwise both are null.
             val errorDetail = it.errorData as? ErrorData.ErrorDetail
@@ -547,7 +547,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         }
         getViewModel().apiResultEvent.observeNonNull(this) {
             googleSignInClient?.w()
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             // Any API result hands navigation to AppNavigator and always closes this screen.
             AppNavigator.handleApiResult(this@SignInActivity, it)
@@ -555,14 +555,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         }
         getViewModel().sessionErrorEvent.observeNonNull(this) {
             googleSignInClient?.w()
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             // Unlike the API result path, this does not finish the activity.
             AppNavigator.handleSessionError(this@SignInActivity)
         }
         getViewModel().stringResErrorEvent.observeNonNull(this) {
             googleSignInClient?.w()
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             // This event's content must be StringRes; any other type throws ClassCastException.
             val msg = it.content as ErrorEvent.Message.StringRes
@@ -579,7 +579,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         }
         getViewModel().alertEvent.observeNonNull(this) { pairVal: Pair<Int, Int> ->
             googleSignInClient?.w()
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             CustomViewDialog.showForActivity(
                 activity = this@SignInActivity,
@@ -595,7 +595,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         }
         getViewModel().errorEvent.observeNonNull(this) {
             googleSignInClient?.w()
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             if (it.content is ErrorEvent.Message.Unexpected) {
                 val resourceMsg = (it.content as ErrorEvent.Message.Unexpected).value
@@ -628,7 +628,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             }
         }
         getViewModel().signInAlertEvent.observeNonNull(this) {
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             when (it) {
                 is SignInAlert.Dialog -> {
@@ -685,7 +685,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     }
                 }
                 is SignInEvent2.SignUp -> {
-                    progressDialog?.y2()
+                    progressDialog?.dismiss()
                     progressDialog = null
                     // The user property is set to ON before the sign-up WebView opens.
                     Bus.post(SignInEvent(SignInStatus.MAIN_SIGNIN))
@@ -710,7 +710,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     }
                 }
                 is SignInEvent2.SignInSucceeded -> {
-                    progressDialog?.y2()
+                    progressDialog?.dismiss()
                     progressDialog = null
                     ActivityTracker.getInstance(applicationContext).userSession.updateUserStatus(result.type)
                     sendLoginCompleteBroadcast()

@@ -90,7 +90,7 @@ class SignInViewModel(
                 // getResult throws ApiException when the sign-in intent reports failure, so the
                 // catch below is the only failure path.
                 val googleSignInAccount = task.getResult(ApiException::class.java)
-                val oldToken = googleSignInAccount?.g0()
+                val oldToken = googleSignInAccount?.getIdToken()
                 // The token itself is never logged; only whether it was present.
                 Logger.instance.logVerbose("### new version token:[" + (if (oldToken != null) "***" else null) + "] ###")
                 tokenEvent.value = SignInEvent2.GoogleSignInIdToken(oldToken)

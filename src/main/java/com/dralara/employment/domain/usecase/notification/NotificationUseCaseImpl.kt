@@ -229,11 +229,11 @@ class NotificationUseCaseImpl(
                 // toList() copies the fragment list, so dialogs removed during the loop do not
                 // change the list being iterated.
                 act.supportFragmentManager.fragments.toList().forEach {
-                    if (it is CmnDialog && it.O0()) {
-                        it.y2()
+                    if (it is CmnDialog && it.isAdded()) {
+                        it.dismiss()
                     }
-                    if (it is CustomViewDialog && it.O0()) {
-                        it.y2()
+                    if (it is CustomViewDialog && it.isAdded()) {
+                        it.dismiss()
                     }
                 }
             }
@@ -245,11 +245,11 @@ class NotificationUseCaseImpl(
             if (act is BaseActivity) {
                 act.requestDialogDismissOnResume()
                 act.supportFragmentManager.fragments.toList().forEach {
-                    if (it is CmnDialog && it.O0()) {
-                        it.y2()
+                    if (it is CmnDialog && it.isAdded()) {
+                        it.dismiss()
                     }
-                    if (it is CustomViewDialog && it.O0()) {
-                        it.y2()
+                    if (it is CustomViewDialog && it.isAdded()) {
+                        it.dismiss()
                     }
                     // Every WebViewFragment attached to the top activity receives
                     // handleBackPressed, not only the visible one.

@@ -167,7 +167,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
             }
         }
 
-        binding.titleView.setOnClickListener { b2().d().l() }
+        binding.titleView.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         binding.setOnBackClick {
             val activity = activity

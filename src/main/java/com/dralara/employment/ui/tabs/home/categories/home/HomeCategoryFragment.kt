@@ -65,7 +65,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
 
     companion object {
         fun createInstance() = HomeCategoryFragment().apply {
-            i2(Bundle())
+            setArguments(Bundle())
         }
     }
 
@@ -169,7 +169,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
     }
 
     fun attachScrollListener() {
-        binding.recyclerView.i1(scrollListener)
+        binding.recyclerView.removeOnScrollListener(scrollListener)
         homeViewModel.fetchSecretScouts(requireContext())
     }
 
@@ -423,7 +423,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
             secretScoutShown = false
             if (model == null) {
                 secretScoutBannerListener.pauseBanner()
-                binding.recyclerView.i1(scrollListener)
+                binding.recyclerView.removeOnScrollListener(scrollListener)
             } else {
                 binding.recyclerView.n(scrollListener)
                 secretScoutBannerListener.showBannerWithUrl(model.url) {
@@ -733,17 +733,17 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         // either of the two checks against isLinear. isLinear is true only for a total of zero or
         // less.
         if (staggered == null
-            || staggered.Y2() == RecyclerView.VERTICAL && !isLinear
-            || staggered.Y2() != RecyclerView.VERTICAL && isLinear
+            || staggered.getOrientation() == RecyclerView.VERTICAL && !isLinear
+            || staggered.getOrientation() != RecyclerView.VERTICAL && isLinear
         ) {
             setupLayoutManager(isLinear, binding.recyclerView)
         }
-        binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val manager = recyclerView.layoutManager
                 if (dy > 0 && manager is StaggeredGridLayoutManager) {
-                    val lastVisibleItemPositions = manager.O2(null)
+                    val lastVisibleItemPositions = manager.findLastVisibleItemPositions(null)
                     val position = findLastVisibleItem(lastVisibleItemPositions)
                     val totalItemCount = totalCount
 
@@ -786,13 +786,13 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
                         // passes 32. Any other value, including -2, scrolls to the top instead.
                         when (pendingScrollPosition) {
                             0 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(10, firstItemTop)
+                                .scrollToPositionWithOffset(10, firstItemTop)
                             1 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(21, firstItemTop)
+                                .scrollToPositionWithOffset(21, firstItemTop)
                             2 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(32, firstItemTop)
+                                .scrollToPositionWithOffset(32, firstItemTop)
                             3 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(43, firstItemTop)
+                                .scrollToPositionWithOffset(43, firstItemTop)
                             else -> scrollToPosition(binding.recyclerView, 0)
                         }
                         // The listener removes itself after its first layout pass, so the restore
@@ -808,8 +808,8 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
     private fun getScrollOffset(): Int {
         val layoutManager = binding.recyclerView.layoutManager
         if (layoutManager is StaggeredGridLayoutManager) {
-            val firstPositions = layoutManager.M2(null)
-            val view = layoutManager.h0(firstPositions[0])
+            val firstPositions = layoutManager.findFirstVisibleItemPositions(null)
+            val view = layoutManager.findViewByPosition(firstPositions[0])
             if (view != null) {
                 firstItemTop = view.top
             }

@@ -100,7 +100,7 @@ class HomeCategoryRecyclerViewAdapter(
             itemPos++
         }
         Logger.logVerbose("### updated position:[$position] itemPos:[$itemPos] ###")
-        (adapter.recyclerView?.d0(itemPos) as? WorkViewHolder)?.let { workHolder ->
+        (adapter.recyclerView?.findViewHolderForAdapterPosition(itemPos) as? WorkViewHolder)?.let { workHolder ->
             adapter.homeSearchHomeViewModel.getHomeWorkAt(position) { homeWork ->
                 bindHomeWork(workHolder, homeWork)
             }

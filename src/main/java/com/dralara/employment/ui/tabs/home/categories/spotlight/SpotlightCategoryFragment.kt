@@ -135,7 +135,7 @@ class SpotlightCategoryFragment : BasePagingFragment() {
                 binding.emptyText.setVisibleOrGone(it?.spotlight.isNullOrEmpty())
 
                 controller.setData(SpotlightCategoryModel(it?.spotlight ?: emptyList()))
-                binding.recyclerView.layoutManager?.b2(0)
+                binding.recyclerView.layoutManager?.scrollToPosition(0)
             }
 
             maintenanceEvent.observeNonNull(this@SpotlightCategoryFragment) {

@@ -67,7 +67,7 @@ class DesiredTopConditionSelectFragment: Fragment() {
 
         fun newInstance(totalCount: Int, searchUrlString: String) =
             DesiredTopConditionSelectFragment().apply {
-                i2(Bundle().apply {
+                setArguments(Bundle().apply {
                     putInt(SEARCH_URL_TOTAL_COUNT_KEY, totalCount)
                     putString(SEARCH_URL_KEY, searchUrlString)
                 })
@@ -221,7 +221,7 @@ class DesiredTopConditionSelectFragment: Fragment() {
                 if (isLoading) {
                     val layoutManager =
                         binding.recyclerView.layoutManager as LinearLayoutManager
-                    layoutManager.l3(true)
+                    layoutManager.setStackFromEnd(true)
                     binding.recyclerView.layoutManager = layoutManager
                 }
             }
