@@ -42,9 +42,9 @@ class SearchWebViewFragment : BaseProgressFragment() {
             url = "https://jobs.example/app/webview/v2/search/search_form1/"
         )
         val fragment = WebViewFragment.newInstance(webViewModel, false, true)
-        S().s().also {
-            it.b(R.id.web_view_container, fragment)
-            it.i()
+        getChildFragmentManager().beginTransaction().also {
+            it.add(R.id.web_view_container, fragment)
+            it.commit()
         }
         // A new child is created with each view, and only the latest one is kept for
         // releaseWebViewFragment.

@@ -14,7 +14,7 @@ class DatabaseProvider {
                     context,
                     EtnDataBase::class.java,
                     "etn_room.db"
-                ).b().build()
+                ).fallbackToDestructiveMigration().build()
     }
 
 }

@@ -51,14 +51,14 @@ fun ComponentActivity.requestNotificationPermission() {
 fun ComponentActivity.requestInAppReview() {
     val manager = ReviewManagerFactory.create(this)
     manager.requestReviewFlow().addOnCompleteListener { request ->
-        if (request.p()) {
+        if (request.isSuccessful) {
             // The event is posted whenever the flow completes, without checking its outcome.
             manager.launchReviewFlow(this, request.result)
                 .addOnCompleteListener { flow ->
                     Bus.post(StoreReviewOrderedEvent)
                 }
         } else {
-            Logger.logVerbose("AppReview Error " + request.k())
+            Logger.logVerbose("AppReview Error " + request.exception)
         }
     }
 }

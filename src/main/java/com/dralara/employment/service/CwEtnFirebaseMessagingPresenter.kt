@@ -39,7 +39,7 @@ class CwEtnFirebaseMessagingPresenter constructor(
      * @param token Token
      */
     fun updateFcmToken(token: String) {
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             var retryCount = 0
             // At most two attempts. The loop stops early on a "success" reply or on a maintenance
             // or forced-update status.
@@ -110,7 +110,7 @@ class CwEtnFirebaseMessagingPresenter constructor(
             /**
              * リクエスト送信
              */
-            val response = withContext(Dispatchers.b()) { function() }
+            val response = withContext(Dispatchers.IO) { function() }
             /**
              * リクエスト待機
              */

@@ -21,11 +21,11 @@ class HomeTabViewModel(private val homeTabUseCase: HomeTabUseCase) : ViewModel()
 
     init {
         // HOME alone gets false, unlike the other tabs, matching selectedTab.
-        homeTabState.p(false)
-        searchTabState.p(true)
-        interestedTabState.p(true)
-        scoutTabState.p(true)
-        agentTabState.p(true)
+        homeTabState.setValue(false)
+        searchTabState.setValue(true)
+        interestedTabState.setValue(true)
+        scoutTabState.setValue(true)
+        agentTabState.setValue(true)
         homeTabUseCase.selectTab(selectedTab)
     }
 
@@ -42,8 +42,8 @@ class HomeTabViewModel(private val homeTabUseCase: HomeTabUseCase) : ViewModel()
 
         // Keep this order: reselecting the same tab makes previous and next equal, so n(false)
         // must run last.
-        previousTabState.n(true)
+        previousTabState.postValue(true)
         previousTabState = nextTabState
-        nextTabState.n(false)
+        nextTabState.postValue(false)
     }
 }

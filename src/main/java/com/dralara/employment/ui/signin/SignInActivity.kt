@@ -270,7 +270,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         // Set before the login UI opens so the onStart on return skips tracking.
         isSocialSignInInProgress = true
         signInType = SignInType.FACEBOOK
-        facebookLoginManager.k(
+        facebookLoginManager.logInWithReadPermissions(
             this,
             facebookCallbackManager,
             listOf(
@@ -287,7 +287,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     private fun onGoogleClick(view: View) {
         signInType = SignInType.GOOGLE
-        googleSignInClient?.w()
+        googleSignInClient?.signOut()
         googleSignInClient?.signInIntent?.let { googleSignInResultLauncher.launch(it) }
     }
 
@@ -546,7 +546,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             )
         }
         getViewModel().apiResultEvent.observeNonNull(this) {
-            googleSignInClient?.w()
+            googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             // Any API result hands navigation to AppNavigator and always closes this screen.
@@ -554,14 +554,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             finish()
         }
         getViewModel().sessionErrorEvent.observeNonNull(this) {
-            googleSignInClient?.w()
+            googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             // Unlike the API result path, this does not finish the activity.
             AppNavigator.handleSessionError(this@SignInActivity)
         }
         getViewModel().stringResErrorEvent.observeNonNull(this) {
-            googleSignInClient?.w()
+            googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             // This event's content must be StringRes; any other type throws ClassCastException.
@@ -578,7 +578,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             )
         }
         getViewModel().alertEvent.observeNonNull(this) { pairVal: Pair<Int, Int> ->
-            googleSignInClient?.w()
+            googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             CustomViewDialog.showForActivity(
@@ -594,7 +594,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             )
         }
         getViewModel().errorEvent.observeNonNull(this) {
-            googleSignInClient?.w()
+            googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             if (it.content is ErrorEvent.Message.Unexpected) {
@@ -632,7 +632,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             progressDialog = null
             when (it) {
                 is SignInAlert.Dialog -> {
-                    googleSignInClient?.w()
+                    googleSignInClient?.signOut()
                     CustomViewDialog.showForActivity(
                         activity = this@SignInActivity,
                         title = getString(it.title),
@@ -670,8 +670,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         getViewModel().signInWithGoogle(result.idToken)
                     } else {
                         // Shows an error when no Google ID token was obtained
-                        getViewModel().isLoading.n(false)
-                        googleSignInClient?.w()
+                        getViewModel().isLoading.postValue(false)
+                        googleSignInClient?.signOut()
                         CmnDialog.showForActivity(
                             activity = this@SignInActivity,
                             dialogModel = CmnDialogModel(

@@ -62,7 +62,7 @@ class SplashViewModel(
                                 Logger.logVerbose("### deviceId:[$deviceId] ###")
                                 // Only a non-empty id from the server is kept and saved. A null or
                                 // empty id leaves deviceId empty.
-                                withContext(Dispatchers.b()) {
+                                withContext(Dispatchers.IO) {
                                     splashUseCase.saveDeviceId(did)
                                 }
                             }
@@ -165,7 +165,7 @@ class SplashViewModel(
 
     fun deleteExpiredJobRepeatData() {
         viewModelScope.launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 // The current time is taken on each call and passed as the reference point.
                 splashUseCase.checkNotice(Calendar.getInstance())
             }
@@ -192,7 +192,7 @@ class SplashViewModel(
 
     fun registerFcmToken(context: Context) {
         viewModelScope.launch {
-            val token = withContext(Dispatchers.b()) {
+            val token = withContext(Dispatchers.IO) {
                 splashUseCase.checkVersion()
             }
             // The token is passed to Repro only after the background lookup returns.

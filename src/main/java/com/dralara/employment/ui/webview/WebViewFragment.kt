@@ -628,7 +628,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     private fun startFacebookLogin() {
         val currentActivity = activity ?: return
-        fbLoginManager.k(currentActivity, fbCallbackManager, listOf("email", "user_birthday", "user_location"))
+        fbLoginManager.logInWithReadPermissions(currentActivity, fbCallbackManager, listOf("email", "user_birthday", "user_location"))
         val facebookManager = FacebookManager(fbCallbackManager, fbLoginManager)
         facebookManager.setListener(this)
         facebookManager.register()

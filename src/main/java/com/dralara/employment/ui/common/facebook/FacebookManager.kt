@@ -41,8 +41,8 @@ class FacebookManager(
                     // with code 0.
                     when {
                         // 認可エラーでアクセストークンが残っている場合はログアウトする
-                        error is FacebookAuthorizationException && AccessToken.e() != null -> {
-                            LoginManager.c().l()
+                        error is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null -> {
+                            LoginManager.getInstance().logOut()
                             listener?.onSessionExpired()
                         }
                         // Matches only this exact text; any other wording falls through to
@@ -53,8 +53,8 @@ class FacebookManager(
                 }
 
                 private fun fetchProfile(loginResult: LoginResult) {
-                    Logger.logVerbose("### Facebook onFacebookGraphApiSuccess token:${loginResult.a()} ###")
-                    val request = GraphRequest.newMeRequest(loginResult.a()) { result, response ->
+                    Logger.logVerbose("### Facebook onFacebookGraphApiSuccess token:${loginResult.accessToken} ###")
+                    val request = GraphRequest.newMeRequest(loginResult.accessToken) { result, response ->
                         handleGraphResponse(loginResult, result, response)
                     }
 
@@ -62,22 +62,22 @@ class FacebookManager(
                     // Only these fields are requested; the success path below depends on email
                     // being among them.
                     parameters.putString("fields", "email,birthday,location")
-                    request.G(parameters)
-                    request.l()
+                    request.parameters = parameters
+                    request.executeAsync()
                 }
 
                 private fun handleGraphResponse(loginResult: LoginResult, result: JSONObject?, response: GraphResponse?) {
                     Logger.logVerbose("### Facebook GraphResponse:$response ###")
                     // This branch reports through onRequestError and never reads result; a null
                     // code is sent as 0.
-                    if (response?.b() != null) {
-                        Logger.logVerbose("### Facebook GraphRequest error: ${response?.b()} ###")
-                        Logger.logVerbose("### Facebook GraphRequest errorSubCode: ${response?.b()?.j()} ###")
-                        Logger.logVerbose("### Facebook GraphRequest errorUserMessage: ${response?.b()?.g()} ###")
+                    if (response?.error != null) {
+                        Logger.logVerbose("### Facebook GraphRequest error: ${response?.error} ###")
+                        Logger.logVerbose("### Facebook GraphRequest errorSubCode: ${response?.error?.subErrorCode} ###")
+                        Logger.logVerbose("### Facebook GraphRequest errorUserMessage: ${response?.error?.errorUserMessage} ###")
                         listener?.onRequestError(
-                            response?.b()?.j() ?: 0,
-                            response?.b()?.g(),
-                            response?.b()?.b().toString()
+                            response?.error?.subErrorCode ?: 0,
+                            response?.error?.errorUserMessage,
+                            response?.error?.errorCode.toString()
                         )
                     } else {
                         try {
@@ -85,7 +85,7 @@ class FacebookManager(
                             // A result without an email field counts as failure, so
                             // onTokenReceived fires only when email is present.
                             if (result != null && result.has("email")) {
-                                listener?.onTokenReceived(loginResult.a().n())
+                                listener?.onTokenReceived(loginResult.accessToken.token)
                             } else {
                                 listener?.onRequestError(0, null, null)
                             }

@@ -101,7 +101,7 @@ class WalkThroughProfileBreakingActivity : WalkThroughProfileBreakingHiltBase(),
             }
 
             doneEvent.observeNonNull(this@WalkThroughProfileBreakingActivity) {
-                d().l()
+                onBackPressedDispatcher.onBackPressed()
             }
 
             loadCallOutImage()

@@ -13,7 +13,7 @@ data class MailSignUp(private val url: HttpUrl, private val signUpParameter: Sig
      */
     val urlString: String by lazy {
         if (signUpParameter != null) {
-            url.newBuilder().r("_pp_").b("_pp_", signUpParameter.toURLParameterString()).build().toString()
+            url.newBuilder().removeAllQueryParameters("_pp_").addQueryParameter("_pp_", signUpParameter.toURLParameterString()).build().toString()
         } else {
             url.toString()
         }

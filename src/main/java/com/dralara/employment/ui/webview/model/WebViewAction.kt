@@ -53,7 +53,7 @@ sealed class WebViewAction {
             // BROWSER leaves the app; PUSH and MODAL both load in-app.
             return when (navi) {
                 WebViewNavi.BROWSER -> {
-                    val externalBrowserUrl = url.newBuilder().q("webviewnavi").build().toString()
+                    val externalBrowserUrl = url.newBuilder().removeAllEncodedQueryParameters("webviewnavi").build().toString()
                     ExternalBrowser(externalBrowserUrl)
                 }
                 else -> {
@@ -133,7 +133,7 @@ sealed class WebViewAction {
 
             // The whole value must match: "/desc_123/" and "/desc_eng_45" do, "/desc_123/x" does
             // not.
-            if (url.d().matches("/desc(_eng)?_[0-9]+/?".toRegex())) {
+            if (url.encodedPath.matches("/desc(_eng)?_[0-9]+/?".toRegex())) {
                 return ToJobDescription(url.toString())
             }
 
@@ -142,13 +142,13 @@ sealed class WebViewAction {
             AppConstants.allowedHosts.forEach { allowedHost ->
                 if (url.toString().startsWith(allowedHost, ignoreCase = true)) {
                     // These patterns have no metacharacters, so only an exact path string matches.
-                    if (url.d()
+                    if (url.encodedPath
                             .matches("/api/sns/facebook/oauth/".toRegex())
                     ) return FacebookOAuth
-                    if (url.d()
+                    if (url.encodedPath
                             .matches("/signup/signup_form/".toRegex())
                     ) return SignUpForm
-                    if (url.d()
+                    if (url.encodedPath
                             .matches("/apply/action/".toRegex())
                     ) return ApplyAction
                     // Origin events come first, then those for aroute. A missing or unlisted
@@ -255,7 +255,7 @@ sealed class WebViewAction {
                     }
 
                     // A null value from o() skips this check. Only launch-origin events are sent.
-                    if (url.o()?.contains("eaApplyDone=1") == true) {
+                    if (url.query?.contains("eaApplyDone=1") == true) {
                         mutableListOf<ITrackEvent>().apply {
                             addLaunchOriginEvents(this, webViewModel)
                         }

@@ -537,7 +537,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             when (result) {
                 is DesiredResult.DesiredLoaded -> {
                     isSearchPending = false
-                    desiredViewModel.isLoading().n(false)
+                    desiredViewModel.isLoading().postValue(false)
                     when (result.apiModel.apiStatus) {
                         ApiStatus.SUCCESS -> {
                             binding.setApiStatus(result.apiModel.apiStatus)

@@ -180,8 +180,8 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
     ): View {
         binding = ListFragmentBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
-        a().a(mainViewModel)
-        a().a(homeViewModel)
+        lifecycle.addObserver(mainViewModel)
+        lifecycle.addObserver(homeViewModel)
         binding.setViewModel(appViewModel)
         mainViewModel.setWalkThroughSkipped(false)
         mainViewModel.setWalkThroughFlag(false)
@@ -355,24 +355,24 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         }
         observeNonNull(homeViewModel.maintenanceEvent, this) { model ->
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             M()?.let { AppNavigator.showMaintenance(it, model) }
         }
         observeNonNull(homeViewModel.forceVersionUpEvent, this) {
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             M()?.let { AppNavigator.showForceUpdate(it) }
         }
         observeNonNull(homeViewModel.sessionEvent, this) { model ->
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             onSnackbarListener.onApiError(model.apiStatus, model.errorCode)
         }
         // The error flag stops the next finishLoading or home work result from overwriting this
         // status with SUCCESS.
         observeNonNull(homeViewModel.termsEvent, this) { model ->
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             binding.setStatus(model.apiStatus)
             binding.includeHeader.setErrorStrings(ApiErrorStrings)
             binding.includeHeader.setErrorCode(model.errorCode)
@@ -416,7 +416,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
         }
         observeNonNull(homeViewModel.homeRefreshEvent, this) { isRefresh ->
             if (isRefresh) {
-                adapter?.l()
+                adapter?.notifyDataSetChanged()
             }
         }
         homeViewModel.secretScoutEvent.observe(viewLifecycleOwner) { model: SecretScoutItemModel? ->
@@ -425,7 +425,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
                 secretScoutBannerListener.pauseBanner()
                 binding.recyclerView.removeOnScrollListener(scrollListener)
             } else {
-                binding.recyclerView.n(scrollListener)
+                binding.recyclerView.addOnScrollListener(scrollListener)
                 secretScoutBannerListener.showBannerWithUrl(model.url) {
                     // Tap and close both mark the scout as empty and record the access time. They
                     // differ only in the tracked event.
@@ -508,7 +508,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
                 }
                 is ScoutBannerState.WorkRecommendCountState -> {
                     // The previous total is read before setTotalCount overwrites it. For example,
-                    // with an old total of 20 and 10 new works, p gets the range 20 to 30.
+                    // with an old total of 20 and 10 new works, notifyItemRangeInserted gets the range 20 to 30.
                     val first: Int = totalCount
                     super.setHasNext(state.hasNext())
                     mainViewModel.setMasterSet(hasNext)
@@ -529,7 +529,7 @@ class HomeCategoryFragment : HiltHomeCategoryFragment(),
                         populateWorkList(state.workCount, false)
                     } else {
                         adapter?.updateCounts(state.workCount, totalCount)
-                        adapter?.p(first, first + state.workCount)
+                        adapter?.notifyItemRangeInserted(first, first + state.workCount)
                     }
                 }
                 is ScoutBannerState.InterestedState -> {

@@ -55,7 +55,7 @@ public abstract class SpotlightCategoryFragmentBase extends CategoriesBaseFragme
   }
 
   @Override
-  public void V0(final Activity activity) {
+  public void onAttach(final Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrapper = componentContext;
     // The condition is false only when a wrapper already exists and
@@ -67,7 +67,7 @@ public abstract class SpotlightCategoryFragmentBase extends CategoriesBaseFragme
   }
 
   @Override
-  public void W0(final Context context) {
+  public void onAttach(final Context context) {
     super.onAttach(context);
     initComponentContext();
     injectIfNeeded();
@@ -103,7 +103,7 @@ public abstract class SpotlightCategoryFragmentBase extends CategoriesBaseFragme
   }
 
   @Override
-  public LayoutInflater i1(final Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get the context from FragmentComponentManager.c
     // rather than the parent inflater's context.

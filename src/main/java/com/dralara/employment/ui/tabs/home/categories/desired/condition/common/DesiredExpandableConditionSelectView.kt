@@ -60,7 +60,7 @@ class DesiredExpandableConditionSelectView @JvmOverloads constructor(context: Co
 
         // If counts are already loaded, apply them now. Otherwise a later CategoryCountEvent
         // supplies them.
-        if (viewModel.loadState.f() == DesiredConditionSelectViewModel.LoadState.LOADED) controller.setData(currentData.withCounts(conditionType, viewModel.categoryCountModel))
+        if (viewModel.loadState.value == DesiredConditionSelectViewModel.LoadState.LOADED) controller.setData(currentData.withCounts(conditionType, viewModel.categoryCountModel))
 
         binding.setPrimaryClickListener { onBack() }
         binding.setTertiaryClickListener { onClose() }

@@ -101,7 +101,7 @@ class DesiredTopConditionSelectFragment: Fragment() {
     ): View? {
         val binding = LoadingListBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
-        a().a(viewModel)
+        lifecycle.addObserver(viewModel)
         this.binding = binding
         return binding.root
     }
