@@ -28,9 +28,9 @@ object FensaTix {
         }
         // The object is flagged even when reporting below is skipped.
         crashedObjects.add(o)
-        if (FacebookSdk.p()) {
+        if (FacebookSdk.isInitialized()) {
             CrashReporter.report(t)
-            InstrumentData.a.b(t, InstrumentData.Type.FensaTix).g()
+            InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(t)
     }

@@ -271,7 +271,7 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
     fun stopLoadingAnimation() {
         // Works only on the most recently created type 73 view. If none has been created yet,
         // nothing happens.
-        val binding = entryView?.run { DataBindingUtil.a<JobDetailEntryBinding>(this) }
+        val binding = entryView?.run { DataBindingUtil.bind<JobDetailEntryBinding>(this) }
         binding?.progressView?.v()
     }
 

@@ -45,9 +45,9 @@ object DeprecatedEventFilter {
     // in effect.
     try {
       val config = FetchedAppSettingsManager.queryAppSettings(
-          FacebookSdk.m(), false)
+          FacebookSdk.getApplicationId(), false)
           ?: return
-      val rules = config.i()
+      val rules = config.restrictiveDataSetting
       if (rules != null && rules.isNotEmpty()) {
         // Each top-level key is taken as an event name, and its value as that event's rule object.
         val json = JSONObject(rules)
@@ -69,7 +69,7 @@ object DeprecatedEventFilter {
               // An event without "deprecated_param" keeps an empty list, which matches no keys.
               val deprecatedEventRule = DeprecatedEventRule(key, deprecatedParams)
               if (deprecatedParamJsonArray != null) {
-                deprecatedEventRule.deprecateParams = Utility.m(
+                deprecatedEventRule.deprecateParams = Utility.convertJSONArrayToList(
                     deprecatedParamJsonArray)
               }
               deprecatedEventRules.add(deprecatedEventRule)
