@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
-import crashreport.CrashReporter
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -28,8 +28,8 @@ object FensaTix {
         }
         // The object is flagged even when reporting below is skipped.
         crashedObjects.add(o)
-        if (FacebookSdk.isInitialized()) {
-            CrashReporter.report(t)
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(t)
             InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(t)
