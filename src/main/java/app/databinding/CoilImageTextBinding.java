@@ -50,17 +50,17 @@ public final class CoilImageTextBinding implements ViewBinding {
         // found: if header_view is found but thumbnail_image is not, the message names
         // thumbnail_image.
         int id;
-        id = R.IdRes.header_view;
-        View headerView = viewutil.ViewBindings.findChildViewById(rootView, id);
+        id = R.id.header_view;
+        View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
-            id = R.IdRes.thumbnail_image;
-            CoilImageView thumbnailImage = (CoilImageView) viewutil.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.thumbnail_image;
+            CoilImageView thumbnailImage = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage != null) {
-                id = R.IdRes.title_text;
-                CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) viewutil.ViewBindings.findChildViewById(rootView, id);
+                id = R.id.title_text;
+                CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = R.IdRes.subtitle_text;
-                    CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) viewutil.ViewBindings.findChildViewById(rootView, id);
+                    id = R.id.subtitle_text;
+                    CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         return new CoilImageTextBinding(
                                 (ConstraintLayout)rootView,

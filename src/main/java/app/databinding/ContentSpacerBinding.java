@@ -40,12 +40,12 @@ public final class ContentSpacerBinding implements ViewBinding {
         int id;
         // The root itself is used as the content layout without a lookup, so only these two
         // children can be missing.
-        id = R.IdRes.content_frame;
-        FrameLayout frameLayout = (FrameLayout) viewutil.ViewBindings.findChildViewById(rootView, id);
+        id = R.id.content_frame;
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             LinearLayout contentLayout = (LinearLayout) rootView;
-            id = R.IdRes.bottom_space;
-            Space spacer = (Space) viewutil.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.bottom_space;
+            Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spacer != null) {
                 // The root is passed twice, so getRoot() and contentLayout return the same
                 // LinearLayout.

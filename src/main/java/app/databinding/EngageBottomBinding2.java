@@ -54,25 +54,25 @@ public final class EngageBottomBinding2 implements ViewBinding {
         // Each break leaves this block with id still holding the failed lookup, so the code below
         // names the right view.
         missingId: {
-            id = R.IdRes.titleView;
+            id = R.id.titleView;
             CommonMultiLanguageTextView titleView = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.divider;
+            id = R.id.divider;
             View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iconView;
+            id = R.id.iconView;
             ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.container;
+            id = R.id.container;
             LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;

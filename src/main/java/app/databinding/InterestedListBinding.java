@@ -84,7 +84,7 @@ public abstract class InterestedListBinding extends androidx.databinding.ViewDat
     public static InterestedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to InterestedListBinding, so any other binding type throws
         // ClassCastException.
-        return (InterestedListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.LayoutIds.interested_list, root, attachToRoot, bindingComponent);
+        return (InterestedListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.interested_list, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -33,7 +33,7 @@ public abstract class Hilt_MainApplication extends MultiDexApplication implement
       // throws is not retried.
       injected = true;
       ((MainApplication_GeneratedInjector) generatedComponent())
-              .injectMainApplication((MainApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+              .inject((MainApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
