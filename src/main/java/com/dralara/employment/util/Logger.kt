@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 object Logger {
+    val instance: Logger get() = this
 
     // "file#method#line" of the caller of the logging method
     private fun getCallerLocation():String{
