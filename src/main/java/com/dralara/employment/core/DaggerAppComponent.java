@@ -860,7 +860,7 @@ public abstract class DaggerAppComponent {
          * Keep this string identical to ViewModelKeys.homeTabViewModel. Its provider (id 13)
          * builds com.dralara.employment.ui.HomeTabViewModel.
          */
-        static String homeTabViewModel = "com.dralara.employment.ui.n";
+        static String homeTabViewModel = "com.dralara.employment.ui.HomeTabViewModel";
 
         static String mainViewModel = "com.dralara.employment.ui.MainViewModel";
 
@@ -870,7 +870,7 @@ public abstract class DaggerAppComponent {
          * Keep this string identical to ViewModelKeys.scoutViewModel. Its provider (id 16) builds
          * com.dralara.employment.ui.tabs.scout.ScoutViewModel.
          */
-        static String scoutViewModel = "com.dralara.employment.ui.tabs.scout.g";
+        static String scoutViewModel = "com.dralara.employment.ui.tabs.scout.ScoutViewModel";
 
         static String signInViewModel = "com.dralara.employment.ui.signin.SignInViewModel";
 
@@ -1495,7 +1495,7 @@ public abstract class DaggerAppComponent {
           case 12: // com.dralara.employment.ui.tabs.jobrepeatdisplay.JobRepeatDisplayViewModel
           return (T) new JobRepeatDisplayViewModel(appComponent.provideSalaryUseCase(), appComponent.provideAnalyticsUseCase(), appComponent.provideSplashUseCase());
 
-          case 13: // com.dralara.employment.ui.n
+          case 13: // com.dralara.employment.ui.HomeTabViewModel
           return (T) new com.dralara.employment.ui.HomeTabViewModel(appComponent.provideHomeCategoryUseCase());
 
           case 14: // com.dralara.employment.ui.MainViewModel
@@ -1504,7 +1504,7 @@ public abstract class DaggerAppComponent {
           case 15: // com.dralara.employment.ui.tabs.home.categories.newarrival.NewArrivalCategoryViewModel
           return (T) new NewArrivalCategoryViewModel(appComponent.provideSearchNewArrivalUseCase(), appComponent.provideSalaryUseCase(), appComponent.provideAnalyticsUseCase(), appComponent.provideSplashUseCase());
 
-          case 16: // com.dralara.employment.ui.tabs.scout.g
+          case 16: // com.dralara.employment.ui.tabs.scout.ScoutViewModel
           return (T) new com.dralara.employment.ui.tabs.scout.ScoutViewModel(appComponent.provideAnalyticsUseCase(), appComponent.provideFetchABTestParamsUseCase());
 
           case 17: // com.dralara.employment.ui.signin.SignInViewModel
@@ -1581,7 +1581,7 @@ public abstract class DaggerAppComponent {
        * This must stay equal to ActivityViewModelKeys.homeTabViewModel. It keys the provider with
        * id 13.
        */
-      static String homeTabViewModel = "com.dralara.employment.ui.n";
+      static String homeTabViewModel = "com.dralara.employment.ui.HomeTabViewModel";
 
       static String mainViewModel = "com.dralara.employment.ui.MainViewModel";
 
@@ -1591,7 +1591,7 @@ public abstract class DaggerAppComponent {
        * This must stay equal to ActivityViewModelKeys.scoutViewModel. It keys the provider with id
        * 16.
        */
-      static String scoutViewModel = "com.dralara.employment.ui.tabs.scout.g";
+      static String scoutViewModel = "com.dralara.employment.ui.tabs.scout.ScoutViewModel";
 
       static String signInViewModel = "com.dralara.employment.ui.signin.SignInViewModel";
 
