@@ -795,7 +795,7 @@ public abstract class DaggerAppComponent {
         // that changes is seen by the next factory handed out. Each key string must stay equal to
         // the matching one in ViewModelComponentImpl.ViewModelKeys, or the two maps stop
         // describing the same view models.
-        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(26)
         .put(ActivityViewModelKeys.agentViewModel, AgentFlags.isAgentEnabled())
         .put(ActivityViewModelKeys.baseLiveDataViewModel, BaseActivityFlags.isEnabled())
         .put(ActivityViewModelKeys.contributionCategoryViewModel, ContributionFlags.isContributionEnabled())
@@ -1393,7 +1393,7 @@ public abstract class DaggerAppComponent {
     public Map getHiltViewModelMap() {
       // These are the same 26 keys, in the same order as the activity map. Each maps to the
       // provider object made in initialize, not to a view model instance.
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(26)
       .put(ViewModelKeys.agentViewModel, agentViewModelProvider)
       .put(ViewModelKeys.baseLiveDataViewModel, baseLiveDataViewModelProvider)
       .put(ViewModelKeys.contributionCategoryViewModel, contributionCategoryViewModelProvider)
