@@ -86,10 +86,10 @@ abstract class BasePagingFragment : BaseProgressFragment() {
         // the position.
         if (animated) {
             val smoothScroller = PositionSmoothScroller(recyclerView.context)
-            smoothScroller.p(position)
-            recyclerView.layoutManager?.o2(smoothScroller)
+            smoothScroller.setTargetPosition(position)
+            recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
         } else {
-            recyclerView.layoutManager?.b2(position)
+            recyclerView.layoutManager?.scrollToPosition(position)
         }
     }
 
@@ -122,7 +122,7 @@ abstract class BasePagingFragment : BaseProgressFragment() {
      */
     private class PositionSmoothScroller(context: Context) :
         LinearSmoothScroller(context) {
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             // Aligns the target item's top edge with the top of the list.
             return SNAP_TO_START
         }

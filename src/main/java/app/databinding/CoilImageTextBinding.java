@@ -51,16 +51,16 @@ public final class CoilImageTextBinding implements ViewBinding {
         // thumbnail_image.
         int id;
         id = R.id.header_view;
-        View headerView = viewutil.ViewFinder.findChildViewById(rootView, id);
+        View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             id = R.id.thumbnail_image;
-            CoilImageView thumbnailImage = (CoilImageView) viewutil.ViewFinder.findChildViewById(rootView, id);
+            CoilImageView thumbnailImage = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage != null) {
                 id = R.id.title_text;
-                CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) viewutil.ViewFinder.findChildViewById(rootView, id);
+                CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = R.id.subtitle_text;
-                    CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) viewutil.ViewFinder.findChildViewById(rootView, id);
+                    CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         return new CoilImageTextBinding(
                                 (ConstraintLayout)rootView,

@@ -173,34 +173,34 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         // n. For example, slot 5 sets 0x20, which only the third tab's mask 0x5020 tests.
         switch (localFieldId) {
             case 0 :
-                return onChangeTabVisible((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTabCount((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeTabContent((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabContent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeTabSubtitle((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeTabSelected((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeTabColor((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeTabState((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeTabIcon((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeTabBadge((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabBadge((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeTabLabel((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeTabEnabled((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeTabTitle((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTabTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTabVisible(androidx.lifecycle.r_2 TabVisible, int fieldId) {
+    private boolean onChangeTabVisible(androidx.lifecycle.MutableLiveData TabVisible, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
         // false and schedules nothing.
         if (fieldId == 0) {
@@ -211,7 +211,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabCount(androidx.lifecycle.r_2 TabCount, int fieldId) {
+    private boolean onChangeTabCount(androidx.lifecycle.MutableLiveData TabCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabContent(androidx.lifecycle.r_2 TabContent, int fieldId) {
+    private boolean onChangeTabContent(androidx.lifecycle.MutableLiveData TabContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabSubtitle(androidx.lifecycle.r_2 TabSubtitle, int fieldId) {
+    private boolean onChangeTabSubtitle(androidx.lifecycle.MutableLiveData TabSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -238,7 +238,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabSelected(androidx.lifecycle.r_2 TabSelected, int fieldId) {
+    private boolean onChangeTabSelected(androidx.lifecycle.MutableLiveData TabSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabColor(androidx.lifecycle.r_2 TabColor, int fieldId) {
+    private boolean onChangeTabColor(androidx.lifecycle.MutableLiveData TabColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabState(androidx.lifecycle.r_2 TabState, int fieldId) {
+    private boolean onChangeTabState(androidx.lifecycle.MutableLiveData TabState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -265,7 +265,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabIcon(androidx.lifecycle.r_2 TabIcon, int fieldId) {
+    private boolean onChangeTabIcon(androidx.lifecycle.MutableLiveData TabIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -274,7 +274,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabBadge(androidx.lifecycle.r_2 TabBadge, int fieldId) {
+    private boolean onChangeTabBadge(androidx.lifecycle.MutableLiveData TabBadge, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -283,7 +283,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabLabel(androidx.lifecycle.r_2 TabLabel, int fieldId) {
+    private boolean onChangeTabLabel(androidx.lifecycle.MutableLiveData TabLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -292,7 +292,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabEnabled(androidx.lifecycle.r_2 TabEnabled, int fieldId) {
+    private boolean onChangeTabEnabled(androidx.lifecycle.MutableLiveData TabEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -301,7 +301,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         }
         return false;
     }
-    private boolean onChangeTabTitle(androidx.lifecycle.r_2 TabTitle, int fieldId) {
+    private boolean onChangeTabTitle(androidx.lifecycle.MutableLiveData TabTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -341,7 +341,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             // masks (0x6xxx) do not contain 0x1000, so the labels are left untouched.
             long fifthTabFlags = dirtyFlags & 0x5004L;
             if (fifthTabFlags != 0L) {
-                androidx.lifecycle.o_2 fifthTabEnabledData;
+                androidx.lifecycle.LiveData fifthTabEnabledData;
                 if (searchOption != null) {
                     fifthTabEnabledData = searchOption.getFifthTabEnabled();
                 } else {
@@ -352,7 +352,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 updateLiveDataRegistration(2, fifthTabEnabledData);
                 // safeUnbox turns null into false. A null searchOption or an unset value therefore
                 // leaves the tab disabled.
-                fifthTabEnabled = safeUnbox(fifthTabEnabledData != null ? (Boolean) fifthTabEnabledData.f() : null);
+                fifthTabEnabled = safeUnbox(fifthTabEnabledData != null ? (Boolean) fifthTabEnabledData.getValue() : null);
                 if (fifthTabFlags != 0L) {
                     dirtyFlags |= fifthTabEnabled ? 4294967296L : 2147483648L;
                 }
@@ -371,14 +371,14 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long fourthTabFlags = dirtyFlags & 0x5008L;
             if (fourthTabFlags != 0L) {
-                androidx.lifecycle.o_2 fourthTabEnabledData;
+                androidx.lifecycle.LiveData fourthTabEnabledData;
                 if (searchOption != null) {
                     fourthTabEnabledData = searchOption.getFourthTabEnabled();
                 } else {
                     fourthTabEnabledData = null;
                 }
                 updateLiveDataRegistration(3, fourthTabEnabledData);
-                fourthTabEnabled = safeUnbox(fourthTabEnabledData != null ? (Boolean) fourthTabEnabledData.f() : null);
+                fourthTabEnabled = safeUnbox(fourthTabEnabledData != null ? (Boolean) fourthTabEnabledData.getValue() : null);
                 if (fourthTabFlags != 0L) {
                     dirtyFlags |= fourthTabEnabled ? 67108864L : 33554432L;
                 }
@@ -393,14 +393,14 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long thirdTabFlags = dirtyFlags & 0x5020L;
             if (thirdTabFlags != 0L) {
-                androidx.lifecycle.o_2 thirdTabEnabledData;
+                androidx.lifecycle.LiveData thirdTabEnabledData;
                 if (searchOption != null) {
                     thirdTabEnabledData = searchOption.getThirdTabEnabled();
                 } else {
                     thirdTabEnabledData = null;
                 }
                 updateLiveDataRegistration(5, thirdTabEnabledData);
-                thirdTabEnabled = safeUnbox(thirdTabEnabledData != null ? (Boolean) thirdTabEnabledData.f() : null);
+                thirdTabEnabled = safeUnbox(thirdTabEnabledData != null ? (Boolean) thirdTabEnabledData.getValue() : null);
                 if (thirdTabFlags != 0L) {
                     dirtyFlags |= thirdTabEnabled ? 262144L : 131072L;
                 }
@@ -415,14 +415,14 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long secondTabFlags = dirtyFlags & 0x5040L;
             if (secondTabFlags != 0L) {
-                androidx.lifecycle.o_2 secondTabEnabledData;
+                androidx.lifecycle.LiveData secondTabEnabledData;
                 if (searchOption != null) {
                     secondTabEnabledData = searchOption.getSecondTabEnabled();
                 } else {
                     secondTabEnabledData = null;
                 }
                 updateLiveDataRegistration(6, secondTabEnabledData);
-                secondTabEnabled = safeUnbox(secondTabEnabledData != null ? (Boolean) secondTabEnabledData.f() : null);
+                secondTabEnabled = safeUnbox(secondTabEnabledData != null ? (Boolean) secondTabEnabledData.getValue() : null);
                 if (secondTabFlags != 0L) {
                     dirtyFlags |= secondTabEnabled ? 16777216L : 8388608L;
                 }
@@ -437,14 +437,14 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long firstTabFlags = dirtyFlags & 0x5100L;
             if (firstTabFlags != 0L) {
-                androidx.lifecycle.o_2 firstTabEnabledData;
+                androidx.lifecycle.LiveData firstTabEnabledData;
                 if (searchOption != null) {
                     firstTabEnabledData = searchOption.getFirstTabEnabled();
                 } else {
                     firstTabEnabledData = null;
                 }
                 updateLiveDataRegistration(8, firstTabEnabledData);
-                firstTabEnabled = safeUnbox(firstTabEnabledData != null ? (Boolean) firstTabEnabledData.f() : null);
+                firstTabEnabled = safeUnbox(firstTabEnabledData != null ? (Boolean) firstTabEnabledData.getValue() : null);
                 if (firstTabFlags != 0L) {
                     dirtyFlags |= firstTabEnabled ? 4194304L : 2097152L;
                 }
@@ -481,14 +481,14 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
         if ((dirtyFlags & 0x6e93L) != 0L) {
             long secondLabelVisibleFlags = dirtyFlags & 0x6001L;
             if (secondLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 secondLabelVisibleData;
+                androidx.lifecycle.LiveData secondLabelVisibleData;
                 if (searchCondition != null) {
                     secondLabelVisibleData = searchCondition.getSecondLabelVisible();
                 } else {
                     secondLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(0, secondLabelVisibleData);
-                boolean visible = safeUnbox(secondLabelVisibleData != null ? (Boolean) secondLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(secondLabelVisibleData != null ? (Boolean) secondLabelVisibleData.getValue() : null);
                 if (secondLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 65536L : 32768L;
                 }
@@ -504,14 +504,14 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long firstLabelVisibleFlags = dirtyFlags & 0x6002L;
             if (firstLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 firstLabelVisibleData;
+                androidx.lifecycle.LiveData firstLabelVisibleData;
                 if (searchCondition != null) {
                     firstLabelVisibleData = searchCondition.getFirstLabelVisible();
                 } else {
                     firstLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(1, firstLabelVisibleData);
-                boolean visible = safeUnbox(firstLabelVisibleData != null ? (Boolean) firstLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(firstLabelVisibleData != null ? (Boolean) firstLabelVisibleData.getValue() : null);
                 if (firstLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 268435456L : 134217728L;
                 }
@@ -524,7 +524,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 firstLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                androidx.lifecycle.o_2 thirdLabelTextData;
+                androidx.lifecycle.LiveData thirdLabelTextData;
                 if (searchCondition != null) {
                     thirdLabelTextData = searchCondition.getThirdLabelText();
                 } else {
@@ -533,44 +533,44 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
                 updateLiveDataRegistration(4, thirdLabelTextData);
                 // String.valueOf turns a missing value into the four-character text "null" rather
                 // than an empty string.
-                thirdLabelText = String.valueOf(thirdLabelTextData != null ? (String) thirdLabelTextData.f() : null);
+                thirdLabelText = String.valueOf(thirdLabelTextData != null ? (String) thirdLabelTextData.getValue() : null);
             } else {
                 thirdLabelText = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                androidx.lifecycle.o_2 fourthLabelTextData;
+                androidx.lifecycle.LiveData fourthLabelTextData;
                 if (searchCondition != null) {
                     fourthLabelTextData = searchCondition.getFourthLabelText();
                 } else {
                     fourthLabelTextData = null;
                 }
                 updateLiveDataRegistration(7, fourthLabelTextData);
-                fourthLabelText = String.valueOf(fourthLabelTextData != null ? (String) fourthLabelTextData.f() : null);
+                fourthLabelText = String.valueOf(fourthLabelTextData != null ? (String) fourthLabelTextData.getValue() : null);
             } else {
                 fourthLabelText = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                androidx.lifecycle.o_2 secondLabelTextData;
+                androidx.lifecycle.LiveData secondLabelTextData;
                 if (searchCondition != null) {
                     secondLabelTextData = searchCondition.getSecondLabelText();
                 } else {
                     secondLabelTextData = null;
                 }
                 updateLiveDataRegistration(9, secondLabelTextData);
-                secondLabelText = String.valueOf(secondLabelTextData != null ? (String) secondLabelTextData.f() : null);
+                secondLabelText = String.valueOf(secondLabelTextData != null ? (String) secondLabelTextData.getValue() : null);
             } else {
                 secondLabelText = null;
             }
             long fourthLabelVisibleFlags = dirtyFlags & 0x6400L;
             if (fourthLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 fourthLabelVisibleData;
+                androidx.lifecycle.LiveData fourthLabelVisibleData;
                 if (searchCondition != null) {
                     fourthLabelVisibleData = searchCondition.getFourthLabelVisible();
                 } else {
                     fourthLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(10, fourthLabelVisibleData);
-                boolean visible = safeUnbox(fourthLabelVisibleData != null ? (Boolean) fourthLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(fourthLabelVisibleData != null ? (Boolean) fourthLabelVisibleData.getValue() : null);
                 if (fourthLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 1048576L : 524288L;
                 }
@@ -584,14 +584,14 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             }
             long thirdLabelVisibleFlags = dirtyFlags & 0x6800L;
             if (thirdLabelVisibleFlags != 0L) {
-                androidx.lifecycle.o_2 thirdLabelVisibleData;
+                androidx.lifecycle.LiveData thirdLabelVisibleData;
                 if (searchCondition != null) {
                     thirdLabelVisibleData = searchCondition.getThirdLabelVisible();
                 } else {
                     thirdLabelVisibleData = null;
                 }
                 updateLiveDataRegistration(11, thirdLabelVisibleData);
-                boolean visible = safeUnbox(thirdLabelVisibleData != null ? (Boolean) thirdLabelVisibleData.f() : null);
+                boolean visible = safeUnbox(thirdLabelVisibleData != null ? (Boolean) thirdLabelVisibleData.getValue() : null);
                 if (thirdLabelVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 1073741824L : 536870912L;
                 }
@@ -615,19 +615,19 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             firstLabel.setVisibility(firstLabelVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.c(secondLabel, secondLabelText);
+            TextViewBindingAdapter.setText(secondLabel, secondLabelText);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             secondLabel.setVisibility(secondLabelVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            TextViewBindingAdapter.c(thirdLabel, thirdLabelText);
+            TextViewBindingAdapter.setText(thirdLabel, thirdLabelText);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             thirdLabel.setVisibility(thirdLabelVisibility);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.c(fourthLabel, fourthLabelText);
+            TextViewBindingAdapter.setText(fourthLabel, fourthLabelText);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             fourthLabel.setVisibility(fourthLabelVisibility);

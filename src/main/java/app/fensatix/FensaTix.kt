@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
-import crashreport.CrashReporter
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -28,9 +28,9 @@ object FensaTix {
         }
         // The object is flagged even when reporting below is skipped.
         crashedObjects.add(o)
-        if (FacebookSdk.p()) {
-            CrashReporter.report(t)
-            InstrumentData.a.b(t, InstrumentData.Type.FensaTix).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(t)
+            InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(t)
     }

@@ -270,7 +270,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         // Set before the login UI opens so the onStart on return skips tracking.
         isSocialSignInInProgress = true
         signInType = SignInType.FACEBOOK
-        facebookLoginManager.k(
+        facebookLoginManager.logInWithReadPermissions(
             this,
             facebookCallbackManager,
             listOf(
@@ -287,7 +287,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     private fun onGoogleClick(view: View) {
         signInType = SignInType.GOOGLE
-        googleSignInClient?.w()
+        googleSignInClient?.signOut()
         googleSignInClient?.signInIntent?.let { googleSignInResultLauncher.launch(it) }
     }
 
@@ -506,12 +506,12 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     progressDialog?.show(supportFragmentManager, "cmnProgressDialog")
                 }
             } else {
-                progressDialog?.y2()
+                progressDialog?.dismiss()
                 progressDialog = null
             }
         }
         getViewModel().apiErrorEvent.observeNonNull(this) {
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             // Only ErrorDetail data gives a title and content; otherwise both are null.
             val errorDetail = it.errorData as? ErrorData.ErrorDetail
@@ -546,23 +546,23 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             )
         }
         getViewModel().apiResultEvent.observeNonNull(this) {
-            googleSignInClient?.w()
-            progressDialog?.y2()
+            googleSignInClient?.signOut()
+            progressDialog?.dismiss()
             progressDialog = null
             // Any API result hands navigation to AppNavigator and always closes this screen.
             AppNavigator.handleApiResult(this@SignInActivity, it)
             finish()
         }
         getViewModel().sessionErrorEvent.observeNonNull(this) {
-            googleSignInClient?.w()
-            progressDialog?.y2()
+            googleSignInClient?.signOut()
+            progressDialog?.dismiss()
             progressDialog = null
             // Unlike the API result path, this does not finish the activity.
             AppNavigator.handleSessionError(this@SignInActivity)
         }
         getViewModel().stringResErrorEvent.observeNonNull(this) {
-            googleSignInClient?.w()
-            progressDialog?.y2()
+            googleSignInClient?.signOut()
+            progressDialog?.dismiss()
             progressDialog = null
             // This event's content must be StringRes; any other type throws ClassCastException.
             val msg = (it as UiEvent).content as UiEvent.MessageText.StringRes
@@ -578,8 +578,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             )
         }
         getViewModel().alertEvent.observeNonNull(this) { pairVal: Pair<Int, Int> ->
-            googleSignInClient?.w()
-            progressDialog?.y2()
+            googleSignInClient?.signOut()
+            progressDialog?.dismiss()
             progressDialog = null
             CustomViewDialog.showForActivity(
                 activity = this@SignInActivity,
@@ -594,8 +594,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             )
         }
         getViewModel().errorEvent.observeNonNull(this) {
-            googleSignInClient?.w()
-            progressDialog?.y2()
+            googleSignInClient?.signOut()
+            progressDialog?.dismiss()
             progressDialog = null
             if ((it as UiEvent).content is UiEvent.MessageText.Unexpected) {
                 val resourceMsg = ((it as UiEvent).content as UiEvent.MessageText.Unexpected).value
@@ -628,11 +628,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             }
         }
         getViewModel().signInAlertEvent.observeNonNull(this) {
-            progressDialog?.y2()
+            progressDialog?.dismiss()
             progressDialog = null
             when (it) {
                 is SignInAlert.Dialog -> {
-                    googleSignInClient?.w()
+                    googleSignInClient?.signOut()
                     CustomViewDialog.showForActivity(
                         activity = this@SignInActivity,
                         title = getString(it.title),
@@ -670,8 +670,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         getViewModel().signInWithGoogle(result.idToken)
                     } else {
                         // Shows an error when no Google ID token was obtained
-                        getViewModel().isLoading.n(false)
-                        googleSignInClient?.w()
+                        getViewModel().isLoading.postValue(false)
+                        googleSignInClient?.signOut()
                         CmnDialog.showForActivity(
                             activity = this@SignInActivity,
                             dialogModel = CmnDialogModel(
@@ -685,7 +685,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     }
                 }
                 is SignInEvent2.SignUp -> {
-                    progressDialog?.y2()
+                    progressDialog?.dismiss()
                     progressDialog = null
                     // The user property is set to ON before the sign-up WebView opens.
                     Bus.post(SignInEvent(SignInStatus.MAIN_SIGNIN))
@@ -710,7 +710,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     }
                 }
                 is SignInEvent2.SignInSucceeded -> {
-                    progressDialog?.y2()
+                    progressDialog?.dismiss()
                     progressDialog = null
                     ActivityTracker.getApplication(applicationContext).signInState.updateUserStatus(result.type)
                     sendLoginCompleteBroadcast()

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SplashActivity that holds its Hilt activity component and injects the activity once a
@@ -99,7 +99,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
     if (!injected) {
       // The flag is set before injecting, so any later call does nothing.
       injected = true;
-      ((SplashActivity_GeneratedInjector) generatedComponent()).inject((SplashActivity) b_2.a(this));
+      ((SplashActivity_GeneratedInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.a_2;
-import g9.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AgentPermissionDialog. It wraps the fragment context in its Hilt component and injects
  * once on attach.
  */
-public abstract class AgentPermissionDialogBase extends k_2 implements GeneratedComponentManagerHolder {
+public abstract class AgentPermissionDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class AgentPermissionDialogBase extends k_2 implements Generated
     ContextWrapper wrapper = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper resolves to this same
     // activity.
-    a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -107,7 +107,7 @@ public abstract class AgentPermissionDialogBase extends k_2 implements Generated
     if (!injected) {
       // The flag is set first, so either onAttach overload or a repeat attach injects only once.
       injected = true;
-      ((AgentPermissionDialog_GeneratedInjector) generatedComponent()).inject((AgentPermissionDialog) b_2.a(this));
+      ((AgentPermissionDialog_GeneratedInjector) generatedComponent()).inject((AgentPermissionDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.dralara.employment.domain.model.interested.InterestedRecyclerViewModel;
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
 
@@ -30,74 +30,74 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
 
   // The untyped library callbacks below forward to the typed holder methods.
   @Override
-  public void C0(Object holder) {
+  public void unbind(Object holder) {
     onUnbind((InterestedViewHolder) holder);
   }
 
   @Override
-  public void T(r_2 viewHolder, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     handlePreBind(viewHolder, (InterestedViewHolder) holder, position);
   }
 
   @Override
-  protected InterestedViewHolder H0(ViewParent parent) {
+  protected InterestedViewHolder createNewHolder(ViewParent parent) {
     return new InterestedViewHolder();
   }
 
   /**
-   * The bound listener runs first. D0 then gets the during-bind message and the same position, so
+   * The bound listener runs first. validateStateHasNotChangedSinceAdded then gets the during-bind message and the same position, so
    * keep this order if more bind work is added.
    */
   public void handlePostBind(final InterestedViewHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    D0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
-   * Only passes D0 the between-add-and-bind message and the position. The viewHolder argument is
+   * Only passes validateStateHasNotChangedSinceAdded the between-add-and-bind message and the position. The viewHolder argument is
    * not used here.
    */
-  public void handlePreBind(r_2 viewHolder, final InterestedViewHolder holder, int position) {
-    D0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, final InterestedViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public InterestedItemModel n0(long id) {
-    super.n0(id);
+  public InterestedItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
-   * The CharSequence id goes to super.o0, while the long overload above goes to super.n0.
+   * The CharSequence id goes to super.id, while the long overload above goes to super.id.
    */
   @Override
   public InterestedItemModel id(CharSequence id) {
-    super.o0(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a0(EpoxyController controller) {
-    super.a0(controller);
-    b0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
-   * Every setter here, including the four callback setters below, calls t0() before writing its
-   * field. Keep t0() first when adding a field.
+   * Every setter here, including the four callback setters below, calls onMutation() before writing its
+   * field. Keep onMutation() first when adding a field.
    */
   @Override
   public InterestedItemModel interested(InterestedRecyclerViewModel interested) {
-    this.t0();
+    this.onMutation();
     this.interested = interested;
     return this;
   }
 
   @Override
   public InterestedItemModel onDelete(Function1<? super InterestedRecyclerViewModel, Unit> onDelete) {
-    this.t0();
+    this.onMutation();
     this.onDelete = onDelete;
     return this;
   }
@@ -105,7 +105,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   @Override
   public InterestedItemModel onEntry(
       Function1<? super InterestedRecyclerViewModel, Unit> onEntry) {
-    this.t0();
+    this.onMutation();
     this.onEntry = onEntry;
     return this;
   }
@@ -113,7 +113,7 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   @Override
   public InterestedItemModel onJobDetail(
       Function1<? super InterestedRecyclerViewModel, Unit> onJobDetail) {
-    this.t0();
+    this.onMutation();
     this.onJobDetail = onJobDetail;
     return this;
   }
@@ -121,55 +121,55 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   @Override
   public InterestedItemModel linkClickListener(
       CustomCompanyDetailView.OnSpannedLinkClickedListener linkClickListener) {
-    this.t0();
+    this.onMutation();
     this.linkClickListener = linkClickListener;
     return this;
   }
 
   /**
-   * The listener sees the values before super.L0 receives them. Visibility state changes below
+   * The listener sees the values before super.onVisibilityChanged receives them. Visibility state changes below
    * follow the same order.
    */
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, InterestedViewHolder holder) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.L0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   public void onVisibilityStateChanged(int visibilityState, InterestedViewHolder holder) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.a(this, holder, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.M0(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   /**
-   * This is the reverse of the visibility methods: super.N0 runs first and the unbound listener is
+   * This is the reverse of the visibility methods: super.unbind runs first and the unbound listener is
    * told afterwards.
    */
   public void onUnbind(InterestedViewHolder holder) {
-    super.N0(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void s(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     handlePostBind((InterestedViewHolder) holder, position);
   }
 
   @Override
-  public void w0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object holder) {
     onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
         (InterestedViewHolder) holder);
   }
 
   @Override
-  public void x0(int visibilityState, Object holder) {
+  public void onVisibilityStateChanged(int visibilityState, Object holder) {
     onVisibilityStateChanged(visibilityState, (InterestedViewHolder) holder);
   }
 

@@ -8,7 +8,7 @@ import com.dralara.employment.ui.common.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class WalkThroughProfileBreakingHiltBase extends BaseActivity {
     private boolean injected5 = false;
@@ -19,12 +19,12 @@ public abstract class WalkThroughProfileBreakingHiltBase extends BaseActivity {
             return;
         }
         injected5 = true;
-        ((WalkThroughProfileBreakingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).j()).inject((WalkThroughProfileBreakingActivity) b_2.a(this));
+        ((WalkThroughProfileBreakingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughProfileBreakingActivity) UnsafeCasts.unsafeCast(this));
     }
     private void registerContextListener() {
-        N0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -8,7 +8,7 @@ import com.dralara.employment.ui.common.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class WalkThroughProfileHiltBase extends BaseActivity {
     private boolean injected4 = false;
@@ -19,12 +19,12 @@ public abstract class WalkThroughProfileHiltBase extends BaseActivity {
             return;
         }
         injected4 = true;
-        ((WalkThroughProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).j()).inject((WalkThroughProfileActivity) b_2.a(this));
+        ((WalkThroughProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WalkThroughProfileActivity) UnsafeCasts.unsafeCast(this));
     }
     private void registerContextListener() {
-        N0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

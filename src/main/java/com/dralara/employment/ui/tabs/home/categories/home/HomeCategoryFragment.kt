@@ -65,7 +65,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
 
     companion object {
         fun createInstance() = HomeCategoryFragment().apply {
-            i2(Bundle())
+            setArguments(Bundle())
         }
     }
 
@@ -169,7 +169,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     }
 
     fun attachScrollListener() {
-        binding.recyclerView.i1(scrollListener)
+        binding.recyclerView.removeOnScrollListener(scrollListener)
         homeViewModel.fetchSecretScouts(requireContext())
     }
 
@@ -180,8 +180,8 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     ): View {
         binding = ListFragmentBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
-        a().a(mainViewModel)
-        a().a(homeViewModel)
+        lifecycle.addObserver(mainViewModel)
+        lifecycle.addObserver(homeViewModel)
         binding.setViewModel(appViewModel)
         mainViewModel.setWalkThroughSkipped(false)
         mainViewModel.setWalkThroughFlag(false)
@@ -192,15 +192,15 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         return binding.root
     }
 
-    override fun h1() {
+    override fun onDestroyView() {
         Bus.unregister(this)
         adapter?.setContributionCount(0, false)
         adapter?.setNewArrivalCount(0, false)
         adapter?.setSpecialCount(0, false)
         adapter?.setSpotLightCount(0, false)
         adapter?.updateCounts(0, 0)
-        adapter?.l()
-        super.h1()
+        adapter?.notifyDataSetChanged()
+        super.onDestroyView()
     }
 
     override fun onInfoClicked() {
@@ -281,13 +281,13 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         )
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onPause() {
+        super.onPause()
         secretScoutBannerListener.pauseBanner()
     }
 
-    override fun u1() {
-        super.u1()
+    override fun onResume() {
+        super.onResume()
         homeViewModel.reloadByUpdateType()
         MainApplication.inBackground = false
         if (secretScoutBannerListener.isBannerVisible()) {
@@ -295,8 +295,8 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         }
     }
 
-    override fun w1() {
-        super.w1()
+    override fun onStart() {
+        super.onStart()
         Logger.logVerbose("### onStart call ###")
         val tracker = ActivityTracker
         // The delayed push event is sent only when the user is not signed in, the navigation
@@ -355,24 +355,24 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         }
         observeNonNull(homeViewModel.maintenanceEvent, this) { model ->
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             M()?.let { AppNavigator.showMaintenance(it, model) }
         }
         observeNonNull(homeViewModel.forceVersionUpEvent, this) {
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             M()?.let { AppNavigator.showForceUpdate(it) }
         }
         observeNonNull(homeViewModel.sessionEvent, this) { model ->
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             onSnackbarListener.onApiError(model.apiStatus, model.errorCode)
         }
         // The error flag stops the next finishLoading or home work result from overwriting this
         // status with SUCCESS.
         observeNonNull(homeViewModel.termsEvent, this) { model ->
             loadPending = false
-            homeViewModel.progressEvent.n(false)
+            homeViewModel.progressEvent.postValue(false)
             binding.setStatus(model.apiStatus)
             binding.includeHeader.setErrorStrings(ApiErrorStrings)
             binding.includeHeader.setErrorCode(model.errorCode)
@@ -416,16 +416,16 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         }
         observeNonNull(homeViewModel.homeRefreshEvent, this) { isRefresh ->
             if (isRefresh) {
-                adapter?.l()
+                adapter?.notifyDataSetChanged()
             }
         }
         homeViewModel.secretScoutEvent.observe(viewLifecycleOwner) { model: SecretScoutItemModel? ->
             secretScoutShown = false
             if (model == null) {
                 secretScoutBannerListener.pauseBanner()
-                binding.recyclerView.i1(scrollListener)
+                binding.recyclerView.removeOnScrollListener(scrollListener)
             } else {
-                binding.recyclerView.n(scrollListener)
+                binding.recyclerView.addOnScrollListener(scrollListener)
                 secretScoutBannerListener.showBannerWithUrl(model.url) {
                     // Tap and close both mark the scout as empty and record the access time. They
                     // differ only in the tracked event.
@@ -508,7 +508,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 }
                 is ScoutBannerState.WorkRecommendCountState -> {
                     // The previous total is read before setTotalCount overwrites it. For example,
-                    // with an old total of 20 and 10 new works, p gets the range 20 to 30.
+                    // with an old total of 20 and 10 new works, notifyItemRangeInserted gets the range 20 to 30.
                     val first: Int = totalCount
                     super.setHasNext(state.hasNext())
                     mainViewModel.setMasterSet(hasNext)
@@ -529,7 +529,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         populateWorkList(state.workCount, false)
                     } else {
                         adapter?.updateCounts(state.workCount, totalCount)
-                        adapter?.p(first, first + state.workCount)
+                        adapter?.notifyItemRangeInserted(first, first + state.workCount)
                     }
                 }
                 is ScoutBannerState.InterestedState -> {
@@ -684,19 +684,19 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             homeViewModel
         )
         adapter?.setGridItemListener(this)
-        adapter?.C(object : RecyclerView.AdapterDataObserver() {
-            override fun a() {
-                super.a()
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                super.onChanged()
                 updateEmptyViewVisibility()
             }
 
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                super.onItemRangeRemoved(positionStart, itemCount)
                 updateEmptyViewVisibility()
             }
 
-            override fun f(positionStart: Int, itemCount: Int) {
-                super.f(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
                 updateEmptyViewVisibility()
             }
         })
@@ -733,17 +733,17 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         // either of the two checks against isLinear. isLinear is true only for a total of zero or
         // less.
         if (staggered == null
-            || staggered.Y2() == RecyclerView.VERTICAL && !isLinear
-            || staggered.Y2() != RecyclerView.VERTICAL && isLinear
+            || staggered.getOrientation() == RecyclerView.VERTICAL && !isLinear
+            || staggered.getOrientation() != RecyclerView.VERTICAL && isLinear
         ) {
             setupLayoutManager(isLinear, binding.recyclerView)
         }
-        binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val manager = recyclerView.layoutManager
                 if (dy > 0 && manager is StaggeredGridLayoutManager) {
-                    val lastVisibleItemPositions = manager.O2(null)
+                    val lastVisibleItemPositions = manager.findLastVisibleItemPositions(null)
                     val position = findLastVisibleItem(lastVisibleItemPositions)
                     val totalItemCount = totalCount
 
@@ -786,13 +786,13 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         // passes 32. Any other value, including -2, scrolls to the top instead.
                         when (pendingScrollPosition) {
                             0 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(10, firstItemTop)
+                                .scrollToPositionWithOffset(10, firstItemTop)
                             1 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(21, firstItemTop)
+                                .scrollToPositionWithOffset(21, firstItemTop)
                             2 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(32, firstItemTop)
+                                .scrollToPositionWithOffset(32, firstItemTop)
                             3 -> (binding.recyclerView.layoutManager as StaggeredGridLayoutManager)
-                                .p3(43, firstItemTop)
+                                .scrollToPositionWithOffset(43, firstItemTop)
                             else -> scrollToPosition(binding.recyclerView, 0)
                         }
                         // The listener removes itself after its first layout pass, so the restore
@@ -808,8 +808,8 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     private fun getScrollOffset(): Int {
         val layoutManager = binding.recyclerView.layoutManager
         if (layoutManager is StaggeredGridLayoutManager) {
-            val firstPositions = layoutManager.M2(null)
-            val view = layoutManager.h0(firstPositions[0])
+            val firstPositions = layoutManager.findFirstVisibleItemPositions(null)
+            val view = layoutManager.findViewByPosition(firstPositions[0])
             if (view != null) {
                 firstItemTop = view.top
             }

@@ -100,7 +100,7 @@ class HomeCategoryRecyclerViewAdapter(
             itemPos++
         }
         Logger.logVerbose("### updated position:[$position] itemPos:[$itemPos] ###")
-        (adapter.recyclerView?.d0(itemPos) as? WorkViewHolder)?.let { workHolder ->
+        (adapter.recyclerView?.findViewHolderForAdapterPosition(itemPos) as? WorkViewHolder)?.let { workHolder ->
             adapter.homeSearchHomeViewModel.getHomeWorkAt(position) { homeWork ->
                 bindHomeWork(workHolder, homeWork)
             }
@@ -373,7 +373,7 @@ class HomeCategoryRecyclerViewAdapter(
                 binding.badgeLayout.setOnClickListener {
                     onWorkClick(homeWork, this@HomeCategoryRecyclerViewAdapter, it)
                 }
-                binding.n()
+                binding.executePendingBindings()
             }
         }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import g9.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity. It owns the component manager and injects the activity's fields exactly
@@ -21,7 +21,7 @@ import g9.b_2;
 public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
-  private dagger.hilt.android.internal.managers.b_2 retainedComponentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
   private boolean injected = false;
 
   Hilt_DesiredConditionSelectActivity() {
@@ -43,9 +43,9 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
     // Only done when the application holds a component manager. Otherwise retainedComponentManager
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      retainedComponentManager = getComponentManager().b();
-      if (retainedComponentManager.b()) {
-        retainedComponentManager.c(y());
+      retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
+      if (retainedComponentManager.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
     if (!injected) {
       injected = true;
       ((DesiredConditionSelectActivity_GeneratedInjector) generatedComponent())
-          .inject((DesiredConditionSelectActivity) b_2.a(this));
+          .inject((DesiredConditionSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
     super.onDestroy();
     // Null when the application holds no component manager, so there is nothing to release.
     if (retainedComponentManager != null) {
-      retainedComponentManager.a();
+      retainedComponentManager.clear();
     }
   }
 }

@@ -67,15 +67,15 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
 
         fun newInstance(totalCount: Int, searchUrlString: String) =
             DesiredTopConditionSelectFragment().apply {
-                i2(Bundle().apply {
+                setArguments(Bundle().apply {
                     putInt(SEARCH_URL_TOTAL_COUNT_KEY, totalCount)
                     putString(SEARCH_URL_KEY, searchUrlString)
                 })
             }
     }
 
-    override fun Z0(savedInstanceState: Bundle?) {
-        super.Z0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // A child in loadingFrame means a condition view is open, so back only closes it.
@@ -100,23 +100,23 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
         savedInstanceState: Bundle?
     ): View? {
         val binding = LoadingListBinding.inflate(inflater, container, false)
-        binding.H(this)
-        a().a(viewModel)
+        binding.setLifecycleOwner(this)
+        lifecycle.addObserver(viewModel)
         this.binding = binding
         return binding.root
     }
 
-    override fun e1() {
-        backPressedCallback?.h()
+    override fun onDestroy() {
+        backPressedCallback?.remove()
         backPressedCallback = null
         // Clears the condition token so it does not outlive this screen.
         viewModel.setCondition("")
         Bus.unregister(this)
-        super.e1()
+        super.onDestroy()
     }
 
-    override fun u1() {
-        super.u1()
+    override fun onResume() {
+        super.onResume()
         // Top screen tracking runs only when no condition view is open over the list.
         if (binding.loadingFrame.childCount == 0) {
             viewModel.trackScreen(R.string.screen_desired_condition_top)
@@ -221,7 +221,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
                 if (isLoading) {
                     val layoutManager =
                         binding.recyclerView.layoutManager as LinearLayoutManager
-                    layoutManager.l3(true)
+                    layoutManager.setStackFromEnd(true)
                     binding.recyclerView.layoutManager = layoutManager
                 }
             }
