@@ -36,7 +36,7 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     /**
      * Included layouts are held as nested bindings, not as views.
      */
-    public final IntroHeaderBinding headerInclude;
+    public final WalkThroughPartBindingBase headerInclude;
 
     public final PageIndicatorBinding footerInclude;
 
@@ -69,7 +69,7 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         , android.widget.ScrollView scrollView
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , android.widget.LinearLayout buttonRow
-        , app.databinding.IntroHeaderBinding headerInclude
+        , app.databinding.WalkThroughPartBindingBase headerInclude
         , app.databinding.PageIndicatorBinding footerInclude
         , com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout walkThroughLayout
         , android.widget.EditText emailField

@@ -35,7 +35,7 @@ public abstract class WalkThroughMemberRegisterBinding3 extends ViewDataBinding 
      * introHeader and pageIndicator are bindings of included layouts, not views.
      */
     @NonNull
-    public final IntroHeaderBinding introHeader;
+    public final WalkThroughPartBindingBase introHeader;
     @NonNull
     public final PageIndicatorBinding pageIndicator;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class WalkThroughMemberRegisterBinding3 extends ViewDataBinding 
         , ConstraintLayout contentLayout
         , ScrollView scrollView
         , ConstraintLayout footerLayout
-        , IntroHeaderBinding introHeader
+        , WalkThroughPartBindingBase introHeader
         , PageIndicatorBinding pageIndicator
         , WalkThroughConstraintLayout rootLayout
         , EditText familyNameInput

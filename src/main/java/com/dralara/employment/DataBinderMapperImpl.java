@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    * call, in the order they are added.
    */
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two mappers added below, so the list never grows.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Mapper of the androidx.databinding base adapters module.
@@ -1849,6 +1849,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // Unboxing happens only after the null check, so an unknown tag yields 0 instead of a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Variable ids are compared as numbers by the bindings; no names are kept for them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

@@ -64,7 +64,7 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityJobDetailBinding
+import app.databinding.JobDetailButtonAreaBinding
 import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
 import helper.ActivityTracker
@@ -145,7 +145,7 @@ class JobDetailActivity :
      * The first access inflates the layout and sets it as the content view. In onCreate that
      * happens after super.onCreate and readIntentExtras.
      */
-    private val binding: ActivityJobDetailBinding by lazy {
+    private val binding: JobDetailButtonAreaBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_job_detail)
     }
 

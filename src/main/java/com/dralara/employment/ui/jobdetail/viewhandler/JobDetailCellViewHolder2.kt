@@ -14,7 +14,7 @@ import com.dralara.employment.ui.common.customview.CoilImageView
 import databinding.JobDetailCellBaseBinding
 import com.dralara.employment.ui.jobdetail.viewhandler.JobDetailCellBinding
 import databinding.JobDetailCellBindingBase
-import databinding.JobDetailCellImportantBinding
+import app.databinding.JobDetailCellBinding22
 import databinding.JobDetailIconBinding
 
 /**
@@ -54,7 +54,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 }
                 32 -> {
                     val item = viewModel as JobDetailCellModel
-                    val importantBinding = binding as JobDetailCellImportantBinding
+                    val importantBinding = binding as JobDetailCellBinding22
                     importantBinding.item = item
 
                     val cell = importantBinding.item

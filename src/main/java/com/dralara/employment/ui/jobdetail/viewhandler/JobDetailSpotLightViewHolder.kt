@@ -7,7 +7,7 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailSpotLightModel
 import com.dralara.employment.ui.common.customview.CoilImageView
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
-import databinding.SpotLightBinding
+import app.databinding.SpotLightBindingBase2
 
 internal class JobDetailSpotLightViewHolder(
     private val context: Context,
@@ -30,11 +30,11 @@ internal class JobDetailSpotLightViewHolder(
         val binding = binding
         binding?.let {
             val item = viewModel as JobDetailSpotLightModel
-            val spotLightBinding = binding as SpotLightBinding
-            spotLightBinding.model = item
+            val spotLightBinding = binding as SpotLightBindingBase2
+            spotLightBinding.jobDetailSpotLight = item
 
             // スポットライトモデルが取得できた場合のみ設定する
-            val spotLightModel = spotLightBinding.model
+            val spotLightModel = spotLightBinding.jobDetailSpotLight
             if (spotLightModel != null) {
                 // 編集者の画像変更
                 if (currentEditorImageUrl != spotLightModel.editorImg) {

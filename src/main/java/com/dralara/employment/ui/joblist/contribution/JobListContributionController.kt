@@ -8,8 +8,8 @@ import com.dralara.employment.JobListContributionRecommendLowerViewBindingModel
 import com.dralara.employment.JobListContributionRecommendViewBindingModel
 import com.dralara.employment.JobListContributionViewBindingModel
 import com.dralara.employment.LoadingViewBindingModel
-import com.dralara.employment.databinding.EpoxyJobListContributionRecommendViewBinding
-import com.dralara.employment.databinding.EpoxyJobListContributionViewBinding
+import app.databinding.CompanyCardBinding2
+import app.databinding.JobListContributionBinding
 import com.dralara.employment.infra.api.model.joblist.RecommendTagResultModel
 import com.dralara.employment.ui.common.constant.LoadState
 import com.dralara.employment.ui.common.customview.RecommendContributionUpperTagView
@@ -37,7 +37,7 @@ class JobListContributionController(
                 .index(index)
                 .showBottomPadding(contribution.workId == viewModel.contributionState.workList.last().workId)
                 .onBind { _, holder, _ ->
-                    (holder.dataBinding as EpoxyJobListContributionViewBinding).companyView.setOnUrlClick(
+                    (holder.dataBinding as JobListContributionBinding).companyView.setOnUrlClick(
                         contribution,
                         viewModel::selectTag
                     )
@@ -83,7 +83,7 @@ class JobListContributionController(
                 .viewModel(viewModel)
                 .index(index)
                 .onBind { _, holder, _ ->
-                    (holder.dataBinding as EpoxyJobListContributionRecommendViewBinding).companyDetailView.setOnUrlClick(
+                    (holder.dataBinding as CompanyCardBinding2).companyDetailView.setOnUrlClick(
                         workListSearchModel,
                         viewModel::selectTag
                     )

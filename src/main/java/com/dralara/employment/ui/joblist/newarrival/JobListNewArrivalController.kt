@@ -1,7 +1,7 @@
 package com.dralara.employment.ui.joblist.newarrival
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dralara.employment.databinding.EpoxyJobListNewArrivalBinding
+import app.databinding.CompanyDetailBinding
 import com.dralara.employment.extension.setThrottledClickListener
 import com.dralara.employment.homeLoading
 import com.dralara.employment.jobListEmpty
@@ -37,7 +37,7 @@ class JobListNewArrivalController(
                     // Listeners are set in onBind so each one captures this row's jobList. A
                     // rebind replaces them.
                     onBind { _, binding, _ ->
-                        val dataBinding = binding.dataBinding as EpoxyJobListNewArrivalBinding
+                        val dataBinding = binding.dataBinding as CompanyDetailBinding
                         dataBinding.root.setThrottledClickListener {
                             onListClick(jobList)
                         }

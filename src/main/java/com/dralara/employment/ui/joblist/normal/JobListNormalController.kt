@@ -3,8 +3,8 @@ package com.dralara.employment.ui.joblist.normal
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.VisibilityState
-import com.dralara.employment.databinding.EpoxyJobListNormalGridBinding
-import com.dralara.employment.databinding.EpoxyJobListNormalListBinding
+import app.databinding.JobListItemBinding
+import app.databinding.CompanyDetailBinding3
 import com.dralara.employment.extension.setThrottledClickListener
 import com.dralara.employment.jobListNormalEmpty
 import com.dralara.employment.jobListNormalGrid
@@ -93,7 +93,7 @@ class JobListNormalController(
                 // Listeners are set on every bind, so a recycled view always reports the entity it
                 // currently shows.
                 onBind { _, dataBindingHolder, _ ->
-                    val target = (dataBindingHolder.dataBinding as EpoxyJobListNormalGridBinding)
+                    val target = (dataBindingHolder.dataBinding as JobListItemBinding)
                     target.root.setThrottledClickListener {
                         onGridClick.invoke(entity)
                     }
@@ -116,7 +116,7 @@ class JobListNormalController(
                 // Listeners are set on every bind, so a recycled view always reports the entity it
                 // currently shows.
                 onBind { _, dataBindingHolder, _ ->
-                    val target = (dataBindingHolder.dataBinding as EpoxyJobListNormalListBinding)
+                    val target = (dataBindingHolder.dataBinding as CompanyDetailBinding3)
                     target.root.setThrottledClickListener {
                         onListClick.invoke(entity)
                     }

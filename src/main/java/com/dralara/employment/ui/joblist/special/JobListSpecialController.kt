@@ -2,10 +2,10 @@ package com.dralara.employment.ui.joblist.special
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.VisibilityState
-import com.dralara.employment.JobListEmptyBindingModel_
-import com.dralara.employment.JobListSpecialBindingModel_
-import com.dralara.employment.LoadingViewBindingModel_
-import com.dralara.employment.databinding.EpoxyJobListSpecialBinding
+import com.dralara.employment.JobListEmptyBindingModel
+import com.dralara.employment.JobListSpecialBindingModel
+import com.dralara.employment.LoadingViewBindingModel
+import app.databinding.CompanyDetailBinding5
 import com.dralara.employment.extension.setThrottledClickListener
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView
 
@@ -25,21 +25,21 @@ class JobListSpecialController(
             data.total == 0 -> {
                 // Chosen by total alone: when total is 0 only this model is added, whatever
                 // workList holds.
-                JobListEmptyBindingModel_()
+                JobListEmptyBindingModel()
                     .id("empty")
                     .addTo(this)
             }
             else -> {
                 // 求人のデータをセット
                 data.workList.forEach { listItem ->
-                    JobListSpecialBindingModel_()
+                    JobListSpecialBindingModel()
                         .id(listItem.workId)
                         .jobListDetailProperty(listItem.detail)
                         .tagClickListener(
                             CustomCompanyDetailView.OnSpannedLinkClickedListener(onTagClick)
                         )
                         .onBind { _, dataBinding, _ ->
-                            val binding = dataBinding.dataBinding as EpoxyJobListSpecialBinding
+                            val binding = dataBinding.dataBinding as CompanyDetailBinding5
                             // Listeners are set on every bind, so a recycled view calls back with
                             // the item it currently shows.
                             binding.root.setThrottledClickListener { onListClick(listItem) }
@@ -51,7 +51,7 @@ class JobListSpecialController(
                 }
                 // 次のデータがある場合は読み込み表示
                 if (data.hasNext) {
-                    LoadingViewBindingModel_()
+                    LoadingViewBindingModel()
                         .id("loading")
                         .onVisibilityStateChanged { _, _, visibilityState ->
                             if (visibilityState == VisibilityState.FULL_IMPRESSION_VISIBLE) {

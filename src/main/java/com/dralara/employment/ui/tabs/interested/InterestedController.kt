@@ -2,8 +2,8 @@ package com.dralara.employment.ui.tabs.interested
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dralara.employment.LoadingViewBindingModel_
-import com.dralara.employment.ViewInterestedInductionBindingModel_
+import com.dralara.employment.LoadingViewBindingModel
+import com.dralara.employment.ViewInterestedInductionBindingModel
 import com.dralara.employment.domain.model.interested.InterestedRecyclerViewModel
 
 @StabilityInferred(parameters = 0)
@@ -49,7 +49,7 @@ class InterestedController(
         // The loading row and the end-of-list rows never appear together.
         if (data.hasNext) {
             add(
-                LoadingViewBindingModel_().apply {
+                LoadingViewBindingModel().apply {
                     id("loading")
                     // Request the next page when the loading row reaches visibility state 4
                     onVisibilityStateChanged { _, _, visibilityState ->
@@ -63,7 +63,7 @@ class InterestedController(
             )
         } else {
             add(
-                ViewInterestedInductionBindingModel_().apply {
+                ViewInterestedInductionBindingModel().apply {
                     id("induction")
                 },
             )

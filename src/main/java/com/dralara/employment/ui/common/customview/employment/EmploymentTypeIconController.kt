@@ -1,7 +1,7 @@
 package com.dralara.employment.ui.common.customview.employment
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dralara.employment.EmploymentTypeIconEpoxyModel_
+import com.dralara.employment.EmploymentTypeIconEpoxyModel
 
 class EmploymentTypeIconController : TypedEpoxyController<EmploymentTypeIconState?>() {
     init {
@@ -12,7 +12,7 @@ class EmploymentTypeIconController : TypedEpoxyController<EmploymentTypeIconStat
     override fun buildModels(data: EmploymentTypeIconState?) {
         // sortedBy is stable, so items with equal sort keep the order they were given in.
         data?.items?.sortedBy { it.sort }?.forEach {
-            EmploymentTypeIconEpoxyModel_().id(it.id)
+            EmploymentTypeIconEpoxyModel().id(it.id)
                 .setItem(it)
                 .addTo(this)
         }

@@ -2,7 +2,7 @@ package com.dralara.employment.ui.tabs.home.categories.contribution
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dralara.employment.HomeSearchContributionEpoxyModel
-import com.dralara.employment.databinding.EpoxyHomeSearchContributionViewBinding
+import app.databinding.ContributionCategoryItemBinding
 import com.dralara.employment.extension.setThrottledClickListener
 
 class ContributionCategoryController(
@@ -24,7 +24,7 @@ class ContributionCategoryController(
                     // The click listener is set on each bind, so it opens the URL of the
                     // contribution currently bound.
                     onBoundListener { _, viewHolder, _ ->
-                        (viewHolder.dataBinding as EpoxyHomeSearchContributionViewBinding).root.setThrottledClickListener {
+                        (viewHolder.dataBinding as ContributionCategoryItemBinding).root.setThrottledClickListener {
                             onItemClick(contribution.url)
                         }
                     }

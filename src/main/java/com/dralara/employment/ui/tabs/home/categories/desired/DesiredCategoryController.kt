@@ -6,7 +6,7 @@ import com.dralara.employment.HomeSearchDesiredEmptyEpoxyModel
 import com.dralara.employment.HomeSearchDesiredGridItemEpoxyModel
 import com.dralara.employment.HomeSearchDesiredLoadingModel
 import com.dralara.employment.extension.setThrottledClickListener
-import databinding.EpoxyDesiredCategoryListItemBinding
+import app.databinding.DesiredListBinding
 
 class DesiredCategoryController(
     private val homeSearchDesiredLiveDataViewModel: DesiredCategoryViewModel,
@@ -57,7 +57,7 @@ class DesiredCategoryController(
                     .onBind { boundModel, holder, _ ->
 
                         val binding =
-                            holder.dataBinding as EpoxyDesiredCategoryListItemBinding
+                            holder.dataBinding as DesiredListBinding
 
                         binding.root.setThrottledClickListener {
                             onListItemClick(boundModel.model().url, isGrid)

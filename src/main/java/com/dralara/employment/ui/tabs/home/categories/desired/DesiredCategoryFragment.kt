@@ -35,7 +35,7 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 import contract.StartActivityForResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDesiredCategoryBinding
+import app.databinding.ErrorRefreshBinding
 import helper.ActivityTracker
 import helper.ArgumentReader
 import helper.IntentExtras
@@ -50,7 +50,7 @@ import trackevent.ListScreenEvent
 @AndroidEntryPoint
 class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
-    private lateinit var binding: FragmentDesiredCategoryBinding
+    private lateinit var binding: ErrorRefreshBinding
 
     /**
      * NONE is treated like ALL_BTN when picking URLs in updateUrls and when enabling buttons in
@@ -432,7 +432,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentDesiredCategoryBinding.inflate(inflater, container, false)
+        val binding = ErrorRefreshBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         lifecycle.addObserver(mainViewModel)
         lifecycle.addObserver(desiredViewModel)

@@ -196,8 +196,8 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
                         }
                         else -> {
                             // エラー表示
-                            binding.errorView.setErrorStrings(ApiErrorStrings)
-                            binding.errorView.setErrorCode(state.response.errorCode)
+                            binding.header.setErrorStrings(ApiErrorStrings)
+                            binding.header.setErrorCode(state.response.errorCode)
                         }
                     }
                 }
@@ -266,12 +266,12 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
                 // エラー表示
                 binding.setApiStatus(ApiStatus.TIMEOUT_ERROR)
                 errorMapping.titleResId?.let {
-                    binding.errorView.titleText.setText(
+                    binding.header.titleText.setText(
                         it
                     )
                 }
                 errorMapping.messageResId?.let {
-                    binding.errorView.messageText.setText(
+                    binding.header.messageText.setText(
                         it
                     )
                 }

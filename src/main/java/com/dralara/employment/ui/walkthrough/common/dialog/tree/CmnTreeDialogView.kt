@@ -9,7 +9,7 @@ import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.setupLayoutManager
 import com.dralara.employment.extension.setupRecyclerView
-import databinding.CmnTreeDialogBinding
+import app.databinding.RecyclerButtonBinding
 
 /**
  * Call the setters before createView, which reads the lateinit list and applies the title, back
@@ -18,7 +18,7 @@ import databinding.CmnTreeDialogBinding
  */
 class CmnTreeDialogView(private val context: Context) :
     CmnTreeDialogRecyclerViewAdapter.OnAdapterListener {
-    private lateinit var binding: CmnTreeDialogBinding
+    private lateinit var binding: RecyclerButtonBinding
 
     private var title = ""
     private var subtitle = ""

@@ -68,7 +68,7 @@ class HomeCategoryContributionRecyclerViewAdapter(
                 // The layout gets this adapter and the contribution, which
                 // notifyContributionClicked takes.
                 binding.setAdapter(this@HomeCategoryContributionRecyclerViewAdapter)
-                binding.setContribution(it)
+                binding.setModel(it)
                 binding.thumbnailImg.loadImage(it.contributeImage)
             }
         }

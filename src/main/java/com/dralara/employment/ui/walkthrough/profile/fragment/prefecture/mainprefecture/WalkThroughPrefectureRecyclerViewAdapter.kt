@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PrefectureItemBinding
+import app.databinding.PrefectureItemBinding
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.infra.api.model.master.PrefectureModel

@@ -13,10 +13,10 @@ import com.dralara.employment.DesiredConditionMiddleItemModel
 import com.dralara.employment.DesiredConditionMiniItemViewBindingModel
 import com.dralara.employment.R
 
-import databinding.EpoxyDesiredConditionLargeItemViewBinding
-import databinding.EpoxyDesiredConditionMicroItemViewBinding
-import databinding.EpoxyDesiredConditionMiddleItemViewBinding
-import databinding.EpoxyDesiredConditionMiniItemViewBinding
+import app.databinding.ConditionButtonsBinding
+import app.databinding.DesiredConditionGridBinding
+import app.databinding.DesiredConditionBinding
+import app.databinding.DesiredConditionBinding3
 
 @StabilityInferred(parameters = 0)
 class DesiredExpandableConditionSelectController(
@@ -48,7 +48,7 @@ class DesiredExpandableConditionSelectController(
                         // This runs on every bind, so the touch listener always closes over the
                         // state of the model now bound to this holder.
                         onBind { model, holder, _ ->
-                            (holder.dataBinding as EpoxyDesiredConditionLargeItemViewBinding).run {
+                            (holder.dataBinding as ConditionButtonsBinding).run {
                                 onHierarchyViewTouchListener(hierarchyView, root, model.state())
                             }
                         }
@@ -69,7 +69,7 @@ class DesiredExpandableConditionSelectController(
                         id(state.item.id)
                         this.state(state)
                         onBind { model, holder, _ ->
-                            (holder.dataBinding as EpoxyDesiredConditionMiddleItemViewBinding).run {
+                            (holder.dataBinding as DesiredConditionBinding).run {
                                 onHierarchyViewTouchListener(hierarchyView, root, model.state())
                             }
                         }
@@ -90,7 +90,7 @@ class DesiredExpandableConditionSelectController(
                         id(state.item.id)
                         this.state(state)
                         onBind { model, holder, _ ->
-                            (holder.dataBinding as EpoxyDesiredConditionMiniItemViewBinding).run {
+                            (holder.dataBinding as DesiredConditionBinding3).run {
                                 onHierarchyViewTouchListener(hierarchyView, root, model.state())
                             }
                         }
@@ -114,7 +114,7 @@ class DesiredExpandableConditionSelectController(
                     id(states!![0].item.id)
                     items(states)
                     onBind { _, holder, _ ->
-                        (holder.dataBinding as EpoxyDesiredConditionMicroItemViewBinding).run {
+                        (holder.dataBinding as DesiredConditionGridBinding).run {
                             // The grid reports the clicked child's own state, not a model's state.
                             gridView.setOnCheckboxClickListener { state ->
                                 onCheckboxClick(state)

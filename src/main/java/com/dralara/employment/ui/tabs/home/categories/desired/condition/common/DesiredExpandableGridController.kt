@@ -1,7 +1,7 @@
 package com.dralara.employment.ui.tabs.home.categories.desired.condition.common
 
 import com.airbnb.epoxy.EpoxyController
-import com.dralara.employment.DesiredExpandableItemModel_
+import com.dralara.employment.DesiredExpandableItemModel
 
 class DesiredExpandableGridController(private val onCheckboxClick: (item: DesiredExpandableNestedState) -> Unit) : EpoxyController() {
     var items: List<DesiredExpandableNestedState> = listOf()
@@ -18,7 +18,7 @@ class DesiredExpandableGridController(private val onCheckboxClick: (item: Desire
 
     override fun buildModels() {
         items.forEach {
-            DesiredExpandableItemModel_()
+            DesiredExpandableItemModel()
                 .id(it.item.id)
                 .state(it)
                 .onClickCheckbox { model, _, _, _ ->

@@ -1,7 +1,7 @@
 package com.dralara.employment.ui.tabs.home.categories.desired.condition.top
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dralara.employment.DesiredConditionTopItemViewBindingModel_
+import com.dralara.employment.DesiredConditionTopItemViewBindingModel
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.desired.DesiredConditionExpandableStateParameter
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredConditionSelectViewModel
@@ -9,7 +9,7 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.D
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredKeywordView
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.top.employment.DesiredEmploymentStatusState
-import com.dralara.employment.databinding.EpoxyDesiredConditionTopItemViewBinding
+import app.databinding.DesiredConditionSelectBinding
 
 /**
  * Builds one card for the top condition screen. Data stays null until it is set, and then null
@@ -40,13 +40,13 @@ class DesiredTopConditionSelectController(
             List<DesiredExpandableNestedState>>?
     ) {
         // The id never changes, so each rebuild updates the same card instead of replacing it.
-        DesiredConditionTopItemViewBindingModel_()
+        DesiredConditionTopItemViewBindingModel()
             .id("topId")
             .viewModel(viewModel)
             .topicsList(data?.second)
             .data(data?.first)
             .onClickListener { _, holder, view, _ ->
-                val dataBinding = holder.dataBinding as EpoxyDesiredConditionTopItemViewBinding
+                val dataBinding = holder.dataBinding as DesiredConditionSelectBinding
                 // Every tap on the card clears keyword focus before the tapped view is resolved.
                 dataBinding.keywordView.clearKeywordFocus()
                 // Views other than these six map to null, and onItemClick is not called.
@@ -61,7 +61,7 @@ class DesiredTopConditionSelectController(
                 }?.let(onItemClick)
             }
             .onBind { _, holder, _ ->
-                val dataBinding = holder.dataBinding as EpoxyDesiredConditionTopItemViewBinding
+                val dataBinding = holder.dataBinding as DesiredConditionSelectBinding
 
                 // These listeners are set in onBind, so each bind replaces the previous ones. Both
                 // checkbox grids clear keyword focus before they forward the click.

@@ -2,7 +2,7 @@ package com.dralara.employment.ui.tabs.home.categories.desired.condition.topics
 
 import app.databinding.DesiredConditionGridBindingBase
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dralara.employment.DesiredTopicsConditionSelectItemModel_
+import com.dralara.employment.DesiredTopicsConditionSelectItemModel
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableState
 
@@ -24,7 +24,7 @@ class DesiredTopicsConditionSelectController(
     override fun buildModels(data: DesiredExpandableState?) {
         // isLast is true only for the final item; with 3 items, index 2 gives 2 + 1 == 3.
         data?.items?.forEachIndexed { index, item ->
-            DesiredTopicsConditionSelectItemModel_()
+            DesiredTopicsConditionSelectItemModel()
                     .id(item.item.id)
                     .isLast(index + 1 == data.items.size)
                     .state(item)

@@ -1,7 +1,7 @@
 package com.dralara.employment.ui.tabs.home.categories.desired.condition.top.employment
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dralara.employment.DesiredConditionEmploymentStatusGridItemModel_
+import com.dralara.employment.DesiredConditionEmploymentStatusGridItemModel
 
 class DesiredEmploymentStatusGridController(
     private val onCheckboxClick: (state: DesiredEmploymentStatusState) -> Unit,
@@ -17,7 +17,7 @@ class DesiredEmploymentStatusGridController(
      */
     override fun buildModels(data: List<DesiredEmploymentStatusState>) {
         data.forEach {
-            DesiredConditionEmploymentStatusGridItemModel_()
+            DesiredConditionEmploymentStatusGridItemModel()
                 .id(it.item.id)
                 .state(it)
                 .onCheckboxClick { model, _, _, _ ->

@@ -1,7 +1,7 @@
 package com.dralara.employment.ui.tabs.home.categories.desired.condition.top.topics
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.dralara.employment.DesiredTopicsGridItemModel_
+import com.dralara.employment.DesiredTopicsGridItemModel
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState
 
 /**
@@ -24,7 +24,7 @@ class DesiredTopicsGridController(
         data.forEach {
             // The click reports the state stored in the clicked model, which is the one from the
             // build that created it.
-            DesiredTopicsGridItemModel_()
+            DesiredTopicsGridItemModel()
                     .id(it.item.id)
                     .state(it)
                     .onCheckboxClickListener { model, _, _, _ ->

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dralara.employment.R;
+
+/**
+ * Binding for cmn_tree_dialog_item, a row of the tree dialog: a top margin, the name and an arrow shown when the row has children.
+ */
+public final class SpotLightFooterBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View marginView;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  private SpotLightFooterBinding(@NonNull View rootView, @NonNull View marginView, @NonNull ImageView arrowIcon, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.marginView = marginView;
+    this.arrowIcon = arrowIcon;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpotLightFooterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.margin_view;
+      View marginView = ViewBindings.findChildViewById(rootView, id);
+      if (marginView == null) {
+        break missingId;
+      }
+
+      id = R.id.arrow_icon;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new SpotLightFooterBinding(rootView, marginView, arrowIcon, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
