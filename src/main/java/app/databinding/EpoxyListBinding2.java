@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +11,7 @@ import com.dralara.employment.R;
 
 /**
  * Binds view_desired_educational_status_condition_select: the back and retry listeners go onto the
- * top and bottom containers. Dirty bits: 0x1 back listener, 0x2 retry listener, 0x4 full invalidate.
+ * back and retry buttons. Dirty bits: 0x1 back listener, 0x2 retry listener, 0x4 full invalidate.
  */
 public class EpoxyListBinding2 extends RecyclerListBinding {
   private static final IncludedLayouts sIncludes;
@@ -22,17 +21,18 @@ public class EpoxyListBinding2 extends RecyclerListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title_text, 4);
-    sViewsWithIds.put(R.id.list_divider, 5);
+    sViewsWithIds.put(R.id.recyclerView, 3);
+    sViewsWithIds.put(R.id.titleText, 4);
+    sViewsWithIds.put(R.id.emptyView, 5);
   }
 
-  private final LinearLayout bottomContainer;
-  private final LinearLayout topContainer;
+  private final View backButton;
+  private final View retryButton;
 
   private long mDirtyFlags = -1L;
 
   public EpoxyListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 0 is the root layout, 1 and 2 the top and bottom containers, 3 the list, 4 and 5 by id.
+    // 0 is the root layout, 1 and 2 the back and retry buttons, 3 to 5 found by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
@@ -43,11 +43,10 @@ public class EpoxyListBinding2 extends RecyclerListBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView) bindings[4]
         );
-    this.topContainer = (LinearLayout) bindings[1];
-    this.topContainer.setTag(null);
-    this.bottomContainer = (LinearLayout) bindings[2];
-    this.bottomContainer.setTag(null);
-    this.recyclerView.setTag(null);
+    this.backButton = (View) bindings[1];
+    this.backButton.setTag(null);
+    this.retryButton = (View) bindings[2];
+    this.retryButton.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -113,10 +112,10 @@ public class EpoxyListBinding2 extends RecyclerListBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      this.topContainer.setOnClickListener(backClickListener);
+      this.backButton.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.bottomContainer.setOnClickListener(retryClickListener);
+      this.retryButton.setOnClickListener(retryClickListener);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.recyclerView.setHasFixedSize(true);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dralara.employment.R;
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
@@ -19,8 +20,12 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 public class JobDetailCellBinding17 extends JobDetailCellBinding16 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+    }
     @NonNull
     private final View mboundView0;
     private long mDirtyFlags = -1L;
@@ -37,8 +42,6 @@ public class JobDetailCellBinding17 extends JobDetailCellBinding16 {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        this.divider.setTag(null);
-        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

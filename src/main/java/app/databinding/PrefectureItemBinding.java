@@ -42,19 +42,19 @@ public final class PrefectureItemBinding implements ViewBinding {
   public static PrefectureItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.item_container;
+      id = R.id.itemContainer;
       View itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.id.prefecture_name;
+      id = R.id.prefectureName;
       TextView prefectureName = ViewBindings.findChildViewById(rootView, id);
       if (prefectureName == null) {
         break missingId;
       }
 
-      id = R.id.last_element_space;
+      id = R.id.lastElementSpace;
       View lastElementSpace = ViewBindings.findChildViewById(rootView, id);
       if (lastElementSpace == null) {
         break missingId;

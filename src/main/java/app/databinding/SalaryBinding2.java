@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -24,7 +23,7 @@ public class SalaryBinding2 extends SalaryBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final View mboundView0;
     @NonNull
     private final CommonMultiLanguageTextView mboundView1;
     @NonNull
@@ -38,7 +37,7 @@ public class SalaryBinding2 extends SalaryBinding {
 
     private SalaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (CommonMultiLanguageTextView) bindings[1];
         this.mboundView1.setTag(null);

@@ -43,19 +43,19 @@ public final class SpotLightFooterBinding implements ViewBinding {
   public static SpotLightFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.margin_view;
+      id = R.id.marginView;
       View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }
 
-      id = R.id.arrow_icon;
+      id = R.id.arrowIcon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class ThumbnailButtonBinding extends ToolbarButtonBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_layout, 1);
-        sViewsWithIds.put(R.id.close_button, 2);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.closeButton, 2);
     }
 
     private long mDirtyFlags = -1L;

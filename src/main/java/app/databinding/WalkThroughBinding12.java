@@ -28,8 +28,8 @@ public class WalkThroughBinding12 extends WalkThroughItemBinding {
             new int[] {1, 2},
             new int[] {R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.message_text, 3);
-        sViewsWithIds.put(R.id.item_list, 4);
+        sViewsWithIds.put(R.id.messageText, 3);
+        sViewsWithIds.put(R.id.itemList, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -100,7 +100,7 @@ class JobDetailApplicationSelectionViewHandler(
             61 -> {
                 val cellBinding = binding as JobDetailCellBinding16
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.item = cellModel
+                cellBinding.setItem(cellModel)
             }
             62 -> {
                 val cellBinding = binding as JobDetailCellBinding8

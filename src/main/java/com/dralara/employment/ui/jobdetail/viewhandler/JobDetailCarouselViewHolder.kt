@@ -58,32 +58,32 @@ class JobDetailCarouselViewHolder(
         viewListener: JobDetailViewListener?
     ) {
         // Throws ClassCastException unless data is a JobDetailEngageModel.
-        binding?.model = data as JobDetailEngageModel
+        binding?.engageModel = data as JobDetailEngageModel
         this.viewListener = viewListener
     }
 
     private fun bindEngageItems() {
         val localBinding = binding ?: return
-        localBinding.companyImageViewPager.apply {
+        localBinding.discreteScrollView.apply {
             setOrientation(DSVOrientation.HORIZONTAL)
             setOffscreenItems(3)
             setItemTransitionTimeMillis(40)
         }
-        val model = localBinding.model ?: return
+        val model = localBinding.engageModel ?: return
         val engage = model.engage ?: return
         val adapter = JobDetailCarouselViewAdapter(engage)
         adapter.setCarouselListener(this)
 
         // 無限スクロールアダプター
         carouselAdapter = InfiniteScrollAdapter.wrap(adapter)
-        localBinding.companyImageViewPager.adapter = carouselAdapter
+        localBinding.discreteScrollView.adapter = carouselAdapter
         // Reached once per successful bind, because the layout listener that triggers this method
         // is removed right after.
-        localBinding.companyImageViewPager.addOnItemChangedListener(::updateIndicators)
+        localBinding.discreteScrollView.addOnItemChangedListener(::updateIndicators)
 
         localBinding.root.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
 
-        localBinding.companyImageViewPager.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+        localBinding.discreteScrollView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only IDLE and DRAGGING change state; SETTLING is ignored, so scrollState stays
@@ -116,7 +116,7 @@ class JobDetailCarouselViewHolder(
         val margin = (density * 5).toInt()
 
         // Old dots are removed so the dot count always equals engage.size.
-        localBinding.indicatorArea.removeAllViews()
+        localBinding.linearLayout.removeAllViews()
         indicatorViews.clear()
 
         engage.indices.map { index ->
@@ -130,11 +130,11 @@ class JobDetailCarouselViewHolder(
                     setActivated(true)
                 }
                 indicatorViews.add(this)
-                localBinding.indicatorArea.addView(this, lp)
+                localBinding.linearLayout.addView(this, lp)
             }
         }
         // One item hides the dots; an empty list leaves the area visible with no dots.
-        localBinding.indicatorArea.setVisibleOrGone(engage.size != 1)
+        localBinding.linearLayout.setVisibleOrGone(engage.size != 1)
     }
 
     /**

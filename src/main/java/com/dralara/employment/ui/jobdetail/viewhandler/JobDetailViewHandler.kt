@@ -53,13 +53,13 @@ class JobDetailViewHandler(
             101 -> {
                 val cellBinding = binding as JobDetailCellBinding14
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cell = cellModel
+                cellBinding.setCell(cellModel)
             }
 
             102 -> {
                 val cellBinding = binding as JobDetailRowBinding2
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.item = cellModel
+                cellBinding.setItem(cellModel)
             }
         }
     }

@@ -19,7 +19,7 @@ class DiscreteScrollLayoutManager extends LinearLayoutManager implements ScrollO
         super(context, RecyclerView.HORIZONTAL, false);
     }
 
-    void setOrientation(DSVOrientation orientation) {
+    void setDsvOrientation(DSVOrientation orientation) {
         orientationHelper = orientation.createHelper();
         setOrientation(orientationHelper.isHorizontal() ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL);
     }

@@ -69,7 +69,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     public void setOrientation(DSVOrientation orientation) {
-        layoutManager.setOrientation(orientation);
+        layoutManager.setDsvOrientation(orientation);
     }
 
     /**

@@ -38,30 +38,30 @@ class SecretScoutBannerView @JvmOverloads constructor(
     fun showAnimated() {
         // Visibility is set before the animation starts, so repeated calls during or after a show
         // do nothing.
-        if (binding.bannerLayout.visibility == VISIBLE || animating) return
+        if (binding.rootLayout.visibility == VISIBLE || animating) return
 
         showBanner()
         startAnimation(hidePosition, showPosition)
     }
 
     fun hideBanner() {
-        binding.bannerLayout.visibility = INVISIBLE
+        binding.rootLayout.visibility = INVISIBLE
     }
 
     fun hideWithAnimation() {
         // The banner stays VISIBLE for the whole hide animation and becomes INVISIBLE only when it
         // ends.
-        if (binding.bannerLayout.visibility == INVISIBLE || animating) return
+        if (binding.rootLayout.visibility == INVISIBLE || animating) return
 
         startAnimation(showPosition, hidePosition) {
             hideBanner()
         }
     }
 
-    fun isBannerVisible(): Boolean = binding.bannerLayout.visibility == VISIBLE
+    fun isBannerVisible(): Boolean = binding.rootLayout.visibility == VISIBLE
 
     private fun showBanner() {
-        binding.bannerLayout.visibility = VISIBLE
+        binding.rootLayout.visibility = VISIBLE
     }
 
     /**
@@ -70,7 +70,7 @@ class SecretScoutBannerView @JvmOverloads constructor(
      */
     private fun startAnimation(start: Float, end: Float, onEnd: (Animator) -> Unit = {}) {
         animating = true
-        ObjectAnimator.ofFloat(binding.bannerLayout, "translationY", start, end).apply {
+        ObjectAnimator.ofFloat(binding.rootLayout, "translationY", start, end).apply {
             duration = 250
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -87,14 +87,14 @@ class SecretScoutBannerView @JvmOverloads constructor(
     private var animating = false
 
     // Banner Y when shown; the hidden Y is one banner height below it
-    private val showPosition: Float by lazy { binding.bannerLayout.y }
+    private val showPosition: Float by lazy { binding.rootLayout.y }
     /**
      * Both positions are read once, on the first animation, and y includes translationY. For
      * example, y 100 and height 60 give 160. If the banner has not been laid out yet, height is 0
      * and both positions are equal.
      */
     private val hidePosition: Float by lazy {
-        binding.bannerLayout.let { it.y + it.height }
+        binding.rootLayout.let { it.y + it.height }
     }
 
     private fun dispatchBannerClick(listener: OnClickListener, view: View) {
