@@ -42,7 +42,7 @@ public class WalkThroughBinding13 extends WalkThroughListBinding {
     private WalkThroughBinding13(DataBindingComponent c, View v, Object[] o) {
         // These casts depend on the slot numbers above. Slot 1 must hold the
         // view_walk_through_header include and slot 2 the footer, or a ClassCastException follows.
-        super(c, v, 2, (CommonMultiLanguageTextView) o[3], (IntroHeaderBinding) o[2], (PageIndicatorBinding) o[1], (WalkThroughConstraintLayout) o[0], (RecyclerView) o[4]);
+        super(c, v, 2, (CommonMultiLanguageTextView) o[3], (OpacityButtonBinding) o[2], (WalkThroughPartBindingBase) o[1], (WalkThroughConstraintLayout) o[0], (RecyclerView) o[4]);
         G(mFooter);
         G(mHeader);
         mWalkThroughLayout.setTag(null);
@@ -100,16 +100,16 @@ public class WalkThroughBinding13 extends WalkThroughListBinding {
         // returns false.
         switch (localFieldId) {
         case 0 :
-            return onHeaderChanged((PageIndicatorBinding) object, fieldId);
+            return onHeaderChanged((WalkThroughPartBindingBase) object, fieldId);
         case 1 :
-            return onFooterChanged((IntroHeaderBinding) object, fieldId);
+            return onFooterChanged((OpacityButtonBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Sets bit 0x1 and returns true only for field ID 0. Every other field ID is ignored.
      */
-    private boolean onHeaderChanged(PageIndicatorBinding Header, int fieldId) {
+    private boolean onHeaderChanged(WalkThroughPartBindingBase Header, int fieldId) {
         // field id 0 marks a change of the whole included binding
         if (fieldId == 0) {
             synchronized (this) {
@@ -122,7 +122,7 @@ public class WalkThroughBinding13 extends WalkThroughListBinding {
     /**
      * Sets bit 0x2 and returns true only for field ID 0. Every other field ID is ignored.
      */
-    private boolean onFooterChanged(IntroHeaderBinding Footer, int fieldId) {
+    private boolean onFooterChanged(OpacityButtonBinding Footer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;

@@ -23,8 +23,8 @@ public abstract class WalkThroughBinding18 extends ViewDataBinding {
     public final ImageView iconView;
     public final LinearLayout contentLayout;
     public final CommonMultiLanguageTextView messageView;
-    public final IntroHeaderBinding headerBinding;
-    public final PageIndicatorBinding footerBinding;
+    public final OpacityButtonBinding headerBinding;
+    public final WalkThroughPartBindingBase footerBinding;
     public final WalkThroughConstraintLayout walkThroughLayout;
     public final CommonMultiLanguageTextView actionView;
 
@@ -36,8 +36,8 @@ public abstract class WalkThroughBinding18 extends ViewDataBinding {
                                    ImageView iconView,
                                    LinearLayout contentLayout,
                                    CommonMultiLanguageTextView messageView,
-                                   IntroHeaderBinding headerBinding,
-                                   PageIndicatorBinding footerBinding,
+                                   OpacityButtonBinding headerBinding,
+                                   WalkThroughPartBindingBase footerBinding,
                                    WalkThroughConstraintLayout walkThroughLayout,
                                    CommonMultiLanguageTextView actionView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,13 +17,13 @@ import com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLay
  * the constructor.
  */
 public abstract class WalkThroughBinding6 extends ViewDataBinding {
-    public final IntroHeaderBinding introHeader;
-    public final PageIndicatorBinding pageIndicator;
+    public final OpacityButtonBinding introHeader;
+    public final WalkThroughPartBindingBase pageIndicator;
     public final RecyclerView pagesRecyclerView;
     public final CommonMultiLanguageTextView titleText;
     public final WalkThroughConstraintLayout walkThroughLayout;
 
-    protected WalkThroughBinding6(Object obj, View view, int i, CommonMultiLanguageTextView commonMultiLanguageTextView, IntroHeaderBinding introHeaderBinding, PageIndicatorBinding pageIndicatorBinding, WalkThroughConstraintLayout walkThroughConstraintLayout, RecyclerView recyclerView) {
+    protected WalkThroughBinding6(Object obj, View view, int i, CommonMultiLanguageTextView commonMultiLanguageTextView, OpacityButtonBinding introHeaderBinding, WalkThroughPartBindingBase pageIndicatorBinding, WalkThroughConstraintLayout walkThroughConstraintLayout, RecyclerView recyclerView) {
         super(obj, view, i);
         this.titleText = commonMultiLanguageTextView;
         this.introHeader = introHeaderBinding;

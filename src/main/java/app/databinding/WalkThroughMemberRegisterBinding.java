@@ -36,9 +36,9 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     /**
      * Included layouts are held as nested bindings, not as views.
      */
-    public final WalkThroughPartBindingBase headerInclude;
+    public final OpacityButtonBinding headerInclude;
 
-    public final PageIndicatorBinding footerInclude;
+    public final WalkThroughPartBindingBase footerInclude;
 
     public final WalkThroughConstraintLayout walkThroughLayout;
 
@@ -69,8 +69,8 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         , android.widget.ScrollView scrollView
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , android.widget.LinearLayout buttonRow
-        , app.databinding.WalkThroughPartBindingBase headerInclude
-        , app.databinding.PageIndicatorBinding footerInclude
+        , app.databinding.OpacityButtonBinding headerInclude
+        , app.databinding.WalkThroughPartBindingBase footerInclude
         , com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout walkThroughLayout
         , android.widget.EditText emailField
         , android.widget.LinearLayout passwordRow

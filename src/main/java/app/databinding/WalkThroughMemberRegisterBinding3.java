@@ -35,9 +35,9 @@ public abstract class WalkThroughMemberRegisterBinding3 extends ViewDataBinding 
      * introHeader and pageIndicator are bindings of included layouts, not views.
      */
     @NonNull
-    public final WalkThroughPartBindingBase introHeader;
+    public final OpacityButtonBinding introHeader;
     @NonNull
-    public final PageIndicatorBinding pageIndicator;
+    public final WalkThroughPartBindingBase pageIndicator;
     @NonNull
     public final WalkThroughConstraintLayout rootLayout;
     @NonNull
@@ -68,8 +68,8 @@ public abstract class WalkThroughMemberRegisterBinding3 extends ViewDataBinding 
         , ConstraintLayout contentLayout
         , ScrollView scrollView
         , ConstraintLayout footerLayout
-        , WalkThroughPartBindingBase introHeader
-        , PageIndicatorBinding pageIndicator
+        , OpacityButtonBinding introHeader
+        , WalkThroughPartBindingBase pageIndicator
         , WalkThroughConstraintLayout rootLayout
         , EditText familyNameInput
         , EditText givenNameInput

@@ -8,11 +8,11 @@ import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
 import app.databinding.SimpleInflateBinding
-import app.databinding.ViewJobDetailEssentialPointBorderBinding
-import app.databinding.ViewJobDetailEssentialPointContentBinding
-import app.databinding.ViewJobDetailEssentialPointContentImageBinding
-import app.databinding.ViewJobDetailEssentialPointContentMapBinding
-import app.databinding.ViewJobDetailEssentialPointHeaderBinding
+import app.databinding.JobDetailCellBindingBase2
+import app.databinding.JobDetailCellBindingBase3
+import app.databinding.JobDetailCellWithThumbBinding
+import app.databinding.JobDetailCellBindingBase5
+import app.databinding.JobDetailCellBinding23
 
 class JobDetailEssentialPointViewHolder(
     rootView: View,
@@ -26,11 +26,11 @@ class JobDetailEssentialPointViewHolder(
         val inBinding = binding ?: return
         when (viewType) {
             20 -> {
-                inBinding as ViewJobDetailEssentialPointHeaderBinding
+                inBinding as JobDetailCellBinding23
                 inBinding.cellModel = viewModel as JobDetailCellModel
             }
             21 -> {
-                inBinding as ViewJobDetailEssentialPointContentBinding
+                inBinding as JobDetailCellBindingBase3
                 inBinding.cellModel = viewModel as JobDetailCellModel
 
                 val cellModel = inBinding.cellModel ?: return
@@ -75,7 +75,7 @@ class JobDetailEssentialPointViewHolder(
                 }
             }
             22 -> {
-                inBinding as ViewJobDetailEssentialPointContentMapBinding
+                inBinding as JobDetailCellBindingBase5
                 inBinding.cellModel = viewModel as JobDetailCellModel
                 val cellModel = inBinding.cellModel ?: return
                 // The handler captures this cellModel; text2 and text3 are read only when tapped.
@@ -84,13 +84,13 @@ class JobDetailEssentialPointViewHolder(
                 }
             }
             23 -> {
-                inBinding as ViewJobDetailEssentialPointContentImageBinding
+                inBinding as JobDetailCellWithThumbBinding
                 inBinding.cellModel = viewModel as JobDetailCellModel
                 // Nothing is loaded when image is null.
                 viewModel.image?.also { image -> inBinding.imgImageView.loadImage(image) }
             }
             24 -> {
-                inBinding as ViewJobDetailEssentialPointBorderBinding
+                inBinding as JobDetailCellBindingBase2
                 inBinding.model = viewModel as JobDetailCellModel
             }
             else -> {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import databinding.WalkThroughBirthdayBinding
+import app.databinding.WalkThroughBinding2
 import tracking.UserStatusScreenEvent
 import tracking.UserStatusSkipEvent
 import com.dralara.employment.R
@@ -37,7 +37,7 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
         }
     }
 
-    private var binding: WalkThroughBirthdayBinding? = null
+    private var binding: WalkThroughBinding2? = null
 
     private var minYear = 0
 
@@ -90,7 +90,7 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = WalkThroughBirthdayBinding.inflate(inflater, container, false).apply {
+        val binding = WalkThroughBinding2.inflate(inflater, container, false).apply {
             lifecycleOwner = this@WalkThroughBirthdayFragment
             // The shared view model observes this fragment's lifecycle.
             this@WalkThroughBirthdayFragment.lifecycle.addObserver(this@WalkThroughBirthdayFragment.viewModel)
