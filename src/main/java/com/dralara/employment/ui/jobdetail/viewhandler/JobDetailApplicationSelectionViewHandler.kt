@@ -105,12 +105,12 @@ class JobDetailApplicationSelectionViewHandler(
             62 -> {
                 val cellBinding = binding as JobDetailCellBinding8
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
             63 -> {
                 val cellBinding = binding as JobDetailCellBinding6
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.jobDetailCell = cellModel
+                cellBinding.setJobDetailCell(cellModel)
             }
             64 -> {
                 val phoneBinding = binding as JobDetailCellBinding10

@@ -37,7 +37,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 30 -> {
                     val item = viewModel as JobDetailCellModel
                     val frameBinding = binding as JobDetailCellBinding
-                    frameBinding.model = item
+                    frameBinding.setModel(item)
 
                     // 画像の設定
                     if (currentImageUrl != item.image) {
@@ -50,7 +50,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 31 -> {
                     val item = viewModel as JobDetailCellModel
                     val iconBinding = binding as JobDetailIconBinding
-                    iconBinding.cell = item
+                    iconBinding.setItem(item)
                 }
                 32 -> {
                     val item = viewModel as JobDetailCellModel
@@ -70,12 +70,12 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 33 -> {
                     val item = viewModel as JobDetailCellModel
                     val baseBinding = binding as JobDetailCellBaseBinding
-                    baseBinding.model = item
+                    baseBinding.setModel(item)
                 }
                 34 -> {
                     val item = viewModel as JobDetailCellModel
                     val frameBinding = binding as JobDetailCellBindingBase
-                    frameBinding.cellModel = item
+                    frameBinding.setJobDetailCell(item)
 
                     val webView = frameBinding.movieView
                     webView.setup()

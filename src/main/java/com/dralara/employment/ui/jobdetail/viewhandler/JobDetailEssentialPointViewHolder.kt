@@ -27,7 +27,7 @@ class JobDetailEssentialPointViewHolder(
         when (viewType) {
             20 -> {
                 inBinding as JobDetailCellBinding23
-                inBinding.cellModel = viewModel as JobDetailCellModel
+                inBinding.setCellModel(viewModel as JobDetailCellModel)
             }
             21 -> {
                 inBinding as JobDetailCellBindingBase3
@@ -85,7 +85,7 @@ class JobDetailEssentialPointViewHolder(
             }
             23 -> {
                 inBinding as JobDetailCellWithThumbBinding
-                inBinding.cellModel = viewModel as JobDetailCellModel
+                inBinding.setCellModel(viewModel as JobDetailCellModel)
                 // Nothing is loaded when image is null.
                 viewModel.image?.also { image -> inBinding.imgImageView.loadImage(image) }
             }

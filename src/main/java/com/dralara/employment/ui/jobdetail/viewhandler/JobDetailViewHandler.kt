@@ -37,17 +37,17 @@ class JobDetailViewHandler(
             2 -> {
                 val cellBinding = binding as JobDetailCellItemBinding2
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
             3 -> {
                 val cellBinding = binding as JobDetailCellBinding5
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
             4 -> {
                 val cellBinding = binding as JobDetailCellBinding3
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
 
             101 -> {
