@@ -29,7 +29,7 @@ import com.dralara.employment.ui.common.base.livedata.BaseViewModel
 import com.dralara.employment.ui.common.base.livedata.ResultWrapper
 import com.dralara.employment.ui.common.constant.SiteIdType
 import com.dralara.employment.util.Logger
-import entity.JobOfferEntity
+import app.joboffer.result.JobOfferResultEntity
 import app.joboffer.result.JobRepeatDisplayEntity
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkMonitor
 import app.tracking2.InterestedEnFinishedTrackEvent
-import app.tracking2.InterestedEngageFinishedAdjustEvent
-import app.tracking2.InterestedFinishedAdjustEvent
-import tracking.InterestedStatusTrackEvent
+import app.tracking2.InterestedEngageFinishedTrackEvent
+import app.tracking2.InterestedFinishedTrackEvent
+import app.tracking2.InterestedProbanceTrackEvent
 import app.tracking2.InterestedTrackEvent
 import app.tracking2.JobDetailButtonAdjustTrackEvent
 import app.tracking2.JobDetailDisplayBySiteIdTrackEvent
@@ -233,9 +233,9 @@ class JobDetailViewModel(
                 if (siteId == SiteIdType.TENSHOKU.id) {
                     trackEvent(InterestedEnFinishedTrackEvent(workId))
                 } else if (siteId == SiteIdType.ENGAGE.id) {
-                    trackEvent(InterestedEngageFinishedAdjustEvent(workId))
+                    trackEvent(InterestedEngageFinishedTrackEvent(workId))
                 }
-                trackEvent(InterestedFinishedAdjustEvent(workId))
+                trackEvent(InterestedFinishedTrackEvent(workId))
                 if (fromRecommend) {
                     trackEvent(RecommendInterestedTrackEvent)
                 } else {
@@ -244,7 +244,7 @@ class JobDetailViewModel(
             }
             // Sent for both registering and removing; trackEvent sends it only for members whose
             // login status is "1".
-            trackEvent(InterestedStatusTrackEvent(workId, status))
+            trackEvent(InterestedProbanceTrackEvent(workId, status))
             // updateView starts its own IO coroutine, so its work may still be running when the
             // offer is read below.
             updateView(jobOfferDetailId, status, workId)
@@ -341,7 +341,7 @@ class JobDetailViewModel(
 
     private fun updateView(jobOfferDetailId: Int, alreadyInterestedFlg: Boolean, workId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val jobOffer: JobOfferEntity = jobDetailUseCase.getJobOffer(jobOfferDetailId)
+            val jobOffer: JobOfferResultEntity = jobDetailUseCase.getJobOffer(jobOfferDetailId)
             // The boolean is passed to the use case as "1" or "0".
             val interestedFlg = if (alreadyInterestedFlg) "1" else "0"
             // The detail's own job updates the interested status; any other workId updates the
@@ -364,7 +364,7 @@ class JobDetailViewModel(
         trackerUseCase.setUserAttribute(attrName, attrValue)
     }
 
-    suspend fun recordViewTime(workId: String?) {
+    suspend fun recordViewTime(workId: String) {
         val res = Calendar.getInstance().time
         jobDetailUseCase.saveRepeatDisplay(JobRepeatDisplayEntity(workId, res))
     }
@@ -513,7 +513,7 @@ class JobDetailViewModel(
     fun trackEvent(event: ITrackEvent) {
         // These two events each trigger a login-status API call and are sent only when the status
         // is "1". Other events are sent at once, so they can arrive before these.
-        if (event is JobDetailViewTrackEvent || event is InterestedStatusTrackEvent) {
+        if (event is JobDetailViewTrackEvent || event is InterestedProbanceTrackEvent) {
             // ログイン状態が"1"の会員のみ送信する
             viewModelScope.launch {
                 val isMainMember = callApiDirect { statusUseCase.fetchLoginStatus() }
