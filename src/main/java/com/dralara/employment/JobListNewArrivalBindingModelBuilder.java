@@ -18,5 +18,5 @@ public interface JobListNewArrivalBindingModelBuilder {
 
   JobListNewArrivalBindingModelBuilder tagClickListener(CustomCompanyDetailView.OnSpannedLinkClickedListener tagClickListener);
 
-  JobListNewArrivalBindingModelBuilder model(JobListDetailProperty model);
+  JobListNewArrivalBindingModelBuilder jobListDetailProperty(JobListDetailProperty jobListDetailProperty);
 }

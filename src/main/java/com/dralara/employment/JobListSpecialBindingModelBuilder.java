@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
@@ -14,9 +15,9 @@ public interface JobListSpecialBindingModelBuilder {
 
   JobListSpecialBindingModelBuilder id(CharSequence key);
 
-  JobListSpecialBindingModelBuilder onBind(OnModelBoundListener value);
+  JobListSpecialBindingModelBuilder onBind(OnModelBoundListener<JobListSpecialBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
   JobListSpecialBindingModelBuilder tagClickListener(CustomCompanyDetailView.OnSpannedLinkClickedListener tagClickListener);
 
-  JobListSpecialBindingModelBuilder model(JobListDetailProperty model);
+  JobListSpecialBindingModelBuilder jobListDetailProperty(JobListDetailProperty jobListDetailProperty);
 }

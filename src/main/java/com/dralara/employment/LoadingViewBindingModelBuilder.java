@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
@@ -15,5 +16,5 @@ public interface LoadingViewBindingModelBuilder {
 
   LoadingViewBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  LoadingViewBindingModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener visibilityStateChangedListener);
+  LoadingViewBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LoadingViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChanged);
 }

@@ -88,8 +88,8 @@ class JobListNormalController(
         entities.forEach { entity ->
             jobListNormalGrid {
                 id(entity.workId)
-                entity(entity)
-                imageUrl(entity.image)
+                setEntity(entity)
+                setImageUrl(entity.image)
                 // Listeners are set on every bind, so a recycled view always reports the entity it
                 // currently shows.
                 onBind { _, dataBindingHolder, _ ->
