@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The start: launches the manifest's launcher activity under Robolectric with the stand-in API
@@ -33,6 +36,7 @@ class StartApp {
         System.setProperty("employment.api.url", server.url)
         try {
             val app = RuntimeEnvironment.getApplication()
+            bringNetworkOnline(app)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest declares no launcher activity")
             var activity: Activity? = null
@@ -52,6 +56,16 @@ class StartApp {
         } finally {
             server.stop()
         }
+    }
+
+    /** Robolectric's network has no validated internet access: give it what a connected device has. */
+    private fun bringNetworkOnline(app: android.app.Application) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
     }
 
     /** Runs the main looper while the app's background calls answer; the next started activity, if any. */
