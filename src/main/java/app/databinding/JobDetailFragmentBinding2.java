@@ -17,7 +17,7 @@ import com.dralara.employment.ui.common.customview.SwipeRefreshManageLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import clickbinding.ClickBindingAdapter;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Binds the job detail screen: a toolbar header, an included error view (headerBinding) and an
@@ -230,7 +230,7 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
             i2 = z3 ? 8 : 0;
         }
         if ((j & 40) != 0) {
-            ClickBindingAdapter.setOnClick(this.headerLayout, onClickListener2);
+            ClickBindingAdapter.setOnClickListener(this.headerLayout, onClickListener2);
         }
         if ((j & 36) != 0) {
             this.headerBinding.getRoot().setVisibility(i2);

@@ -38,8 +38,8 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
         // 15 slots. Include 0 puts its binding at slot 6 inside slot 0, and include 1 puts its
         // binding at slot 5 inside slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0, new String[]{"view_error_layout"}, new int[]{6}, new int[]{R.layout.x1});
-        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{5}, new int[]{R.layout.D1});
+        sIncludes.setIncludes(0, new String[]{"view_error_layout"}, new int[]{6}, new int[]{R.layout.view_error_layout});
+        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{5}, new int[]{R.layout.view_icon_to_home});
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 7 to 14.
         sViewsWithIds.put(R.id.g, 7);
@@ -208,7 +208,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
 
         // 0xa0 is invalidateAll | back listener.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            ClickBindingAdapter.setClickListener(this.toolbarContainer, onBackClickListener);
+            ClickBindingAdapter.setOnClickListener(this.toolbarContainer, onBackClickListener);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.errorLayout.getRoot(), viewStateErrorLayoutVisible);
@@ -222,7 +222,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
             this.errorLayout.setRetryClickListener(onFilterClickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            ClickBindingAdapter.setClickListener(this.bottomBar, onRetryClickListener);
+            ClickBindingAdapter.setOnClickListener(this.bottomBar, onRetryClickListener);
         }
         // The included bindings run last, so they bind the values pushed into them earlier in this
         // pass.

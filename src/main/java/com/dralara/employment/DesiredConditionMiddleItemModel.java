@@ -116,7 +116,7 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_condition_middle_item_view;
+    return R.layout.epoxy_desired_condition_middle_item_view;
   }
 
     @Override

@@ -181,7 +181,7 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_condition_salary_item_view;
+    return R.layout.epoxy_desired_condition_salary_item_view;
   }
 
   @Override

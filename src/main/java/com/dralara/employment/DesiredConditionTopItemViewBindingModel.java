@@ -194,7 +194,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.desired_condition_top_item_view;
+    return R.layout.epoxy_desired_condition_top_item_view;
   }
 
   @Override

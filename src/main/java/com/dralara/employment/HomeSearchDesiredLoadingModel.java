@@ -139,7 +139,7 @@ public class HomeSearchDesiredLoadingModel extends DataBindingEpoxyModel impleme
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.home_search_desired_loading;
+    return R.layout.epoxy_home_search_desired_loading_view;
   }
 
   @Override

@@ -139,7 +139,7 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.home_search_special_item;
+    return R.layout.epoxy_home_search_special_item;
   }
 
   @Override

@@ -134,7 +134,7 @@ public class JobListEmptyBindingModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_empty;
+    return R.layout.epoxy_job_list_empty;
   }
 
   /**

@@ -175,7 +175,7 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.job_list_new_arrival;
+    return R.layout.epoxy_job_list_new_arrival;
   }
 
   /**

@@ -109,7 +109,7 @@ public class ViewInterestedInductionBindingModel extends DataBindingEpoxyModel
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.view_interested_induction;
+    return R.layout.epoxy_view_interested_induction;
   }
 
   @Override

@@ -31,7 +31,7 @@ import com.dralara.employment.domain.model.jobdetail.WorkListRecommendModel
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.domain.model.webview.WebViewLaunchOrigin
 import com.dralara.employment.extension.OnSnackbarListener
-import com.dralara.employment.extension.applyDefaults
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.errorMessage
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
@@ -45,7 +45,7 @@ import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SignInStatus
 import com.dralara.employment.ui.common.dialog.CmnDialog
 import com.dralara.employment.ui.jobdetail.recyclerview.DialogType
-import com.dralara.employment.ui.jobdetail.recyclerview.JobDetailRecyclerViewAdapter
+import jobdetail.adapter.JobDetailAdapter
 import com.dralara.employment.ui.jobdetail.recyclerview.JobRecyclerViewLayoutManager
 import com.dralara.employment.ui.jobdetail.recyclerview.ScrollLock
 import jobdetail.adapter.StickyHeaderHelper
@@ -67,8 +67,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityJobDetailBinding
 import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
-import helper.ActivityTracker
-import helper.IntentExtras
+import appaccess.ActivityTracker
+import appaccess.IntentExtras
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CompletableJob
@@ -120,7 +120,7 @@ class JobDetailActivity :
 
     private val scopeJob: Job = WeakReference<CompletableJob>(Job()).get() ?: Job()
 
-    private var adapter: JobDetailRecyclerViewAdapter? = null
+    private var adapter: JobDetailAdapter? = null
 
     private var headerHeight = 0
     private var layoutManager: RecyclerView.LayoutManager? = null
@@ -266,10 +266,10 @@ class JobDetailActivity :
 
         // The viewModel receives currentScreen before it is reset. It is reset only when it equals
         // "JobDetail".
-        viewModel.setCurrentWorkId(ActivityTracker[applicationContext].currentScreen)
+        viewModel.setCurrentWorkId(ActivityTracker.getApplication(applicationContext).currentScreen)
 
-        if (ActivityTracker[applicationContext].currentScreen == "JobDetail") {
-            ActivityTracker[applicationContext].currentScreen = ""
+        if (ActivityTracker.getApplication(applicationContext).currentScreen == "JobDetail") {
+            ActivityTracker.getApplication(applicationContext).currentScreen = ""
         }
     }
 
@@ -426,7 +426,7 @@ class JobDetailActivity :
 
         binding.recyclerView.layoutManager = layoutManager
 
-        binding.recyclerView.applyDefaults()
+        binding.recyclerView.optimizeRecyclerView()
 
         // クローズ
         binding.btnClose.setOnClickListener { onCloseClicked(it) }
@@ -508,10 +508,10 @@ class JobDetailActivity :
             Bus.busSubject
                 .ofType(SignInEvent::class.java)
                 .subscribe {
-                    ActivityTracker[applicationContext]
-                        .session()
-                        .login()
-                        .setLoggedIn(it.signInStatus == SignInStatus.MAIN_SIGNIN)
+                    ActivityTracker.getApplication(applicationContext)
+                        .signInState
+                        .loginStatus
+                        .value = it.signInStatus == SignInStatus.MAIN_SIGNIN
                 },
             this,
         )
@@ -588,7 +588,7 @@ class JobDetailActivity :
     }
 
     private fun setupAdapter(list: List<JobDetailBaseModel>) {
-        val newAdapter = JobDetailRecyclerViewAdapter(this)
+        val newAdapter = JobDetailAdapter(this)
         newAdapter.replaceItems(list)
         newAdapter.setListener(this)
         binding.recyclerView.adapter = newAdapter
@@ -598,7 +598,7 @@ class JobDetailActivity :
                     val recyclerView = binding.recyclerView
                     // Inserts that the adapter reports as excluded from auto-scroll leave the
                     // scroll position unchanged.
-                    if ((recyclerView.adapter as JobDetailRecyclerViewAdapter).isExcludedFromAutoScroll(positionStart)) {
+                    if ((recyclerView.adapter as JobDetailAdapter).isExcludedFromAutoScroll(positionStart)) {
                         return
                     }
                     val manager = recyclerView.layoutManager as LinearLayoutManager

@@ -19,7 +19,7 @@ import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.domain.model.webview.WebViewLaunchOrigin
 import com.dralara.employment.domain.model.webview.WebViewModel
-import com.dralara.employment.extension.NotificationSettingsOpener
+import com.dralara.employment.extension.openNotificationSettings
 import com.dralara.employment.extension.OnSnackbarListener
 import com.dralara.employment.extension.SnackbarUtils
 import com.dralara.employment.extension.showErrorSnackbar
@@ -47,16 +47,16 @@ import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
-import common.AppAccess
-import common.IntentExtras
+import appaccess.ActivityTracker
+import appaccess.IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import apierror.ApiError
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import versioninfo.VersionFragment
+import version.VersionFragment
 
 @AndroidEntryPoint
 class WebViewActivity :
-    BaseActivity(),
+    WebViewInjectingActivity(),
     WebViewContract.ScreenTransition,
     JobListContract.ScreenTransition,
     WebViewContract.WebViewLogOutTransition,
@@ -121,7 +121,7 @@ class WebViewActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
         subscribeApiErrorEvents()
 
         // commitNow runs synchronously, so the fragment can be found by WEBVIEW_TAG as soon as
@@ -135,7 +135,7 @@ class WebViewActivity :
             ).commitNow()
 
         if (IntentExtras.getBoolean(intent, TO_NOTIFICATION_SETTINGS_KEY)) {
-            NotificationSettingsOpener.open(this)
+            openNotificationSettings(this)
         }
 
         // Fragments pushed later, such as job lists or version info, are on the back stack and are
@@ -177,10 +177,10 @@ class WebViewActivity :
             .ofType(SignInEvent::class.java)
             ?.subscribe {
                 val vm =
-                    AppAccess.getInstance(applicationContext).repository().userPreference()
+                    ActivityTracker.getApplication(applicationContext).signInState
                 // Only MAIN_SIGNIN stores true. Any other status, including NOT_SIGNIN, stores
                 // false.
-                vm.setMainSignIn(it.signInStatus == SignInStatus.MAIN_SIGNIN)
+                vm.loginStatus.value = it.signInStatus == SignInStatus.MAIN_SIGNIN
             }?.bindSubscriber(this)
     }
 
@@ -273,7 +273,7 @@ class WebViewActivity :
                 .beginTransaction()
                 .add(
                     R.id.fragment_container,
-                    VersionFragment.create(),
+                    VersionFragment.newInstance(),
                     MoveScreenType.VERSION_SCREEN.tagName,
                 ).addToBackStack(null)
                 .commit()
@@ -543,7 +543,7 @@ class WebViewActivity :
     fun logout() {
         // The stored Facebook flag is always cleared. The Facebook SDK logout runs only when a
         // current access token exists.
-        AppAccess.getInstance(applicationContext).repository().userPreference().setFacebookSignIn(false)
+        ActivityTracker.getApplication(applicationContext).isFacebookSignIn = false
         Logger.instance.logVerbose("### Facebook logout ###")
         if (AccessToken.getCurrentAccessToken() != null) {
             Logger.instance.logVerbose("### Facebook remove user ###")

@@ -1,15 +1,15 @@
 package com.dralara.employment.infra.repository.signup
 
 import com.dralara.employment.extension.await
-import com.dralara.employment.extension.isUnauthorizedBody
-import com.dralara.employment.extension.prepareErrorBody
+import com.dralara.employment.extension.hasValidAppVersion
+import com.dralara.employment.extension.postBadgeEvents
 import com.dralara.employment.infra.api.request.WalkthroughSignUpRequest
 import com.dralara.employment.infra.api.response.WalkthroughSignUpJson
 import com.dralara.employment.infra.api.signup.SignUpApi
 import com.dralara.employment.infra.api.status.StatusApi
 import app.net.ApiClientFactory
 import apiresult.ApiResult
-import apiresult.Error
+import apiresult.Failure
 import apiresult.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,20 +38,20 @@ class SignUpRepositoryImpl : SignUpRepository {
                     // Headers are checked even on 2xx, and an unauthorized marker there wins over
                     // the body.
                     val headers = requireNotNull(res.headers())
-                    headers.prepareErrorBody()
-                    if (headers.isUnauthorizedBody()) {
-                        Error(ApiError.Unauthorized)
+                    headers.postBadgeEvents()
+                    if (headers.hasValidAppVersion()) {
+                        Failure(ApiError.Unauthorized)
                     } else {
                         // A 2xx response with no body is reported as Unexpected("A9999").
                         res.body()?.let { Success(it) }
-                            ?: Error(ApiError.Unexpected("A9999"))
+                            ?: Failure(ApiError.Unexpected("A9999"))
                     }
                 } else {
                     // Non-2xx responses carry the HTTP code, e.g. 500 -> Unexpected("500").
-                    Error(ApiError.Unexpected(res.code().toString()))
+                    Failure(ApiError.Unexpected(res.code().toString()))
                 }
             }, onFailure = { cause ->
-                return@fold Error(ApiError.fromException(cause))
+                return@fold Failure(ApiError.fromException(cause))
             }
         )
     }

@@ -18,7 +18,7 @@ import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
 import com.dralara.employment.domain.model.eventbus.NetworkStateEvent
 import com.dralara.employment.extension.combineLatest
-import com.dralara.employment.extension.logout
+import com.dralara.employment.extension.signOut
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setClickWithDebounce
 import com.dralara.employment.extension.setVisibleOrGone
@@ -36,9 +36,9 @@ import com.dralara.employment.util.bindSubscriber
 import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDesiredCategoryBinding
-import helper.ActivityTracker
-import helper.ArgumentReader
-import helper.IntentExtras
+import appaccess.ActivityTracker
+import appaccess.ArgumentReader
+import appaccess.IntentExtras
 import app.errorhandling.AppNavigator
 import navigation.SearchErrorType
 import network.NetworkMonitor
@@ -119,9 +119,9 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val tracker = ActivityTracker.getTracker(context)
+        val tracker = ActivityTracker.getApplication(context)
         // appViewModel must be set before observeEvents, which observes its login status.
-        appViewModel = tracker.getAppViewModel()
+        appViewModel = tracker.signInState
         observeEvents()
     }
 
@@ -197,7 +197,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             disposable?.bindSubscriber(this)
         }
 
-        Transformations.distinctUntilChanged(appViewModel.getLoginStatus())
+        Transformations.distinctUntilChanged(appViewModel.loginStatus)
             .observe(this) { isAbTestEnabled ->
                 val isActionChanged =
                     desiredViewModel.isActionInProgress() != null && desiredViewModel.isActionInProgress() != isAbTestEnabled
@@ -237,14 +237,14 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     override fun initViews() {
         if (desiredViewModel.isFirstPageLoaded()) {
             Logger.logVerbose("### 【画面】求人検索_希望条件（画像） ###")
-            ActivityTracker.getTracker(requireContext())
-                .trackScreen("HomeSearchGridDesiredFragment")
+            ActivityTracker.getApplication(requireContext())
+                .currentScreen = "HomeSearchGridDesiredFragment"
             desiredViewModel.trackEvent(GridScreenEvent)
             desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
         } else {
             Logger.logVerbose("### 【画面】求人検索_希望条件（標準） ###")
-            ActivityTracker.getTracker(requireContext())
-                .trackScreen("HomeSearchListDesiredFragment")
+            ActivityTracker.getApplication(requireContext())
+                .currentScreen = "HomeSearchListDesiredFragment"
             desiredViewModel.trackEvent(ListScreenEvent)
             desiredViewModel.trackEventMap(R.string.event_desired_list_screen)
         }
@@ -295,8 +295,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.recyclerView.visibility = View.INVISIBLE
         updateLayoutManager()
         Logger.logVerbose("### 【画面】求人検索_希望条件（標準） ###")
-        ActivityTracker.getTracker(requireContext())
-            .trackScreen("HomeSearchListDesiredFragment")
+        ActivityTracker.getApplication(requireContext())
+            .currentScreen = "HomeSearchListDesiredFragment"
         desiredViewModel.trackEventMap(R.string.event_desired_list_screen)
         desiredViewModel.setDisplayType("リスト")
         desiredViewModel.trackEvent(ListScreenEvent)
@@ -393,8 +393,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.recyclerView.visibility = View.INVISIBLE
         updateLayoutManager()
         Logger.logVerbose("### 【画面】求人検索_希望条件（画像） ###")
-        ActivityTracker.getTracker(requireContext())
-            .trackScreen("HomeSearchGridDesiredFragment")
+        ActivityTracker.getApplication(requireContext())
+            .currentScreen = "HomeSearchGridDesiredFragment"
         desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
         desiredViewModel.setDisplayType("グリッド")
         desiredViewModel.trackEvent(GridScreenEvent)
@@ -406,7 +406,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     override fun applyArguments(args: Bundle) {
-        val url = ArgumentReader.getString(args, "url")
+        val url = ArgumentReader.readString(args, "url")
         // A non-empty "url" argument is loaded directly. Otherwise a reload happens only when
         // isSameDateForAllTab() holds and onViewCreated's first request is not still pending.
         if (url.length > 0) {
@@ -592,11 +592,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                     ),
                                     negativeCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     },
                                     neutralCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     }
                                 )
                             }
@@ -660,11 +660,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                     ),
                                     negativeCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     },
                                     neutralCallback = {
                                         desiredViewModel.setUserProperty("ログイン状態", "OFF")
-                                        activity?.logout()
+                                        signOut(activity)
                                     }
                                 )
                             }
@@ -693,13 +693,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         }
 
         desiredViewModel.getBeforeScreen().observeNonNull(this) {
-            val afterScreen = ActivityTracker.getTracker(requireContext()).getScreenName()
+            val afterScreen = ActivityTracker.getApplication(requireContext()).pushScreen
             // An empty previous screen paired with a non-empty current screen sends no event.
             if (it.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.logVerbose("### beforeScreen:[$it] afterScreen:[$afterScreen] ###")
                 return@observeNonNull
             }
-            if (!ActivityTracker.getTracker(requireContext()).isScreen("HomeDesired")) {
+            if (!ActivityTracker.getApplication(requireContext()).checkPushScreen("HomeDesired")) {
                 return@observeNonNull
             }
             // No screen event is sent while onViewCreated's first request is pending or busy.
@@ -806,15 +806,15 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             mainViewModel.setShouldRefresh(false)
         }
 
-        val tracker = ActivityTracker.getTracker(requireContext())
+        val tracker = ActivityTracker.getApplication(requireContext())
         // The screen event is held back while popups are pending or showing.
-        if (tracker.getPendingPopups().size > 0 || mainViewModel.isPopupShowing()) {
+        if (tracker.navigationHistory.size > 0 || mainViewModel.isPopupShowing()) {
             Logger.logVerbose("### Repro No Send Event ###")
-        } else if (ActivityTracker.getTracker(requireContext()).getTrackedScreen() == "HomeSearchGridDesiredFragment" || ActivityTracker.getTracker(
+        } else if (ActivityTracker.getApplication(requireContext()).currentScreen == "HomeSearchGridDesiredFragment" || ActivityTracker.getApplication(
                 requireContext()
-            ).getTrackedScreen() == "HomeSearchListDesiredFragment"
+            ).currentScreen == "HomeSearchListDesiredFragment"
         ) {
-            desiredViewModel.sendScreenEvent(ActivityTracker.getTracker(requireContext()).getScreenName())
+            desiredViewModel.sendScreenEvent(ActivityTracker.getApplication(requireContext()).pushScreen)
         }
         // On the first start onViewCreated has already loaded, so this reload runs only on later
         // starts, and only while this tab is the current screen.

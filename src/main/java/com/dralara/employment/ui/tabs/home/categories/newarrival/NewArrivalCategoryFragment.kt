@@ -12,7 +12,7 @@ import appaccess.ArgumentReader
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
-import com.dralara.employment.extension.disableChangeAnimations
+import com.dralara.employment.extension.disableItemAnimator
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.signOut
@@ -27,14 +27,14 @@ import com.dralara.employment.ui.tabs.home.categories.CategoriesBaseFragment
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
-import connectivity.NetworkMonitor
+import network.NetworkMonitor
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SwipeRefreshBinding
 import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
 
 @AndroidEntryPoint
-class NewArrivalCategoryFragment: CategoriesBaseFragment(),
+class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
     NewArrivalCategoryRecyclerViewAdapter.OnHomeSearchNewArrivalListener,
     NewArrivalCategoryFooterRecyclerViewAdapter.OnOccupationUrlClickedListener {
     companion object {
@@ -62,7 +62,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
 
     override fun initViews() {
         Logger.debug("### 【画面】求人検索_新着 ###")
-        ActivityTracker.forContext(requireContext()).currentScreen = "HomeSearchNewArrivalFragment"
+        ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchNewArrivalFragment"
         newArrivalViewModel.trackScreen(R.string.screen_home_search_new_arrival)
         mainViewModel.setMoveScreenType(MoveScreenType.NEW_ARRIVAL_TAB)
         if (newArrivalViewModel.isSameDayTracked) newArrivalViewModel.loadNewArrivalTab(completeRefresh = true)
@@ -73,7 +73,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
     }
 
     override fun applyArguments(args: Bundle) {
-        if (ArgumentReader.getString(args, "url").isEmpty()) {
+        if (ArgumentReader.readString(args, "url").isEmpty()) {
             // Only runs when the arguments carry no "url". The first call after onViewCreated is
             // skipped because that load is already in flight; later calls reload fully if
             // isSameDayTracked.
@@ -129,10 +129,10 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
         val activityTracker = ActivityTracker
         // The Repro event is sent only when the tracker stack is empty, no walkthrough is pending,
         // and this screen is the current one.
-        if ((activityTracker.forContext(requireContext()).stack.size <= 0 && !mainViewModel.isWalkThroughRequired)) {
+        if ((activityTracker.getApplication(requireContext()).navigationHistory.size <= 0 && !mainViewModel.isWalkThroughRequired)) {
             // Repro配信
-            if (activityTracker.forContext(requireContext()).currentScreen == "HomeSearchNewArrivalFragment") {
-                newArrivalViewModel.delay(activityTracker.forContext(requireContext()).previousScreen)
+            if (activityTracker.getApplication(requireContext()).currentScreen == "HomeSearchNewArrivalFragment") {
+                newArrivalViewModel.delay(activityTracker.getApplication(requireContext()).pushScreen)
             }
         } else {
             Logger.debug("### Repro No Send Event ###")
@@ -281,14 +281,14 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
             this
         ) { beforeScreen ->
             val activityTracker = ActivityTracker
-            val afterScreen = activityTracker.forContext(requireContext()).previousScreen
+            val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
             // If there was no screen before and there is one now, only a log line is written.
             // Otherwise the delayed screen view is tracked only when HomeNewArrival is in the
             // stack, no MyMenu fragment is shown, and the home tab is selected.
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.debug("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
             } else {
-                if (activityTracker.forContext(requireContext()).isInStack("HomeNewArrival")) {
+                if (activityTracker.getApplication(requireContext()).checkPushScreen("HomeNewArrival")) {
                     if (hasMyMenuFragment()) return@observeNonNull
                     if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
                         Logger.debug("### 【画面】求人検索_新着（delay） ###")
@@ -321,7 +321,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
             adapter?.notifyItemChanged(i, "update_image")
         }
         binding.swipeRefresh.isRefreshing = false
-        if (!NetworkMonitor.isConnected) onSnackbarListener.onApiError(
+        if (!NetworkMonitor.isConnected()) onSnackbarListener.onApiError(
             ApiStatus.NETWORK_ERROR,
             null
         )
@@ -329,7 +329,7 @@ class NewArrivalCategoryFragment: CategoriesBaseFragment(),
 
     private fun setupAdapter(header: HeaderModel, companyCount: Int, occupationLinkCount: Int) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.disableChangeAnimations()
+        binding.recyclerView.disableItemAnimator()
         // Change animations are off, so payload rebinds and interest toggles update rows in place
         // without a crossfade.
         binding.recyclerView.itemAnimator = null

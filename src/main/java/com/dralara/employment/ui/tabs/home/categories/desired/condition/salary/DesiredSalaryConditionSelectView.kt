@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.EpoxyListBinding
+import app.databinding.EpoxyListBinding
 import com.dralara.employment.R
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredConditionSelectViewModel
 
@@ -20,7 +20,7 @@ class DesiredSalaryConditionSelectView @JvmOverloads constructor(
         // In layout preview, binding is never set, so setSalaryCondition must only be called at
         // runtime.
         if (isInEditMode) {
-            inflater.inflate(R.layout.epoxy_list, this, true)
+            inflater.inflate(R.layout.view_desired_topics_grid, this, true)
         } else {
             binding = EpoxyListBinding.inflate(inflater, this, true)
         }
