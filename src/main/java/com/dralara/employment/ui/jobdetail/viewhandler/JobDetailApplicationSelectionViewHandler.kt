@@ -100,17 +100,17 @@ class JobDetailApplicationSelectionViewHandler(
             61 -> {
                 val cellBinding = binding as JobDetailCellBinding16
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.item = cellModel
+                cellBinding.setItem(cellModel)
             }
             62 -> {
                 val cellBinding = binding as JobDetailCellBinding8
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
             63 -> {
                 val cellBinding = binding as JobDetailCellBinding6
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.jobDetailCell = cellModel
+                cellBinding.setJobDetailCell(cellModel)
             }
             64 -> {
                 val phoneBinding = binding as JobDetailCellBinding10

@@ -14,7 +14,7 @@ import com.dralara.employment.ui.common.customview.CoilImageView
 import app.databinding.JobDetailCellBaseBinding
 import com.dralara.employment.ui.jobdetail.viewhandler.JobDetailCellBinding
 import app.databinding.JobDetailCellBindingBase
-import databinding.JobDetailCellImportantBinding
+import app.databinding.JobDetailCellBinding22
 import app.databinding.JobDetailIconBinding
 
 /**
@@ -37,7 +37,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 30 -> {
                     val item = viewModel as JobDetailCellModel
                     val frameBinding = binding as JobDetailCellBinding
-                    frameBinding.model = item
+                    frameBinding.setModel(item)
 
                     // 画像の設定
                     if (currentImageUrl != item.image) {
@@ -50,11 +50,11 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 31 -> {
                     val item = viewModel as JobDetailCellModel
                     val iconBinding = binding as JobDetailIconBinding
-                    iconBinding.cell = item
+                    iconBinding.setItem(item)
                 }
                 32 -> {
                     val item = viewModel as JobDetailCellModel
-                    val importantBinding = binding as JobDetailCellImportantBinding
+                    val importantBinding = binding as JobDetailCellBinding22
                     importantBinding.item = item
 
                     val cell = importantBinding.item
@@ -70,12 +70,12 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 33 -> {
                     val item = viewModel as JobDetailCellModel
                     val baseBinding = binding as JobDetailCellBaseBinding
-                    baseBinding.model = item
+                    baseBinding.setModel(item)
                 }
                 34 -> {
                     val item = viewModel as JobDetailCellModel
                     val frameBinding = binding as JobDetailCellBindingBase
-                    frameBinding.cellModel = item
+                    frameBinding.setJobDetailCell(item)
 
                     val webView = frameBinding.movieView
                     webView.setupSettings()

@@ -37,29 +37,29 @@ class JobDetailViewHandler(
             2 -> {
                 val cellBinding = binding as JobDetailCellItemBinding2
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
             3 -> {
                 val cellBinding = binding as JobDetailCellBinding5
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
             4 -> {
                 val cellBinding = binding as JobDetailCellBinding3
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cellModel = cellModel
+                cellBinding.setCellModel(cellModel)
             }
 
             101 -> {
                 val cellBinding = binding as JobDetailCellBinding14
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.cell = cellModel
+                cellBinding.setCell(cellModel)
             }
 
             102 -> {
                 val cellBinding = binding as JobDetailRowBinding2
                 val cellModel = viewModel as JobDetailCellModel
-                cellBinding.item = cellModel
+                cellBinding.setItem(cellModel)
             }
         }
     }
