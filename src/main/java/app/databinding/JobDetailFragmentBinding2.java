@@ -17,7 +17,7 @@ import com.dralara.employment.ui.common.customview.SwipeRefreshManageLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import clickbinding.ClickBindingAdapter;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Binds the job detail screen: a toolbar header, an included error view (headerBinding) and an
@@ -58,8 +58,8 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
         // includes view_icon_to_home into slot 4; slots 6 to 11 are found by id.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"view_error_layout"}, new int[]{5}, new int[]{R.LayoutIds.view_error_layout});
-        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{4}, new int[]{R.LayoutIds.view_icon_to_home});
+        includedLayouts.setIncludes(0, new String[]{"view_error_layout"}, new int[]{5}, new int[]{R.layout.view_error_layout});
+        sIncludes.setIncludes(1, new String[]{"view_icon_to_home"}, new int[]{4}, new int[]{R.layout.view_icon_to_home});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.app_bar, 6);
@@ -230,7 +230,7 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
             i2 = z3 ? 8 : 0;
         }
         if ((j & 40) != 0) {
-            ClickBindingAdapter.setOnClick(this.headerLayout, onClickListener2);
+            ClickBindingAdapter.setOnClickListener(this.headerLayout, onClickListener2);
         }
         if ((j & 36) != 0) {
             this.headerBinding.getRoot().setVisibility(i2);

@@ -108,14 +108,14 @@ class MaintenanceActivity : BaseActivity() {
         frontString: String?,
     ): String =
         try {
-            "${frontString ?: ""}${formatMaintenanceDate(IntentExtras.getStringExtra(intent, key))}"
+            "${frontString ?: ""}${formatMaintenanceDate(IntentExtras.getString(intent, key))}"
         } catch (e: Exception) {
             ""
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.job_detail_info)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_maintenance)
         initViews()
         // Back closes every activity in the task instead of showing screens behind maintenance.
         onBackPressedDispatcher.addCallback(this) {

@@ -30,7 +30,7 @@ import com.dralara.employment.extension.setClickWithDebounce
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.base.livedata.ErrorEvent
+import com.dralara.employment.ui.common.base.livedata.UiEvent
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SignInStatus
 import com.dralara.employment.ui.common.constant.SignInType
@@ -53,12 +53,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SignInBinding
-import linkify.AutoLinkConfig
+import com.dralara.employment.util.autolink.AutoLinkConfig
 import app.errorhandling.AppNavigator
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import signup.addSignUpFields
-import support.ActivityTracker
-import support.IntentExtras
+import app.signup.addSignUpFields
+import appaccess.ActivityTracker
+import appaccess.IntentExtras
 
 @AndroidEntryPoint
 class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestListener {
@@ -160,7 +160,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_signin)
         binding.lifecycleOwner = this
         initViews()
         // Must run before setupViews, because setupFacebookLogin reads the lateinit Facebook
@@ -206,9 +206,9 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     override fun onStart() {
         super.onStart()
-        val tracker = ActivityTracker.getInstance(applicationContext)
-        if (tracker.lastScreenName == "SignIn") {
-            ActivityTracker.getInstance(applicationContext).lastScreenName = ""
+        val tracker = ActivityTracker.getApplication(applicationContext)
+        if (tracker.pushScreen == "SignIn") {
+            ActivityTracker.getApplication(applicationContext).pushScreen = ""
         }
 
         // Reapplies the keyboard state last seen by the visibility observer, so returning from
@@ -565,7 +565,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             progressDialog?.y2()
             progressDialog = null
             // This event's content must be StringRes; any other type throws ClassCastException.
-            val msg = it.content as ErrorEvent.Message.StringRes
+            val msg = (it as UiEvent).content as UiEvent.MessageText.StringRes
             CmnDialog.showForActivity(
                 activity = this@SignInActivity,
                 dialogModel = CmnDialogModel(
@@ -597,10 +597,10 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             googleSignInClient?.w()
             progressDialog?.y2()
             progressDialog = null
-            if (it.content is ErrorEvent.Message.Unexpected) {
-                val resourceMsg = (it.content as ErrorEvent.Message.Unexpected).value
+            if ((it as UiEvent).content is UiEvent.MessageText.Unexpected) {
+                val resourceMsg = ((it as UiEvent).content as UiEvent.MessageText.Unexpected).value
                 val msg =
-                    "${getString(resourceMsg)}\n\n${getString(R.string.error_code_label)}${(it.content as ErrorEvent.Message.Unexpected).errorCode}"
+                    "${getString(resourceMsg)}\n\n${getString(R.string.error_code_label)}${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}"
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
                     dialogModel = CmnDialogModel(
@@ -614,7 +614,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             } else {
                 // Anything that is not Unexpected is assumed to be StringRes and would throw
                 // otherwise.
-                val msg = (it.content as ErrorEvent.Message.StringRes).value
+                val msg = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
                     dialogModel = CmnDialogModel(
@@ -712,7 +712,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 is SignInEvent2.SignInSucceeded -> {
                     progressDialog?.y2()
                     progressDialog = null
-                    ActivityTracker.getInstance(applicationContext).userSession.updateUserStatus(result.type)
+                    ActivityTracker.getApplication(applicationContext).signInState.updateUserStatus(result.type)
                     sendLoginCompleteBroadcast()
                     getViewModel().setUserProperty(
                         "ログイン状態",
@@ -891,7 +891,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         // as logged out.
         val errorCode = bundle.getString("ERROR_CODE_KEY") ?: "9999"
         val errorText = bundle.getString("ERROR_CODE_TEXT_KEY") ?: ""
-        val isLogin = ActivityTracker.getInstance(applicationContext).userSession.loginStatus.value ?: false
+        val isLogin = ActivityTracker.getApplication(applicationContext).signInState.loginStatus.value ?: false
         val params = AppSupportUtils.buildErrorReport(errorCode, errorText, isLogin)
         Logger.logVerbose("### makeApiUrlParameters:[$params] ###")
         // appendQueryParameter percent-encodes the report, so it travels as a single query value.

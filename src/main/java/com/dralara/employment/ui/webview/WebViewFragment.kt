@@ -33,19 +33,19 @@ import com.dralara.employment.domain.model.eventbus.SignInEvent
 import com.dralara.employment.domain.model.eventbus.StoreReviewByApplyEvent
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.extension.copyToFile
-import com.dralara.employment.extension.hideKeyboard
+import com.dralara.employment.extension.closeFragmentSoftInput
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.sendLoginCompleteBroadcast
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.setupSettings
-import com.dralara.employment.extension.toAnalyticsParam
-import com.dralara.employment.extension.toLogDateString
+import com.dralara.employment.extension.truncate
+import com.dralara.employment.extension.formatCompactTimestamp
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
 import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.base.livedata.ErrorEvent
-import com.dralara.employment.ui.common.constant.BackTargetUrls
+import com.dralara.employment.ui.common.base.livedata.UiEvent
+import com.dralara.employment.ui.common.constant.AppConstants
 import com.dralara.employment.ui.common.constant.BadgeType
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.common.constant.MoveScreenType
@@ -73,22 +73,23 @@ import com.dralara.employment.ui.webview.model.WishRegistered
 import com.dralara.employment.util.AnalyticsInterface
 import com.dralara.employment.util.Bus
 import com.dralara.employment.util.CookieStore2
-import com.dralara.employment.util.InquiryText
+import com.dralara.employment.util.AppSupportUtils
 import com.dralara.employment.util.Logger
-import com.dralara.employment.util.disposeOnDestroy
+import com.dralara.employment.util.bindSubscriber
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import config.AppConfig
+import config.ApiConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import helper.AppProvider
-import helper.ArgumentReader
+import appaccess.ActivityTracker
+import appaccess.ArgumentReader
 import helper.ScreenTransitionFactory
 import io.repro.android.Repro
 import java.io.File
 import java.io.FileNotFoundException
-import navigation.ErrorNavigator
-import network.NetworkState
+import app.errorhandling.AppNavigator
+import com.dralara.employment.infra.api.model.base.BaseApiModel
+import network.NetworkMonitor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.threeten.bp.LocalDateTime
 import app.signup.SignUpForm
@@ -146,7 +147,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromWalkThrough: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_WALKTHROUGH_KEY)
     }
 
 
@@ -160,7 +161,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private val isFromSearch: Boolean by lazy {
-        ArgumentReader.getBoolean(arguments, IS_FROM_SEARCH_KEY)
+        ArgumentReader.readBoolean(arguments, IS_FROM_SEARCH_KEY)
     }
 
     /**
@@ -320,10 +321,10 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 binding.emptyState.root.visibility = View.GONE
                 hasError = false
 
-                // Case-insensitive substring match of the current URL against BackTargetUrls. The
+                // Case-insensitive substring match of the current URL against the form paths. The
                 // result decides whether the error button goes back or reloads.
-                isHomeTabMode = BackTargetUrls.urls.any { target ->
-                    binding.webView.url?.contains(target, ignoreCase = true) == true
+                isHomeTabMode = AppConstants.INSTANCE.formPaths.any { target ->
+                    binding.webView.url?.contains(target as String, ignoreCase = true) == true
                 }
 
             }
@@ -336,8 +337,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 viewModel.setLoginStartTracked(true)
             }
         }
-        val username = AppConfig.BASIC_USER
-        val password = AppConfig.BASIC_PASSWORD
+        val username = ApiConfig.basicUser
+        val password = ApiConfig.basicPassword
 
         val client = WebViewSetup().createClient(
             callback,
@@ -430,13 +431,13 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 if (error != null) {
                     binding.errorLayout.setApiStatus(ApiStatus.ERROR)
                     binding.errorLayout.setErrorCode("A9999")
-                    val now = LocalDateTime.now().toLogDateString()
+                    val now = LocalDateTime.now().formatCompactTimestamp()
                     val sdkInt = Build.VERSION.SDK_INT
-                    val description = "${now}_${error.description}".toAnalyticsParam()
+                    val description = "${now}_${error.description}".truncate()
                     val url = request?.url
                     // Format "<time>_<sdkInt>_<url>". The URL part is empty when the request is
                     // null.
-                    val description2 = "${now}_${sdkInt}_${url ?: ""}".toAnalyticsParam()
+                    val description2 = "${now}_${sdkInt}_${url ?: ""}".truncate()
                     viewModel.logAnalyticsEvent(
                         R.string.event_webview_error,
                         Bundle().apply {
@@ -551,12 +552,12 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     screenTransition.finish2(1003, intent)
                     true
                 } else {
-                    AppProvider.get(requireContext()).setSearchUrlUpdated(true)
+                    ActivityTracker.getApplication(requireContext()).isSearchUrlUpdated = true
                     // If the fragment is detached, the URL is still reported as handled so the
                     // WebView does not load it.
                     val currentActivity = activity ?: return true
                     binding.webView.clearFocus()
-                    hideKeyboard()
+                    closeFragmentSoftInput()
                     when (currentActivity) {
                         is MainActivity -> currentActivity.moveToJobList(MoveScreenType.JOBLIST_NORMAL, action.url)
                         is WebViewActivity -> screenTransition.finish2(1008, Intent().putExtra("SEARCH_URL", action.url))
@@ -613,13 +614,13 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         // Missing values fall back to "9999" and an empty text before the inquiry URL is built.
         val errorCode = bundle.getString(ERROR_CODE_KEY) ?: "9999"
         val errorText = bundle.getString(ERROR_CODE_TEXT_KEY) ?: ""
-        val isSignedIn = AppProvider.getFromActivity(activity).trackerUseCase.isSignedIn.value ?: false
+        val isSignedIn = ActivityTracker.getApplication(requireActivity()).signInState.loginStatus.value ?: false
         val url = Uri.Builder()
             .scheme("https")
             .authority("inquiry.example")
             .appendPath("informations")
             .appendPath("request")
-            .appendQueryParameter("inquiry", InquiryText.create(errorCode, errorText, isSignedIn))
+            .appendQueryParameter("inquiry", AppSupportUtils.buildErrorReport(errorCode, errorText, isSignedIn))
             .build()
             .toString()
         Logger.logInfo("### Facebook error url:$url ###")
@@ -717,9 +718,9 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     private fun subscribeSignInEvents() {
         Bus.toObservable().ofType(SignInEvent::class.java).subscribe {
-            AppProvider.get(requireContext()).trackerUseCase.isSignedIn.value =
+            ActivityTracker.getApplication(requireContext()).signInState.loginStatus.value =
                 it.signInStatus == SignInStatus.MAIN_SIGNIN
-        }.disposeOnDestroy(this)
+        }.bindSubscriber(this)
     }
 
     private fun setupErrorButton() {
@@ -763,7 +764,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         if (result.resultCode != Activity.RESULT_OK) {
             return
         }
-        if (!NetworkState.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
             hasError = true
@@ -882,7 +883,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     override fun onResume() {
         super.onResume()
-        val application = AppProvider.get(requireContext())
+        val application = ActivityTracker.getApplication(requireContext())
         // Re-registered on every resume so the bridge uses this fragment's current WebView.
         AdjustBridge.registerAndGetInstance(application, binding.webView)
         AdjustBridge.setWebView(binding.webView)
@@ -899,8 +900,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     fun reloadPage() {
         // The overlay stays up until onClose or an error hides it.
         binding.emptyState.root.visibility = View.VISIBLE
-        val username = AppConfig.BASIC_USER
-        val password = AppConfig.BASIC_PASSWORD
+        val username = ApiConfig.basicUser
+        val password = ApiConfig.basicPassword
         when {
             username.isNullOrEmpty() || password.isNullOrEmpty() -> {
                 // Reloads the WebView's current URL, not webViewModel.url. If the WebView has no
@@ -944,14 +945,14 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 )
             }
             loadingEvent.observeNonNull(this@WebViewFragment) {
-                if (it.message is ErrorEvent.Message.Unexpected) {
+                if ((it as UiEvent).content is UiEvent.MessageText.Unexpected) {
                     val message = run {
 
                         // Builds "<message>\n\n<label><errorCode>", e.g. a label "Code:" and
                         // errorCode "E1" end with "Code:E1".
-                        val message1 = getString((it.message as ErrorEvent.Message.Unexpected).messageRes)
+                        val message1 = getString(((it as UiEvent).content as UiEvent.MessageText.Unexpected).value)
                         val message2 = getString(R.string.error_code_label)
-                        "$message1\n\n$message2${(it.message as ErrorEvent.Message.Unexpected).errorCode}"
+                        "$message1\n\n$message2${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}"
                     }
 
 
@@ -966,7 +967,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     CmnDialog.showForFragment(
                         context = this@WebViewFragment,
                         data = CmnDialogModel(
-                            messageStringRes = (it.message as ErrorEvent.Message.StringRes).value,
+                            messageStringRes = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
                             okStringRes = R.string.button_ok,
                         )
                     )
@@ -976,18 +977,18 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 binding.emptyState.root.visibility = View.GONE
                 // If the fragment is detached, the maintenance screen is not shown.
                 val currentActivity: Activity = activity ?: return@observeNonNull
-                ErrorNavigator.showMaintenance(currentActivity, it)
+                AppNavigator.showMaintenance(currentActivity, it as BaseApiModel)
                 currentActivity.finish()
             }
             forceVersionUpEvent.observeNonNull(this@WebViewFragment) {
-                (it.message as ErrorEvent.Message.StringRes).value
-                it.message as ErrorEvent.Message.String
+                ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
+                (it as UiEvent).content as UiEvent.MessageText.Unexpected
                 throw NullPointerException()
             }
             redirectEvent.observeNonNull(this@WebViewFragment) {
                 binding.emptyState.root.visibility = View.GONE
                 val currentActivity: Activity = activity ?: return@observeNonNull
-                ErrorNavigator.showForceUpdate(currentActivity)
+                AppNavigator.showForceUpdate(currentActivity)
             }
             termsEvent.observeNonNull(this@WebViewFragment) { data ->
                 when (data) {
@@ -1021,7 +1022,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     }
 
                     is WebViewState.SignInState -> {
-                        val trackerUseCase = AppProvider.get(requireActivity().applicationContext).trackerUseCase
+                        val trackerUseCase = ActivityTracker.getApplication(requireActivity().applicationContext).signInState
                         trackerUseCase.updateUserStatus(data.type)
 
                         Logger.logInfo("### Facebook login type: ${data.type} ###")

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import coil.request.CachePolicy
 import com.dralara.employment.R
-import com.dralara.employment.extension.loadImage
+import com.dralara.employment.extension.loadAuthorizedImage
 
 class CoilImageView @JvmOverloads constructor(
     context: Context,
@@ -16,9 +16,9 @@ class CoilImageView @JvmOverloads constructor(
     private var errorResId: Int = 0
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, R.RoundedCornerStyleable.CoilImageView, defStyleAttr, 0)
-        placeholderResId = typedArray.getResourceId(R.RoundedCornerStyleable.CoilImageView_placeholder, 0)
-        errorResId = typedArray.getResourceId(R.RoundedCornerStyleable.CoilImageView_placeholder, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CoilImageView, defStyleAttr, 0)
+        placeholderResId = typedArray.getResourceId(R.styleable.CoilImageView_placeholder, 0)
+        errorResId = typedArray.getResourceId(R.styleable.CoilImageView_placeholder, 0)
         typedArray.recycle()
     }
 
@@ -34,9 +34,7 @@ class CoilImageView @JvmOverloads constructor(
         cachePolicy: CachePolicy = CachePolicy.DISABLED,
         memoryCachePolicy: CachePolicy = CachePolicy.ENABLED
     ) {
-        // The "this." call with five arguments goes to the loadImage extension, not back into this
-        // three-argument member.
-        this.loadImage(
+        this.loadAuthorizedImage(
             url ?: "",
             cachePolicy,
             memoryCachePolicy,

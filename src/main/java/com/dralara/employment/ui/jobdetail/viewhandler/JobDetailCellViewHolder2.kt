@@ -5,17 +5,17 @@ import android.view.ViewTreeObserver
 import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import auth.MovieAuthCredentials
+import config.ApiConfig
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
-import com.dralara.employment.extension.setup
+import com.dralara.employment.extension.setupSettings
 import com.dralara.employment.ui.common.customview.CoilImageView
-import databinding.JobDetailCellBaseBinding
+import app.databinding.JobDetailCellBaseBinding
 import com.dralara.employment.ui.jobdetail.viewhandler.JobDetailCellBinding
-import databinding.JobDetailCellBindingBase
+import app.databinding.JobDetailCellBindingBase
 import app.databinding.JobDetailCellBinding22
-import databinding.JobDetailIconBinding
+import app.databinding.JobDetailIconBinding
 
 /**
  * viewType 30 to 34 each pair one model cast with one binding class. The holder also listens for
@@ -78,7 +78,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                     frameBinding.setJobDetailCell(item)
 
                     val webView = frameBinding.movieView
-                    webView.setup()
+                    webView.setupSettings()
                     webView.webViewClient = MovieAuthWebViewClient()
 
                     val url = item.url
@@ -103,7 +103,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
             host: String,
             realm: String
         ) {
-            handler.proceed(MovieAuthCredentials.USERNAME, MovieAuthCredentials.PASSWORD)
+            handler.proceed(ApiConfig.basicUser, ApiConfig.basicPassword)
         }
     }
 

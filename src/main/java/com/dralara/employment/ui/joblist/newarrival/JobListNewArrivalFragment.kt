@@ -34,7 +34,7 @@ import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.dialog.CmnDialog
 import com.dralara.employment.ui.common.dialog.CmnProgressDialog
 import com.dralara.employment.ui.joblist.JobListContract
-import com.dralara.employment.ui.joblist.newarrival.JobListNewArrivalViewModel.JobListNewArrivalViewState
+import com.dralara.employment.ui.joblist.newarrival.JobListNewArrivalViewModel.UiState as JobListNewArrivalViewState
 import com.dralara.employment.ui.joblist.newarrival.JobListNewArrivalViewModel.LoadState
 import com.dralara.employment.ui.webview.WebViewActivity
 import com.dralara.employment.util.Bus
@@ -360,7 +360,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         // every existing model.
         binding.swipeRefresh.isRefreshing = false
 
-        if (NetworkMonitor.isOnline) {
+        if (NetworkMonitor.isConnected()) {
             // A null adapter gives a count of 0, so nothing is notified.
             for (i in 0 until (binding.recyclerView.adapter?.itemCount
                 ?: 0))
@@ -400,7 +400,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         }
 
         //画面スタックに追加する
-        ActivityTracker.forContext(requireContext()).screenStack.add("JobListNewArrivalFragment")
+        ActivityTracker.getApplication(requireContext()).navigationHistory.add("JobListNewArrivalFragment")
 
         // The count is left empty here and filled in by renderState once paging2 arrives.
         binding.titleText.text = getString(R.string.job_list_total_count_format, "") // 後で数値を入れる
@@ -420,7 +420,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         binding.setOnRetryClickListener(onScrollToTopClick)
 
         // jobListUrlを取得し、ViewModel側で初回接続の処理をしてもらう
-        jobListUrl = ArgumentReader.getString(arguments, "URL_KEY")
+        jobListUrl = ArgumentReader.readString(arguments, "URL_KEY")
 
         // 各ビューの親ビューの横幅
         observeLayoutWidth()
@@ -472,14 +472,14 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
 
         // 【画面】求人一覧画面（新着）
         // 画面スタックの最後がこの画面でない場合はトラッキングしない
-        val stackCount = ActivityTracker.forContext(requireContext()).screenStack.size
+        val stackCount = ActivityTracker.getApplication(requireContext()).navigationHistory.size
         // If another screen is on top of the stack, tracking is skipped. An empty stack still
         // tracks.
-        if (stackCount > 0 && ActivityTracker.forContext(requireContext()).screenStack.last() != "JobListNewArrivalFragment") {
+        if (stackCount > 0 && ActivityTracker.getApplication(requireContext()).navigationHistory.last() != "JobListNewArrivalFragment") {
             return
         }
         // 現在の画面情報で画面遷移トラッキングを発動(delay付き)
-        requireViewModel.delay(ActivityTracker.forContext(requireContext()).currentScreen)
+        requireViewModel.delay(ActivityTracker.getApplication(requireContext()).currentScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -530,7 +530,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         }
         // 【画面】求人一覧画面（新着）
         requireViewModel.toastEvent.observeNonNull(this) { beforeScreen ->
-            val afterScreen = ActivityTracker.forContext(requireContext()).currentScreen
+            val afterScreen = ActivityTracker.getApplication(requireContext()).currentScreen
 
             // 遷移前の画面情報が空の場合はログ出力のみ行う
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
@@ -538,7 +538,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
                 Logger.logVerbose("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
             }
             // 対応する画面情報だったらトラッキング処理を呼び出す
-            else if (ActivityTracker.forContext(requireContext()).isScreenOpened("JobList")) {
+            else if (ActivityTracker.getApplication(requireContext()).checkPushScreen("JobList")) {
                 Logger.logVerbose("### 【画面】求人一覧画面（新着）（delay） ###")
                 // The screen event is sent only when a JobList screen is open.
                 requireViewModel.trackEvent(JobListNewArrivalScreenEvent)

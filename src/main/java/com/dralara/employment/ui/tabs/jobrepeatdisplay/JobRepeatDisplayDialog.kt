@@ -12,12 +12,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import databinding.JobDetailFragmentBinding
+import app.databinding.JobDetailFragmentBinding
 import app.errorhandling.AppNavigator
 import app.tracking2.JobDetailDisplayAdjustTrackEvent
 import tracking.JobRepeatDisplayShowTrackEvent
 import app.tracking2.JobRepeatDisplayTapEntryTrackEvent
-import locator.ComponentLocator
+import appaccess.ComponentLocator
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.eventbus.InterestedEvent
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * Dialog that shows the entry and interested buttons of a job again.
  */
 @AndroidEntryPoint
-class JobRepeatDisplayDialog : DialogFragment() {
+class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
 
     /** binding. */
     private lateinit var binding: JobDetailFragmentBinding
@@ -111,7 +111,7 @@ class JobRepeatDisplayDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener comes from the host activity here, before any entry tap can call it.
-        listener = ComponentLocator.get(JobRepeatDisplayDialogListener::class.java, activity)
+        listener = ComponentLocator.find(JobRepeatDisplayDialogListener::class.java, activity)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

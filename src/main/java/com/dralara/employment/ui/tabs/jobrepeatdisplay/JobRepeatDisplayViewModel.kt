@@ -26,7 +26,7 @@ class JobRepeatDisplayViewModel(
     trackerUseCase
 ) {
 
-    private val eventLiveData = BaseLiveDataEvent()
+    private val eventLiveData = BaseLiveDataEvent<Any?>()
 
     /**
      * Probance events need a status fetch first, so they are sent later in a coroutine. They can
@@ -40,14 +40,14 @@ class JobRepeatDisplayViewModel(
             viewModelScope.launch {
                 val result = callApiDirect { loginStatusUseCase.fetchStatus() }
                 // If the fetch gives no data or a status other than "1", the event is dropped.
-                if (result.getData()?.status == "1") {
+                if (result.data?.status == "1") {
                     trackerUseCase.track(event)
                 }
             }
         }
     }
 
-    fun getEventLiveData() : BaseLiveDataEvent {
+    fun getEventLiveData() : BaseLiveDataEvent<Any?> {
         return eventLiveData
     }
 
@@ -56,10 +56,10 @@ class JobRepeatDisplayViewModel(
      */
     fun addInterested(workId: String, folderAddApiUrl: String, siteId: Int) {
         viewModelScope.launch {
-            if (NetworkMonitor.isNetworkAvailable()) {
+            if (NetworkMonitor.isConnected()) {
                 progressEvent.value = true
                 val result = callApiDirect {
-                    interestedUseCase.createInterestedCall(add = true, id = workId, url = folderAddApiUrl)
+                    interestedUseCase.createInterestedCall(isInterested = true, workId = workId, folderAddApiUrl = folderAddApiUrl)
                 }
                 // The spinner is cleared before branching, so both success and error hide it.
                 progressEvent.value = false

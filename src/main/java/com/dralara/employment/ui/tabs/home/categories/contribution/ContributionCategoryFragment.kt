@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.dralara.employment.R
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.setupRecyclerView
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainViewModel
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
@@ -26,7 +26,7 @@ import fragment.BasePagingFragment
 import network.NetworkMonitor
 
 @AndroidEntryPoint
-class ContributionCategoryFragment : BasePagingFragment() {
+class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
     // ViewBinding
     private lateinit var binding: EpoxyListFragmentBinding
 
@@ -65,7 +65,7 @@ class ContributionCategoryFragment : BasePagingFragment() {
         Logger.logVerbose("### 【画面】求人情報_働きがい（onCurrent） ###")
 
         // 現在の画面を設定
-        ActivityTracker.forContext(requireContext()).setCurrentScreen("HomeSearchContributionFragment")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchContributionFragment"
 
         // トラッキングイベント送信
         viewModel.trackEvent(R.string.track_contribution_screen)
@@ -121,7 +121,7 @@ class ContributionCategoryFragment : BasePagingFragment() {
             )
             recyclerView.apply {
                 this.layoutManager = layoutManager
-                setupRecyclerView()
+                optimizeRecyclerView()
                 // With no animator, the per-item change notifications from onRefresh rebind rows
                 // without change animations.
                 itemAnimator = null
@@ -159,12 +159,12 @@ class ContributionCategoryFragment : BasePagingFragment() {
         super.onResume()
 
         if (!mainViewModel.isWalkThroughRequired) {
-            if (ActivityTracker.forContext(requireContext())
+            if (ActivityTracker.getApplication(requireContext())
                     .currentScreen == "HomeSearchContributionFragment"
             ) {
                 // Runs only when this screen is the recorded current screen and no walkthrough is
                 // pending.
-                viewModel.delay(ActivityTracker.forContext(requireContext()).previousScreen)
+                viewModel.delay(ActivityTracker.getApplication(requireContext()).pushScreen)
             }
         }
 
@@ -221,7 +221,7 @@ class ContributionCategoryFragment : BasePagingFragment() {
 
         viewModel.toastEvent.observeNonNull(this) {
             val beforeScreen = it
-            val afterScreen = ActivityTracker.forContext(requireContext()).previousScreen
+            val afterScreen = ActivityTracker.getApplication(requireContext()).pushScreen
 
             // An empty screen name from the event while a previous screen is recorded ends
             // handling here, with no tracking.
@@ -230,9 +230,9 @@ class ContributionCategoryFragment : BasePagingFragment() {
                 return@observeNonNull
             }
 
-            if (ActivityTracker.forContext(requireContext()).isScreenVisited("HomeContribution")) {
+            if (ActivityTracker.getApplication(requireContext()).checkPushScreen("HomeContribution")) {
                 // 画面履歴がない場合
-                if (ActivityTracker.forContext(requireContext()).screenHistory.size == 0) {
+                if (ActivityTracker.getApplication(requireContext()).navigationHistory.size == 0) {
                     if (hasMyMenuFragment()) {
                         return@observeNonNull
                     }

@@ -11,14 +11,13 @@ import com.dralara.employment.domain.usecase.home.search.desired.HomeSearchDesir
 import com.dralara.employment.domain.usecase.interested.InterestedUseCase
 import com.dralara.employment.domain.usecase.status.StatusUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
-import com.dralara.employment.extension.filterDesiredGridModels
-import com.dralara.employment.extension.filterDesiredListModels
+import com.dralara.employment.extension.CompanyListFilter
 import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.home.search.desired.DesiredConditionTabModel
 import com.dralara.employment.infra.api.model.update.JobOfferType
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
-import com.dralara.employment.ui.common.base.livedata.ResultWrapper
+import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.SiteIdType
 import com.dralara.employment.util.Bus
@@ -240,7 +239,7 @@ class DesiredCategoryViewModel(
             )
         }
         when (apiResponse) {
-            is ResultWrapper.Success -> {
+            is ApiResult.Success -> {
                 val response = apiResponse.value
                 loadingEvent2.value = isFirstLoad
 
@@ -256,18 +255,18 @@ class DesiredCategoryViewModel(
                             emptyList()
                         } else {
                             currentState.listInfo
-                        }) + DesiredModelMapper.toListModels(response).filterDesiredListModels(isAbTestEnabled),
+                        }) + CompanyListFilter.filterDesiredListModels(DesiredModelMapper.toListModels(response), isAbTestEnabled),
                         gridInfo = (if (urlState == DesiredCategoryFragment.URLState.REMOVE_PREV_DATA) {
                             emptyList()
                         } else {
                             currentState.gridInfo
-                        }) + DesiredModelMapper.toGridModels(response).filterDesiredGridModels(isAbTestEnabled)
+                        }) + CompanyListFilter.filterDesiredGridModels(DesiredModelMapper.toGridModels(response), isAbTestEnabled)
                     )
                 } ?: HomeSearchDesiredModel(
                     isFirstLoad = isFirstLoad,
                     navigationBarInfo = DesiredModelMapper.toNavigationBarModel(response),
-                    listInfo = DesiredModelMapper.toListModels(response).filterDesiredListModels(isAbTestEnabled),
-                    gridInfo = DesiredModelMapper.toGridModels(response).filterDesiredGridModels(isAbTestEnabled)
+                    listInfo = CompanyListFilter.filterDesiredListModels(DesiredModelMapper.toListModels(response), isAbTestEnabled),
+                    gridInfo = CompanyListFilter.filterDesiredGridModels(DesiredModelMapper.toGridModels(response), isAbTestEnabled)
                 )
 
                 // Counts the raw server page before filtering, so paging moves by what the server
@@ -290,7 +289,7 @@ class DesiredCategoryViewModel(
                 )
             }
 
-            is ResultWrapper.Error -> {
+            is ApiResult.Error -> {
                 Logger.logVerbose("### DesiredTab Api error ${apiResponse.response.errorData}###")
                 // On error, searchResultEvent is left as it was. The result carries empty strings,
                 // count 0 and nextIndex 0.
@@ -325,16 +324,16 @@ class DesiredCategoryViewModel(
 
             // The body of either a success or an error is kept so the UI receives the server
             // response in both cases.
-            val response: BaseApiModel = if (apiResponse is ResultWrapper.Success) {
+            val response: BaseApiModel = if (apiResponse is ApiResult.Success) {
                 apiResponse.value
             } else {
-                (apiResponse as ResultWrapper.Error<BaseApiModel>).response
+                (apiResponse as ApiResult.Error<BaseApiModel>).response
             }
 
             Logger.logVerbose("### response:[$response] ###")
             // Completion and Probance events are sent only after a successful call. The finished
             // events fire only when setting interest, while Probance fires for both set and unset.
-            if (apiResponse is ResultWrapper.Success) {
+            if (apiResponse is ApiResult.Success) {
                 if (isInterested) {
                     // Site ids other than TENSHOKU and ENGAGE get no site-specific event, but
                     // InterestedFinishedTrackEvent is still sent.
@@ -452,7 +451,7 @@ class DesiredCategoryViewModel(
                 homeSearchDesiredUseCase.fetchDesiredList(url)
             }
             when (apiResponse) {
-                is ResultWrapper.Success -> {
+                is ApiResult.Success -> {
                     resultEvent.setValue(
                         DesiredResult.SaveCondition(apiResponse.value)
                     )
@@ -461,7 +460,7 @@ class DesiredCategoryViewModel(
                 else -> {
                     // Any result that is not Success is treated as an Error. The error is set on
                     // resultEvent first and then posted on the Bus.
-                    val error = apiResponse as ResultWrapper.Error<BaseApiModel>
+                    val error = apiResponse as ApiResult.Error<BaseApiModel>
                     resultEvent.setValue(
                         DesiredResult.SaveCondition(error.response)
                     )

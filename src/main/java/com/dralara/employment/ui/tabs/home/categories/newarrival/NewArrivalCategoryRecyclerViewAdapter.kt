@@ -27,8 +27,7 @@ import app.databinding.NewArrivalCompanyBinding
 import app.databinding.RecyclerViewLayoutBinding
 import app.model.companydetail.CompanyDetailProperty
 import com.dralara.employment.R
-import com.dralara.employment.extension.applyRecyclerViewDefaults
-import com.dralara.employment.extension.loadImage
+import com.dralara.employment.extension.optimizeRecyclerView
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.tabs.home.categories.CategoriesBaseFragment
 import com.dralara.employment.util.DateUtils
@@ -167,7 +166,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
         val binding =
             DataBindingUtil.inflate<NewArrivalCompanyBinding>(
                 LayoutInflater.from(context),
-                R.layout.new_arrival_company,
+                R.layout.adapter_new_arrival_cell,
                 parent,
                 false
             )
@@ -238,7 +237,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                 val widModel = newArrivalWidInfo[i]
                 val itemBinding = DataBindingUtil.inflate<NewArrivalCategoryBinding>(
                     LayoutInflater.from(context),
-                    R.layout.new_arrival_category,
+                    R.layout.view_new_arrival_sub_view,
                     null,
                     false
                 )
@@ -277,7 +276,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
         private fun createFooterView(): View {
             val binding = DataBindingUtil.inflate<RecyclerViewLayoutBinding>(
                 LayoutInflater.from(context),
-                R.layout.recycler_view_layout,
+                R.layout.view_new_arrival_footer,
                 null,
                 false
             )
@@ -286,7 +285,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                 // scrolling.
                 layoutManager = GridLayoutManager(this@NewArrivalCategoryRecyclerViewAdapter.context, 2)
                 isNestedScrollingEnabled = false
-                applyRecyclerViewDefaults()
+                optimizeRecyclerView()
                 // The footer adapter copies the start date, link count and listener when it is
                 // created. Later changes need a rebind of the last cell.
                 adapter = NewArrivalCategoryFooterRecyclerViewAdapter(this@NewArrivalCategoryRecyclerViewAdapter.context, viewModel).apply {
@@ -413,7 +412,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                         val widModel = newArrivalWidInfo[it]
                         val itemBinding = DataBindingUtil.inflate<NewArrivalCategoryBinding>(
                             LayoutInflater.from(context),
-                            R.layout.new_arrival_category,
+                            R.layout.view_new_arrival_sub_view,
                             null,
                             false
                         )

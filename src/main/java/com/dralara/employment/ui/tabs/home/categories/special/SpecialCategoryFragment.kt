@@ -61,7 +61,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
 
     override fun initViews() {
         Logger.logVerbose("### 【画面】求人検索_特集 ###")
-        ActivityTracker.instance.get(requireContext()).setCurrentScreen("HomeSearchSpecialFragment")
+        ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchSpecialFragment"
         viewModel.logEvent(R.string.event_screen_search_special)
         mainViewModel.moveScreenType = MoveScreenType.SPECIAL_TAB
         // The same date check also triggers a load when the views are initialised.
@@ -75,7 +75,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
     }
 
     override fun applyArguments(args: Bundle) {
-        if (ArgumentReader.instance.readString(args,
+        if (ArgumentReader.readString(args,
                 "url"
             ).isEmpty()
         ) {
@@ -90,11 +90,11 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
     override fun onResume() {
         super.onResume()
         if (!mainViewModel.isWalkThroughRequired) {
-            val activityTracker = ActivityTracker.instance
+            val activityTracker = ActivityTracker
             // The delayed screen handling runs only when this screen is the tracked current one
             // and the walkthrough is not required.
-            if (activityTracker.get(requireContext()).currentScreen == "HomeSearchSpecialFragment") {
-                viewModel.delay(activityTracker.get(requireContext()).previousScreen)
+            if (activityTracker.getApplication(requireContext()).currentScreen == "HomeSearchSpecialFragment") {
+                viewModel.delay(activityTracker.getApplication(requireContext()).pushScreen)
             }
         }
         // The first resume is skipped because onViewCreated has already requested a load; later
@@ -138,7 +138,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
             // The refresh spinner is cleared at once because a pull only rebinds the existing
             // models and starts no request, so nothing would ever clear it later.
             this.binding.swipeRefresh.isRefreshing = false
-            if (NetworkMonitor.instance.isConnected) {
+            if (NetworkMonitor.isConnected()) {
                 // Rebind every model except the first one
                 for (i in 0 until (this.binding.recyclerView.adapter?.itemCount ?: 0)) {
                     if (i > 0) {
@@ -200,14 +200,14 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
             }
         }
         viewModel.screenChanged.observeNonNull(this) {beforeScreen ->
-            val activityTracker = ActivityTracker.instance
-            val afterScreen = activityTracker.get(requireContext()).previousScreen
+            val activityTracker = ActivityTracker
+            val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
 
             // When there was no previous screen and one now exists, the change is only logged.
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
                 Logger.logVerbose("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
-            }  else if (activityTracker.get(requireContext()).isInHistory("HomeSpecial") &&
-                activityTracker.get(requireContext()).getScreenHistory().isEmpty()) {
+            }  else if (activityTracker.getApplication(requireContext()).checkPushScreen("HomeSpecial") &&
+                activityTracker.getApplication(requireContext()).navigationHistory.isEmpty()) {
                 // While the my-menu fragment is present, nothing is logged and
                 // isSubscriptionActive is left untouched.
                 if (hasMyMenuFragment()) return@observeNonNull
