@@ -29,13 +29,18 @@ sealed class ApiError {
     object Timeout : ApiError()
 
     /**
-     * fromThrowable never returns Unauthorized, NotFound or Forbidden.
+     * fromException never returns Unauthorized, NotFound or Forbidden.
      */
     object Unauthorized : ApiError()
 
     object NotFound: ApiError()
 
     object Forbidden : ApiError()
+
+    /**
+     * 登録済み会員エラー
+     */
+    object Unavailable : ApiError()
 
     /**
      * APIエラー
@@ -68,7 +73,7 @@ sealed class ApiError {
     /**
      * 想定外のエラー
      */
-    data class UnExpected(val errorCode: String) : ApiError()
+    data class Unexpected(val errorCode: String) : ApiError()
 
     /**
      * ConnectException, BindException, NoRouteToHostException and PortUnreachableException are
@@ -83,7 +88,7 @@ sealed class ApiError {
          *
          * @param e 未処理なAPIエラー
          */
-        fun fromThrowable(e: Throwable): ApiError = when (e) {
+        fun fromException(e: Throwable): ApiError = when (e) {
             is ConnectException,
             is BindException,
             is UnknownHostException,
@@ -96,8 +101,8 @@ sealed class ApiError {
             is JsonParseException,
             is MalformedJsonException,
             is EOFException,
-            is ETNJsonParseException -> ApiError.UnExpected("B9999")
-            else -> ApiError.UnExpected("C9999")
+            is ETNJsonParseException -> ApiError.Unexpected("B9999")
+            else -> ApiError.Unexpected("C9999")
         }
     }
 }

@@ -5,6 +5,8 @@ import com.dralara.employment.extension.awaitTaskResult
 import com.dralara.employment.extension.executeAwait
 import com.dralara.employment.infra.repository.recaptcha.RecaptchaRepository
 import com.google.android.gms.recaptcha.RecaptchaHandle
+import com.google.android.gms.recaptcha.RecaptchaResultData
+import com.google.android.gms.tasks.Task
 
 /**
  * Handles recaptcha related usecases.
@@ -15,11 +17,11 @@ class RecaptchaUseCaseImpl(private val recaptchaRepository: RecaptchaRepository)
     RecaptchaUseCase {
     override suspend fun getRecaptchaToken(): Any {
         // The handle from init is awaited first because both later calls need it.
-        val recaptchaHandle = awaitTaskResult<RecaptchaHandle>(recaptchaRepository.init())
-        val token = executeAwait<String>(recaptchaRepository.close3(recaptchaHandle))
+        val recaptchaHandle = recaptchaRepository.init().awaitTaskResult() as RecaptchaHandle
+        val token = (recaptchaRepository.executeTask(recaptchaHandle) as Task<RecaptchaResultData>).executeAwait()
         // The token is read before this task runs and is returned only after this task has been
         // awaited.
-        awaitTask<Void>(recaptchaRepository.execute2(recaptchaHandle))
+        recaptchaRepository.closeTask(recaptchaHandle).awaitTask()
         return token
     }
 }

@@ -129,7 +129,7 @@ class WalkThroughMemberRegisterViewModel(
 
                     // Clears messages from an earlier failure before the state changes, so
                     // observers never read stale errors.
-                    errors = Validation(emptyList())
+                    errors = Validation(emptyList<String>())
                     screenState.value = AddressPassState.Success
 
                 }
@@ -139,7 +139,7 @@ class WalkThroughMemberRegisterViewModel(
                     // Only validation failures carry field errors; any other failure leaves the
                     // list empty and is passed on through the Error state.
                     errors = Validation(
-                        if (apiError is Validation) apiError.validation else emptyList()
+                        if (apiError is Validation) apiError.validation else emptyList<String>()
                     )
                     screenState.value = AddressPassState.Error(apiError)
 
@@ -176,7 +176,7 @@ class WalkThroughMemberRegisterViewModel(
     }
 
 
-    var errors: Validation = Validation(listOf())
+    var errors: Validation = Validation(listOf<String>())
 
     val navigationEvent = BaseLiveDataEvent<WalkThroughScreen>()
 

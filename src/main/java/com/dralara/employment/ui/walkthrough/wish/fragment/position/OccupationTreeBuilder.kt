@@ -22,7 +22,7 @@ object OccupationTreeBuilder {
                     CmnTreeListData(
                         id = subCategory.id,
                         name = subCategory.name,
-                        children = buildMiniCategories(context, subCategory)
+                        list = buildMiniCategories(context, subCategory)?.toMutableList()
                     )
                 )
             }
@@ -79,7 +79,7 @@ object OccupationTreeBuilder {
             CmnTreeListData(
                 id = model.id,
                 name = model.name,
-                children = buildSubCategories(context, model)
+                list = buildSubCategories(context, model)?.toMutableList()
             )
         }
     }
