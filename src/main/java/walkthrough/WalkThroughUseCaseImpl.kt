@@ -24,26 +24,26 @@ class WalkThroughUseCaseImpl(
     override fun registerProfile(
         resumeTitle: String?,
         resumeContent: String?,
-        prefectureId: String,
-        educationId: String,
-        occupationItemList: List<*>
+        prefectureId: String?,
+        educationId: String?,
+        occupationItemList: List<String>?
     ): Call<*> {
-        return walkThroughRepository.postProfile(
+        return walkThroughRepository.getWalkThroughByProfile(
             resumeTitle, resumeContent,
             prefectureId, educationId, occupationItemList
         )
     }
 
     override fun saveRegisterFromWebView(fromWebViewIt: Boolean) {
-        preferencesRepository.setMemberRegisterFromWebView(fromWebViewIt)
+        preferencesRepository.isMemberRegisterFromWebView = fromWebViewIt
     }
 
     override fun markWalkThroughShown() {
         preferencesRepository.clearJobOfferTypes()
     }
 
-    override fun fetchJobsByArea(areas: List<*>): Call<*> =
-        walkThroughRepository.fetchAreaJobs(areas)
+    override fun fetchJobsByArea(areas: List<String>): Call<*> =
+        walkThroughRepository.getPositions(areas)
 
     /**
      * Reads the same preference that setToOtherScreenFromSignIn writes.
@@ -68,7 +68,7 @@ class WalkThroughUseCaseImpl(
      * master. Any empty saved list or empty salary gives false.
      */
     override fun isMasterValid(master: AllMasterModel): Boolean {
-        val areaList = preferencesRepository.walkThroughAreas
+        val areaList = preferencesRepository.getWalkThroughAreas()
         Logger.instance.logVerbose("### areaList:${areaList} ###")
         // An empty list means nothing was saved. A list whose first entry is an empty string skips
         // the area check, so any master passes this step.
@@ -105,7 +105,7 @@ class WalkThroughUseCaseImpl(
         // Also logged when the check was skipped for an empty first entry.
         Logger.instance.logVerbose("### isAreaContain:[true] ###")
 
-        val positionList = preferencesRepository.walkThroughPositions
+        val positionList = preferencesRepository.getWalkThroughPositions()
         Logger.instance.logVerbose("### positionList:${positionList} ###")
         // Same rule as for areas: an empty list fails, and an empty first entry skips the position
         // check.
@@ -136,7 +136,7 @@ class WalkThroughUseCaseImpl(
         }
         Logger.instance.logVerbose("### isPositionContain:[true] ###")
 
-        val salaryId = preferencesRepository.walkThroughSalary
+        val salaryId = preferencesRepository.getWalkThroughSalary()
         Logger.instance.logVerbose("### salaryId:[${salaryId}] ###")
         // Salary is a single id and must match a master salary id exactly, with no nesting.
         if (salaryId.isEmpty()) {
@@ -157,42 +157,42 @@ class WalkThroughUseCaseImpl(
     }
 
     override fun fetchJobsByConditions(
-        resumeTitle: String?,
-        resumeContent: String?,
+        resumeTitle: String,
+        resumeContent: String,
         prefectureId: String,
         educationId: String,
-        occupationList: List<*>
+        occupationList: List<String>
     ): Call<*> {
         // fetchJobs takes positional arguments. This call fills only the last five and leaves the
         // four filter slots null.
-        return walkThroughRepository.fetchJobs(
+        return walkThroughRepository.getWalkThrough(
             null, null, null, null,
             resumeTitle, resumeContent, prefectureId, educationId, occupationList
         )
     }
 
     override fun fetchJobsByFilter(
-        areaList: List<*>,
-        positionList: List<*>,
-        salaryId: String,
-        employmentTypeList: List<*>
+        areaList: List<String>,
+        positionList: List<String>,
+        salaryId: String?,
+        employmentTypeList: List<String>
     ): Call<*> {
         // The reverse of fetchJobsByConditions: only the four filter slots are filled, and the
         // five profile slots are null.
-        return walkThroughRepository.fetchJobs(
+        return walkThroughRepository.getWalkThrough(
             areaList, positionList,
             salaryId, employmentTypeList, null, null, null, null, null
         )
     }
 
     override suspend fun fetchJobsByFilterSuspend(
-        areaList: List<*>?,
-        positionList: List<*>?,
+        areaList: List<String>,
+        positionList: List<String>,
         salaryId: String?,
-        jobList: List<*>?
+        jobList: List<String>
     ) {
-        // Only saves the four values to preferences. No request is made, and null arguments are
-        // passed through unchanged.
-        return preferencesRepository.saveWalkThrough(areaList, positionList, salaryId, jobList)
+        // Only saves the four values to preferences. No request is made, and a null salary is
+        // saved as "", which getWalkThroughSalary reads as nothing saved.
+        return preferencesRepository.saveWalkThrough(areaList, positionList, salaryId ?: "", jobList)
     }
 }

@@ -6,6 +6,8 @@ import io.repro.android.Repro
 import java.io.File
 
 object AppSupportUtils {
+    val instance: AppSupportUtils get() = this
+
     /**
      * Encodes to UTF-8 bytes and decodes them back, so well-formed text comes back equal.
      */

@@ -11,7 +11,7 @@ sealed class SignInEvent2 {
         val url: String,
     ) : SignInEvent2()
 
-    data class SignIn(
+    data class SignInSucceeded(
         val type: UserStatusType,
         val allMaster: AllMasterModel,
     ) : SignInEvent2()

@@ -9,5 +9,5 @@ interface RecaptchaUseCase {
      *
      * @return the generated recaptcha token
      */
-    suspend fun getRecaptchaToken(): Any
+    suspend fun getRecaptchaToken(): String
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task
  */
 class RecaptchaUseCaseImpl(private val recaptchaRepository: RecaptchaRepository) :
     RecaptchaUseCase {
-    override suspend fun getRecaptchaToken(): Any {
+    override suspend fun getRecaptchaToken(): String {
         // The handle from init is awaited first because both later calls need it.
         val recaptchaHandle = recaptchaRepository.init().awaitTaskResult() as RecaptchaHandle
         val token = (recaptchaRepository.executeTask(recaptchaHandle) as Task<RecaptchaResultData>).executeAwait()

@@ -8,6 +8,6 @@ import com.dralara.employment.infra.api.model.base.BaseApiModel
  */
 sealed class ViewModelEvent {
     data class CallOut(val bitmap: Bitmap?) : ViewModelEvent()
-    data class Error(val baseApiModel: BaseApiModel) : ViewModelEvent()
+    data class ErrorOccurred(val baseApiModel: BaseApiModel) : ViewModelEvent()
     object Idle : ViewModelEvent()
 }

@@ -114,7 +114,7 @@ class WalkThroughProfileViewModel(
             // Loading runs on IO, then the result is posted after returning to the scope's
             // dispatcher.
             val loadedBitmap = withContext(Dispatchers.IO) { walkThroughUseCase.loadBitmap(imgUrl) }
-            bitmapEvent.value = ViewModelEvent.BitmapLoaded(loadedBitmap)
+            bitmapEvent.value = ViewModelEvent.CallOut(loadedBitmap)
         }
     }
 

@@ -135,7 +135,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
 
         // Waits for an open dialog to close, checking every 100 ms up to 10 times, about 1 second
         // in all. If a dialog is still open after that, the event is dropped and nothing is shown.
-        viewModel.areaErrorEvent.observeNonNull(this) { show ->
+        viewModel.getAreaErrorEvent().observeNonNull(this) { show ->
             CoroutineScope(Dispatchers.Main).launch {
                 // ダイアログが閉じるのを最大10回待つ
                 var retry = 0
@@ -167,21 +167,21 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
             }
         }
 
-        viewModel.screenEvent.observeNonNull(this) { nextScreen ->
+        viewModel.getScreenEvent().observeNonNull(this) { nextScreen ->
             showScreen(nextScreen)
         }
 
         // Goes through the back dispatcher so the same clearing and popping logic in the callback
         // runs.
-        viewModel.doneEvent.observeNonNull(this) { _ ->
+        viewModel.getDoneEvent().observeNonNull(this) { _ ->
             onBackPressedDispatcher.onBackPressed()
         }
 
-        viewModel.nextEvent.observeNonNull(this) { _ ->
+        viewModel.getNextEvent().observeNonNull(this) { _ ->
             launchProfileBreakThrough()
         }
 
-        viewModel.refreshEvent2.observeNonNull(this) { _ ->
+        viewModel.getRefreshEvent2().observeNonNull(this) { _ ->
             navigateToMain()
         }
     }
@@ -310,7 +310,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
         // Stays true until a view model event or a dialog callback resets it. The local
         // selectedAreaIds hides the field of the same name.
         isBusy = true
-        val selectedAreaIds = viewModel.buildAreaIds(viewModel.selectedAreas)
+        val selectedAreaIds = viewModel.buildAreaIds(viewModel.getSelectedAreas())
         viewModel.validateNumberOfAreas(selectedAreaIds)
     }
 
@@ -341,7 +341,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         childAreaMap.clear()
                         selectedAreaIds.clear()
                         selectedAreaIds.add(allAreaId)
-                        viewModel.selectedAreas.clear()
+                        viewModel.getSelectedAreas().clear()
                         binding.pagerList.adapter?.notifyDataSetChanged()
                     },
                     actionNegative = {
@@ -356,10 +356,10 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
 
             if (!selectedAreaIds.contains(id)) {
                 selectedAreaIds.add(id)
-                viewModel.selectedAreas.add(allAreaId)
+                viewModel.getSelectedAreas().add(allAreaId)
             } else {
                 selectedAreaIds.remove(id)
-                viewModel.selectedAreas.remove(allAreaId)
+                viewModel.getSelectedAreas().remove(allAreaId)
             }
 
             (binding.pagerList.adapter as? WalkThroughAreaRecyclerViewAdapter)?.notifyDataSetChanged()
@@ -372,9 +372,9 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
             val childList = group.list
 
             if (childList != null) {
-                // The cast requires viewModel.selectedAreas to be an ArrayList; any other list
+                // The cast requires viewModel.getSelectedAreas() to be an ArrayList; any other list
                 // type throws ClassCastException.
-                CmnTreeDialog.show(this, index, groupId, groupName, childList, viewModel.selectedAreas as ArrayList<String>) { i, pid, selectedChildrenIds ->
+                CmnTreeDialog.show(this, index, groupId, groupName, childList, viewModel.getSelectedAreas() as ArrayList<String>) { i, pid, selectedChildrenIds ->
                     isBusy = false
                     // A null result clears that group's children, while a non-null list, even an
                     // empty one, keeps the group selected.
@@ -414,7 +414,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
 
                     viewModel.setSelectedAreas(newList)
                     (binding.pagerList.adapter as? WalkThroughAreaRecyclerViewAdapter)?.notifyDataSetChanged()
-                    binding.firstPageBinding.btnNext.isEnabled = viewModel.selectedAreas.isNotEmpty()
+                    binding.firstPageBinding.btnNext.isEnabled = viewModel.getSelectedAreas().isNotEmpty()
                 }
             }
 
@@ -422,9 +422,9 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
             // therefore deselects "all" at once.
             if (selectedAreaIds.contains(allAreaId)) {
                 selectedAreaIds.remove(allAreaId)
-                viewModel.selectedAreas.remove(allAreaId)
+                viewModel.getSelectedAreas().remove(allAreaId)
                 (binding.pagerList.adapter as? WalkThroughAreaRecyclerViewAdapter)?.notifyDataSetChanged()
-                binding.firstPageBinding.btnNext.isEnabled = viewModel.selectedAreas.isNotEmpty()
+                binding.firstPageBinding.btnNext.isEnabled = viewModel.getSelectedAreas().isNotEmpty()
             }
         }
     }

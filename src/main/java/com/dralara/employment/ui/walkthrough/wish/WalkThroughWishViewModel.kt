@@ -117,7 +117,7 @@ class WalkThroughWishViewModel(
         trackerUseCase.track(event)
     }
 
-    fun getSelectedAreas(): List<String> {
+    fun getSelectedAreas(): MutableList<String> {
         return selectedAreas
     }
 
@@ -125,7 +125,7 @@ class WalkThroughWishViewModel(
         return areaErrorEvent
     }
 
-    fun getSelectedEmploymentStatusIds(): List<String> {
+    fun getSelectedEmploymentStatusIds(): MutableList<String> {
         return selectedEmploymentStatusIds
     }
 
@@ -145,7 +145,7 @@ class WalkThroughWishViewModel(
         return nextEvent
     }
 
-    fun getSelectedOccupations(): List<String> {
+    fun getSelectedOccupations(): MutableList<String> {
         return selectedOccupations
     }
 

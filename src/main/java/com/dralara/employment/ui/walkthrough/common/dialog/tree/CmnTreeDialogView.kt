@@ -13,7 +13,7 @@ import app.databinding.RecyclerButtonBinding
 
 /**
  * Call the setters before createView, which reads the lateinit list and applies the title, back
- * button and id lists once. refresh and onItemCheck need createView first because binding is
+ * button and id lists once. refresh and onItemSelected need createView first because binding is
  * lateinit.
  */
 class CmnTreeDialogView(private val context: Context) :
@@ -36,7 +36,7 @@ class CmnTreeDialogView(private val context: Context) :
         listener?.onClose()
     }
 
-    override fun onItemSelect(data: CmnTreeListData) {
+    override fun onOpenChildren(data: CmnTreeListData) {
         listener?.onItemSelect(data)
     }
 
@@ -44,7 +44,7 @@ class CmnTreeDialogView(private val context: Context) :
      * Row 0 is the root and the other rows are its direct children, each with a subtree in its
      * list. Both id lists are changed in place.
      */
-    override fun onItemCheck(position: Int, id: String) {
+    override fun onItemSelected(position: Int, id: String) {
 
         //root click
         if (position == 0) {
@@ -118,9 +118,9 @@ class CmnTreeDialogView(private val context: Context) :
     fun createView(): View {
         // Works out the initial root and partial marks before the adapter gets the ids.
         TreeCheckHelper().propagateCheckState(
-            nodes = list,
-            selectedIds = selectedIds,
-            partialIds = partialIds
+            items = list,
+            checkList = selectedIds,
+            indeterminateList = partialIds
         )
 
         val inflater =
@@ -142,10 +142,10 @@ class CmnTreeDialogView(private val context: Context) :
             recyclerView.optimizeRecyclerView()
 
             val dialogAdapter = CmnTreeDialogRecyclerViewAdapter(context)
-            dialogAdapter.setItems(list)
-            dialogAdapter.setSelectedIds(selectedIds)
-            dialogAdapter.setPartialIds(partialIds)
-            dialogAdapter.setOnAdapterListener(this)
+            dialogAdapter.setList(list)
+            dialogAdapter.setCheckList(selectedIds)
+            dialogAdapter.setIndeterminateList(partialIds)
+            dialogAdapter.setListener(this)
             recyclerView.adapter = dialogAdapter
         }
 

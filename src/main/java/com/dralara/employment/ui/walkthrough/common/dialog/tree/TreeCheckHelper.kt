@@ -43,7 +43,7 @@ class TreeCheckHelper {
     /**
      * Post-order: descendants are removed before the item itself. Null or empty lists do nothing.
      */
-    private fun removeSubtreeIds(items: List<CmnTreeListData>?, checkList: MutableList<Any>) {
+    private fun removeSubtreeIds(items: List<CmnTreeListData>?, checkList: MutableList<String>) {
         if (items == null) return
         for (item in items) {
             removeSubtreeIds(item.list, checkList)
@@ -101,7 +101,7 @@ class TreeCheckHelper {
      * Mutates checkList in place. Example: [all, a, b] with checkList [a, b] becomes [all] and
      * returns 1.
      */
-    fun checkSubtree(level: Int, items: List<CmnTreeListData>?, checkList: MutableList<Any>): Int {
+    fun checkSubtree(level: Int, items: List<CmnTreeListData>?, checkList: MutableList<String>): Int {
         var count = 0
         if (items == null) return count
 
@@ -135,7 +135,7 @@ class TreeCheckHelper {
         return 0
     }
 
-    fun clearSubtreeState(items: List<CmnTreeListData>?, checkList: MutableList<Any>, indeterminateList: MutableList<Any>) {
+    fun clearSubtreeState(items: List<CmnTreeListData>?, checkList: MutableList<String>, indeterminateList: MutableList<String>) {
         if (items == null) return
 
         for (item in items) {
@@ -154,7 +154,7 @@ class TreeCheckHelper {
      * indeterminateList is rebuilt from scratch for this level. checkList keeps earlier entries
      * except where fixed up below.
      */
-    fun updateIndeterminateState(items: List<CmnTreeListData>, checkList: MutableList<Any>, indeterminateList: MutableList<Any>) {
+    fun updateIndeterminateState(items: List<CmnTreeListData>, checkList: MutableList<String>, indeterminateList: MutableList<String>) {
         indeterminateList.clear()
         if (items.isEmpty()) return
 
@@ -208,7 +208,7 @@ class TreeCheckHelper {
      * Unlike updateIndeterminateState, indeterminateList is not cleared first, and subtrees with
      * nothing checked are not pruned.
      */
-    fun propagateCheckState(items: List<CmnTreeListData>, checkList: MutableList<Any>, indeterminateList: MutableList<Any>) {
+    fun propagateCheckState(items: List<CmnTreeListData>, checkList: MutableList<String>, indeterminateList: MutableList<String>) {
         if (items.isEmpty()) return
 
         val level0 = checkList.contains(items[0].id)

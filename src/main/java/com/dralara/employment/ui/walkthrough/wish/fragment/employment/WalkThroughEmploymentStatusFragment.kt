@@ -93,7 +93,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             it.introHeader.btnBack.setVisibleOrGone(true)
 
             // 次へボタン
-            it.introHeader.btnNext.isEnabled = wishViewModel.selectedEmploymentStatusIds.isNotEmpty()
+            it.introHeader.btnNext.isEnabled = wishViewModel.getSelectedEmploymentStatusIds().isNotEmpty()
             it.introHeader.btnNext.setVisibleOrGone(true)
 
             val textResources = when (userType) {
@@ -129,9 +129,9 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
                     // model after every toggle.
                     itemClickListener = { id ->
                         wishViewModel.toggleEmploymentStatus(id)
-                        checkedList = wishViewModel.selectedEmploymentStatusIds
+                        checkedList = wishViewModel.getSelectedEmploymentStatusIds()
                         // 次へボタンのenabled状態を更新
-                        binding.introHeader.btnNext.isEnabled = wishViewModel.selectedEmploymentStatusIds.isNotEmpty()
+                        binding.introHeader.btnNext.isEnabled = wishViewModel.getSelectedEmploymentStatusIds().isNotEmpty()
                     }
                     this.models = models
                 }
@@ -140,7 +140,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
     }
 
     fun clearSelectedStatus() {
-        wishViewModel.selectedEmploymentStatusIds.clear()
+        wishViewModel.getSelectedEmploymentStatusIds().clear()
     }
 
     private fun setupClickListeners() {
@@ -244,7 +244,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             activity?.let { AppNavigator.showForceUpdate(it) }
         }
 
-        wishViewModel.registerCompleteEvent.observeNonNull(this) { event ->
+        wishViewModel.getRegisterCompleteEvent().observeNonNull(this) { event ->
             when (event) {
                 is WalkThroughWishEvent.Finished -> {
                     when (userType) {

@@ -110,7 +110,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
             btnBack.isEnabled = true
             btnBack.setVisibleOrGone(true)
             // Next stays disabled until at least one occupation is selected.
-            btnNext.isEnabled = viewModel.selectedOccupations.isNotEmpty()
+            btnNext.isEnabled = viewModel.getSelectedOccupations().isNotEmpty()
             btnNext.setVisibleOrGone(true)
         }
     }
@@ -157,7 +157,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
     }
 
     fun clearSelectedPositions() {
-        viewModel.selectedOccupations.clear()
+        viewModel.getSelectedOccupations().clear()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -188,7 +188,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                         childSelections.clear()
                         selectedPositionIds.clear()
                         selectedPositionIds.add("")
-                        viewModel.selectedOccupations.clear()
+                        viewModel.getSelectedOccupations().clear()
                         viewModel.selectedOccupationIds = listOf("")
                         binding?.itemList?.adapter?.notifyDataSetChanged()
                     })
@@ -199,11 +199,11 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                         viewModel.selectedOccupationIds = listOf(id)
                     } else {
                         selectedPositionIds.remove(id)
-                        viewModel.selectedOccupations.clear()
+                        viewModel.getSelectedOccupations().clear()
                     }
                     binding?.run {
                         itemList.adapter?.notifyDataSetChanged()
-                        errorLayout.btnNext.isEnabled = viewModel.selectedOccupations.isNotEmpty()
+                        errorLayout.btnNext.isEnabled = viewModel.getSelectedOccupations().isNotEmpty()
                     }
                 }
                 isSelecting = false
@@ -233,7 +233,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                         parentId = subCategory.id,
                         tabTitle = subCategory.name,
                         dataList = this,
-                        preLoadSelectedIds = viewModel.selectedOccupations as ArrayList<String>
+                        preLoadSelectedIds = viewModel.getSelectedOccupations() as ArrayList<String>
                     ) { childPosition, parentId, selectedChildren ->
                         isSelecting = false
                         selectedChildren?.let {
@@ -269,7 +269,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                         binding?.itemList?.run {
                             val adapter = (this.adapter as WalkThroughPositionRecyclerViewAdapter)
                             adapter.notifyDataSetChanged()
-                            binding?.errorLayout?.btnNext?.isEnabled = viewModel.selectedOccupations.isNotEmpty()
+                            binding?.errorLayout?.btnNext?.isEnabled = viewModel.getSelectedOccupations().isNotEmpty()
                         }
                     }
                 }

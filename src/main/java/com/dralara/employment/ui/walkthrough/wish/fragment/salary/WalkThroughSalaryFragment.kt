@@ -81,7 +81,7 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
             includedHeaderBinding.btnNext.apply {
                 // Next stays disabled until a salary is chosen, since an empty keyword means
                 // nothing is selected.
-                isEnabled = viewModel.keyword.isNotEmpty()
+                isEnabled = viewModel.getKeyword().isNotEmpty()
                 setVisibleOrGone(true)
             }
         }
@@ -132,7 +132,7 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
     private fun setSalaryDropDownListener() {
         // salaryName is only set by the dialog callback, so this restores the label when the view
         // is recreated while this fragment instance keeps its field.
-        if (viewModel.keyword.isNotEmpty()) {
+        if (viewModel.getKeyword().isNotEmpty()) {
             binding?.descriptionView?.text = salaryName
         }
 
@@ -154,7 +154,7 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
                     // Gives -1 when the keyword matches no entry, as after clearSalary, so the
                     // dialog opens with nothing preselected.
                     val selectedIndex =
-                        master.indexOfFirst { it.id == viewModel.keyword }.takeIf {
+                        master.indexOfFirst { it.id == viewModel.getKeyword() }.takeIf {
                             it > -1
                         } ?: -1
 
