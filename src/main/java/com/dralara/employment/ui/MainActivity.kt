@@ -1600,7 +1600,7 @@ class MainActivity : MainActivityBase(),
         }
     }
 
-    private fun moveToScreen(moveScreenType: MoveScreenType, url: String) {
+    fun moveToScreen(moveScreenType: MoveScreenType, url: String) {
         val tabType = BottomNaviTabType.HOME
         when (moveScreenType) {
             MoveScreenType.HOME_TAB,

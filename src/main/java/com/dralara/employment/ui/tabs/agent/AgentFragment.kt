@@ -40,8 +40,8 @@ class AgentFragment : BaseProgressFragment() {
                 }
             } ?: "https://jobs.example/agent/"
 
-            val webViewFragment: WebViewFragment = WebViewFragment.factory
-                .newInstance(WebViewModel(webViewTitle, url), startLoadNow = false)
+            val webViewFragment: WebViewFragment = WebViewFragment
+                .newInstance(WebViewModel(webViewTitle, url), isFromWalkThrough = false)
 
             // The tag lets updateUrl find this fragment. Each call replaces the previous web view
             // with a new one.

@@ -16,19 +16,19 @@ class InterestedController(
     private val onNextLoad: () -> Unit,
     private val onSignUpClick: () -> Unit,
     private val onLoginClick: () -> Unit,
-) : TypedEpoxyController<InterestedViewModel.InterestedState>() {
+) : TypedEpoxyController<InterestedViewModel.UiState>() {
 
     /**
      * With no state, no rows are built and the list is empty.
      */
-    override fun buildModels(data: InterestedViewModel.InterestedState?) {
+    override fun buildModels(data: InterestedViewModel.UiState?) {
         data ?: return
 
         add(EpoxyBellaRexModel().apply {
             id("header")
-            headerModel(data.footer)
-            sortType(data.sortType)
-            onSortClick { type -> onChangeSort(type) }
+            setHeaderModel(data.footer)
+            setSortType(data.sortType)
+            setOnSortClick { type: InterestedViewModel.SortType -> onChangeSort(type) }
         })
 
         data.workItems.forEach { model ->
@@ -39,10 +39,10 @@ class InterestedController(
                 interested(model)
                 // A new adapter is made on every build. Its equals compares the wrapped function,
                 // so the model still matches the previous build.
-                onSpannedLinkClick(LinkClickListenerAdapter(onTagClick))
-                onFavoriteClick(this@InterestedController.onEntry)
+                linkClickListener(LinkClickListenerAdapter(onTagClick))
+                onEntry(this@InterestedController.onEntry)
                 onJobDetail(this@InterestedController.onJobDetail)
-                onReloadClick(this@InterestedController.onDelete)
+                onDelete(this@InterestedController.onDelete)
             })
         }
 
@@ -74,8 +74,8 @@ class InterestedController(
                     EpoxyInterestedLoginViewModel()
                         .apply {
                             id("login")
-                            onRegisterClick(this@InterestedController.onSignUpClick)
-                            onLoginClick(this@InterestedController.onLoginClick)
+                            setOnRegisterClick(this@InterestedController.onSignUpClick)
+                            setOnLoginClick(this@InterestedController.onLoginClick)
                         },
                 )
             }

@@ -15,11 +15,11 @@ object InterestedMapper {
         // countTotal stays a string. The welcome flag is true only if some job has welcomeFlg
         // exactly "1".
         return BellaRexModel(
-                countTotal = model?.allCount ?: "0",
-                isThereWelcomeJob = model?.workListSearch?.any { it.welcomeFlg == "1" } ?: false,
-                folderWelcomeUrl = model?.folderListWelcomeUrl ?: "",
-                folderFinalUrl = model?.folderListFinalUrl ?: "",
-                folderNewUrl = model?.folderListNewUrl ?: ""
+                allCount = model?.allCount ?: "0",
+                hasWelComeEntry = model?.workListSearch?.any { it.welcomeFlg == "1" } ?: false,
+                folderListWelcomeUrl = model?.folderListWelcomeUrl ?: "",
+                folderListFinalUrl = model?.folderListFinalUrl ?: "",
+                folderListNewUrl = model?.folderListNewUrl ?: ""
         )
     }
 
@@ -39,7 +39,7 @@ object InterestedMapper {
                     occupationCategoryName = it.occupationCategoryName,
                     employmentType = it.employmentType,
                     topicsData = it.topicsData,
-                    imageUrl = it.image ?: "",
+                    image = it.image ?: "",
                     whoTagName = it.whoTagName ?: "",
                     whoTagUrl = it.whoTagUrl ?: "",
                     howTagName = it.howTagName ?: "",
@@ -48,7 +48,7 @@ object InterestedMapper {
                     salary = it.salary,
                     workArea = it.workArea,
                     alreadyApplyFlg = "1" == it.alreadyApplyFlg,
-                    isWelcomeJob = "1" == it.welcomeFlg,
+                    welcomeFlg = "1" == it.welcomeFlg,
                     daysUntil = it.daysUntil,
                     publicationStart = it.publicationStart,
                     publicationEnd = it.publicationEnd,

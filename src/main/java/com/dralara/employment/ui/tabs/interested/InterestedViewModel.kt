@@ -289,7 +289,7 @@ class InterestedViewModel(
          */
         val showingEmpty: Boolean = !showingItems && !retryable
         val footer = InterestedMapper.toSummary(response)
-        val workItems = InterestedMapper.toViewModels(response = response?.workListSearch)
+        val workItems = InterestedMapper.toViewModels(list = response?.workListSearch)
 
         fun removeWork(workId: String): UiState =
             copy(

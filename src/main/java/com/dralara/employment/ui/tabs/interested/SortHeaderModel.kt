@@ -38,7 +38,7 @@ abstract class SortHeaderModel : EpoxyModelWithHolder<SortHeaderModel.SortHeader
     override fun bind(holder: SortHeaderHolder) {
         // The welcome text shows only for the NORMAL sort with a welcome entry. Otherwise it stays
         // hidden and its text is not rebuilt.
-        val showEntryLayout = sortType == SortType.NORMAL && headerModel.hasWelcomeEntry
+        val showEntryLayout = sortType == SortType.NORMAL && headerModel.hasWelComeEntry
         holder.binding.welcomeEntryLayout.setVisibleOrGone(showEntryLayout)
         if (showEntryLayout) bindWelcomeText(holder)
         bindSortButtons(sortType, holder)

@@ -66,13 +66,13 @@ class JobRepeatDisplayViewModel(
                 if (result is ApiResult.Error) {
                     // SHORT_COOKIE_ERROR goes to navigationEvent. Any status not listed here goes
                     // to termsEvent.
-                    val errorEvent = when (result.getResponse().apiStatus) {
+                    val errorEvent = when (result.response.apiStatus) {
                         ApiStatus.MAINTENANCE -> maintenanceEvent
                         ApiStatus.FORCE_VERSION_UP -> forceVersionUpEvent
                         ApiStatus.SHORT_COOKIE_ERROR -> navigationEvent
                         else -> termsEvent
                     }
-                    errorEvent.value = result.getResponse()
+                    errorEvent.value = result.response
                 } else {
                     trackEvent(ReproEventT5.INSTANCE)
                     trackEvent(JobRepeatDisplayTapInterestedTrackEvent(workId, siteId))

@@ -25,7 +25,7 @@ class ScoutViewModel @Inject constructor(
     /**
      * スカウトタブの一時ログイン画面の画像を変更する制御
      */
-    val labelRes: Int = if (this.fetchABTestParamsUseCase().markStoreReviewShown) {
+    val labelRes: Int = if (this.fetchABTestParamsUseCase().isScoutImageTypeA.not()) {
         R.drawable.scout_temp_login_ab_test
     } else {
         R.drawable.scout_temp_login

@@ -185,7 +185,7 @@ class CategoriesFragment : BaseProgressFragment() {
   fun upperNaviType(): UpperNaviType {
     // Needs an initialized binding. A primary fragment of any other type maps to HOME_TAB.
     return when (val currentFragment = (binding.pager.adapter as CategoriesInfinitePagerAdapter)
-        .primaryFragment) {
+        .getPrimaryFragment()) {
       is HomeCategoryFragment -> UpperNaviType.HOME_TAB
       is SpotlightCategoryFragment -> UpperNaviType.SPOTLIGHT_TAB
       is DesiredCategoryFragment -> UpperNaviType.DESIRED_TAB

@@ -62,7 +62,7 @@ abstract class CategoriesInfinitePagerAdapter(fragmentManager: FragmentManager) 
         // This order must match toMoveScreenType and the targets in moveToScreen.
         val fragment = when (normalizeIndex(index)) {
             0 -> {
-                HomeCategoryFragment.newInstance()
+                HomeCategoryFragment.createInstance()
             }
             1 -> {
                 SpotlightCategoryFragment.newInstance()
@@ -81,7 +81,7 @@ abstract class CategoriesInfinitePagerAdapter(fragmentManager: FragmentManager) 
             }
             else -> {
                 // 余りは0-5にしかならない
-                HomeCategoryFragment.newInstance()
+                HomeCategoryFragment.createInstance()
             }
         }
         // 動的なindexは常にfragmentとセットで保持する
@@ -207,7 +207,7 @@ abstract class CategoriesInfinitePagerAdapter(fragmentManager: FragmentManager) 
         val fragment = obj as CategoriesBaseFragment
 
         // This is the page's distance from the center page's virtual index.
-        val forUpdate = fragment.getPageIndex() - logicalOffset
+        val forUpdate = fragment.pageIndex - logicalOffset
 
         // 論理オフセットと一致するFragmentを中央のFragmentとして保持する
         if(forUpdate == 0) {

@@ -112,7 +112,7 @@ class HomeCategoryViewModel(
      * Read once when the view model is created, so a change in the A/B parameters takes effect
      * only in a new instance.
      */
-    val isAbTestEnabled: Boolean = fetchABTestParamsUseCase().isAbTestEnabled
+    val isAbTestEnabled: Boolean = fetchABTestParamsUseCase().isShowSimilarEngageJobOffer
 
     /**
      * Only a status of "1" counts as a main member. An API error or a missing model returns false.
@@ -138,7 +138,7 @@ class HomeCategoryViewModel(
             )
             true
         } else {
-            Logger.verbose("### 注目リスト api call ###")
+            Logger.logVerbose("### 注目リスト api call ###")
             when (val result = callApiDirect { homeSearchHomeUseCase.getSpotlightCall() }) {
                 is ApiResult.Success -> {
                     spotLightList.addAll(result.data.magazineList.orEmpty())
@@ -193,7 +193,7 @@ class HomeCategoryViewModel(
             afterLocalDateTime,
             beforeLocalDateTime
         ).also {
-            Logger.verbose("before: $beforeLocalDateTime, after: $afterLocalDateTime => $it")
+            Logger.logVerbose("before: $beforeLocalDateTime, after: $afterLocalDateTime => $it")
         }
     }
 
@@ -232,7 +232,7 @@ class HomeCategoryViewModel(
     private fun clearCache(homeUpdateTypeClearType: HomeDatabaseClearType) {
         when (homeUpdateTypeClearType) {
             HomeDatabaseClearType.CLEAR_ALL_HOME_DATA -> {
-                Logger.verbose("### 全求人エリアDBクリア ###")
+                Logger.logVerbose("### 全求人エリアDBクリア ###")
                 workList.clear()
                 recommendList.clear()
                 spotLightList.clear()
@@ -243,7 +243,7 @@ class HomeCategoryViewModel(
             }
 
             HomeDatabaseClearType.CLEAR_JOB_DETAIL_AND_SPOTLIGHT -> {
-                Logger.verbose("### 求人エリア/今日の注目求人DBクリア ###")
+                Logger.logVerbose("### 求人エリア/今日の注目求人DBクリア ###")
                 hasNextPage = false
                 workList.clear()
                 recommendList.clear()
@@ -270,9 +270,9 @@ class HomeCategoryViewModel(
             homeWorkEvent.setValue(
                 ScoutBannerState.WorkCountState(
                     hasNext = hasNextPage,
-                    displayCount = getCombinedWorkList().size,
+                    workCount = getCombinedWorkList().size,
                     totalCount = getCombinedWorkList().size,
-                    isLastWork = hasNextPage.not(),
+                    isCallSilverEggApi = hasNextPage.not(),
                     isSnackbar = isSnackbar,
                     isReload = isReload,
                     isMainMember = isMainMember
@@ -280,7 +280,7 @@ class HomeCategoryViewModel(
             )
             return true
         } else {
-            Logger.verbose("### AIロジックリスト api call ###")
+            Logger.logVerbose("### AIロジックリスト api call ###")
             return when (val aiResult = callApiDirect {
                 homeSearchHomeUseCase.getPagedCall(offset = offset, limit = 50)
             }) {
@@ -300,9 +300,9 @@ class HomeCategoryViewModel(
                     homeWorkEvent.setValue(
                         ScoutBannerState.WorkCountState(
                             hasNext = hasNextPage,
-                            displayCount = getCombinedWorkList().size,
+                            workCount = getCombinedWorkList().size,
                             totalCount = getCombinedWorkList().size,
-                            isLastWork = hasNextPage.not(),
+                            isCallSilverEggApi = hasNextPage.not(),
                             isSnackbar = isSnackbar,
                             isReload = isReload,
                             isMainMember = isMainMember
@@ -333,7 +333,7 @@ class HomeCategoryViewModel(
             )
             true
         } else {
-            Logger.verbose("### 働きがいリスト api call ###")
+            Logger.logVerbose("### 働きがいリスト api call ###")
             when (val result = callApiDirect { homeSearchHomeUseCase.getRankingCall() }) {
                 is ApiResult.Success -> {
                     contributionList.addAll(result.data.contribution.orEmpty())
@@ -379,7 +379,7 @@ class HomeCategoryViewModel(
      * so items already shown keep their positions.
      */
     private suspend fun fetchHomeWorkAi(isSnackbar: Boolean): Boolean {
-        Logger.verbose("### getHomeWorkAi offset:$offset ###")
+        Logger.logVerbose("### getHomeWorkAi offset:$offset ###")
         return when (val result = callApiDirect {
             homeSearchHomeUseCase.getPagedCall(
                 offset = offset,
@@ -402,9 +402,9 @@ class HomeCategoryViewModel(
                 homeWorkEvent.setValue(
                     ScoutBannerState.WorkCountState(
                         hasNext = hasNextPage,
-                        displayCount = size,
+                        workCount = size,
                         totalCount = size,
-                        isLastWork = !hasNextPage,
+                        isCallSilverEggApi = !hasNextPage,
                         isMainMember = isMainMember
                     )
                 )
@@ -443,7 +443,7 @@ class HomeCategoryViewModel(
             )
             true
         } else {
-            Logger.verbose("### 新着リスト api call ###")
+            Logger.logVerbose("### 新着リスト api call ###")
             when (val result = callApiDirect { homeSearchHomeUseCase.getFeaturedCall() }) {
                 is ApiResult.Success -> {
                     newArrival = result.data
@@ -493,12 +493,12 @@ class HomeCategoryViewModel(
             val recommendResult = callApiDirect { homeSearchHomeUseCase.getRecommendCall() }
             if (recommendResult is ApiResult.Success) {
                 val result = recommendResult.data
-                Logger.verbose("### recommended:${result.workListRecommend?.size} ###")
+                Logger.logVerbose("### recommended:${result.workListRecommend?.size} ###")
                 recommendList.addAll(result.workListRecommend.orEmpty())
                 homeWorkEvent.setValue(
                     ScoutBannerState.WorkRecommendCountState(
                         hasNext = hasNextPage,
-                        displayCount = getCombinedWorkList().size,
+                        workCount = getCombinedWorkList().size,
                         totalCount = getCombinedWorkList().size
                     )
                 )
@@ -521,7 +521,7 @@ class HomeCategoryViewModel(
             )
             true
         } else {
-            Logger.verbose("### 特集リスト api call ###")
+            Logger.logVerbose("### 特集リスト api call ###")
             when (val result = callApiDirect { homeSearchHomeUseCase.getSpecialCall() }) {
                 is ApiResult.Success -> {
                     specialList.addAll(result.data.special.orEmpty())
@@ -691,7 +691,7 @@ class HomeCategoryViewModel(
             } else {
                 (result as ApiResult.Error<BaseApiModel>).response
             }
-            Logger.verbose("### response:[$response] ###")
+            Logger.logVerbose("### response:[$response] ###")
             if (isSuccess) {
                 if (isInterested) {
                     if (siteId == SiteIdType.TENSHOKU.id) {
@@ -707,8 +707,8 @@ class HomeCategoryViewModel(
             homeWorkEvent.setValue(
                 ScoutBannerState.InterestedState(
                     workId = workId,
-                    interested = isInterested,
-                    model = response
+                    isInterested = isInterested,
+                    apiModel = response
                 )
             )
         }
@@ -723,10 +723,10 @@ class HomeCategoryViewModel(
         // ignore taps while a previous request is still being handled
         if (isInterestProcessing) return
         isInterestProcessing = true
-        sendInterested(homeWork.workId, homeWork.folderAddApiUrl, !homeWork.isInterested, homeWork.siteId)
+        sendInterested(homeWork.workId, homeWork.folderAddApiUrl, !homeWork.isAlreadyInterested, homeWork.siteId)
         // Start-of-interest tracking is sent only when interest is being added.
-        if (!homeWork.isInterested) {
-            sendTrackEvent(InterestedTrackEvent.create(homeWork))
+        if (!homeWork.isAlreadyInterested) {
+            sendTrackEvent(InterestedTrackEvent.fromHomeWork(homeWork))
             if (homeWork is AiHomeWork) {
                 val siteId = homeWork.siteId
                 if (siteId == SiteIdType.TENSHOKU.id) {
@@ -788,7 +788,7 @@ class HomeCategoryViewModel(
         workId: String,
         listener: OnHomeCategoryInterestedListener,
     ) {
-        Logger.verbose("### workId:[$workId] alreadyInterestedFlg:[$alreadyInterestedFlg] ###")
+        Logger.logVerbose("### workId:[$workId] alreadyInterestedFlg:[$alreadyInterestedFlg] ###")
         if (updateInterestInWorkList(alreadyInterestedFlg, workId, listener)) {
             updateInterestInRecommendList(alreadyInterestedFlg, workId, listener)
         }
@@ -886,12 +886,12 @@ class HomeCategoryViewModel(
         isReload: Boolean = false,
         isNotify: Boolean = false,
     ) {
-        Logger.verbose(
+        Logger.logVerbose(
             "### homeUpdateTypeClearType:[$homeUpdateTypeClearType] isReload:[$isReload] isNotify:[$isNotify] ###"
         )
         viewModelScope.launch {
             progressEvent.value = true
-            Logger.verbose("### isAllClear:[$homeUpdateTypeClearType] ###")
+            Logger.logVerbose("### isAllClear:[$homeUpdateTypeClearType] ###")
             clearCache(homeUpdateTypeClearType)
             val workJob = async {
                 fetchHomeWorkList(isSnackbar = false, isReload = isReload)

@@ -9,33 +9,33 @@ sealed class ScoutBannerState {
     /**
      * Only the first three values are required. The flags default to false.
      */
-    data class WorkCount(val hasNext: Boolean, val workCount: Int, val totalCount: Int,
-                         val callSilverEggApi: Boolean = false, val isSnackbar : Boolean = false,
+    data class WorkCountState(val hasNext: Boolean, val workCount: Int, val totalCount: Int,
+                         val isCallSilverEggApi: Boolean = false, val isSnackbar : Boolean = false,
                          val isReload : Boolean = false, val isMainMember : Boolean = false
     ): ScoutBannerState()
 
-    data class SpotLightCount(val count: Int,
-                              val isNotify: Boolean) : ScoutBannerState()
+    data class SpotLightCountState(val count: Int,
+                              val notify: Boolean) : ScoutBannerState()
 
-    data class NewArrivalCount(val count: Int,
-                               val isNotify: Boolean) : ScoutBannerState()
+    data class NewArrivalCountState(val count: Int,
+                               val notify: Boolean) : ScoutBannerState()
 
-    data class WorkRecommendCount(val hasNext: Boolean,
+    data class WorkRecommendCountState(val hasNext: Boolean,
                                   val workCount: Int,
                                   val totalCount: Int) : ScoutBannerState()
 
-    data class SpecialCount(val count: Int,
-                            val isNotify: Boolean) : ScoutBannerState()
+    data class SpecialCountState(val count: Int,
+                            val notify: Boolean) : ScoutBannerState()
 
-    data class ContributionCount(val count: Int,
-                                 val isNotify: Boolean) : ScoutBannerState()
+    data class ContributionCountState(val count: Int,
+                                 val notify: Boolean) : ScoutBannerState()
 
-    data object Initial : ScoutBannerState()
+    data object InitialState : ScoutBannerState()
 
     /**
      * Carries the whole API model alongside the work id and the interested flag.
      */
-    data class Interested(val workId: String,
+    data class InterestedState(val workId: String,
                           val isInterested: Boolean,
                           val apiModel: BaseApiModel) : ScoutBannerState()
 }

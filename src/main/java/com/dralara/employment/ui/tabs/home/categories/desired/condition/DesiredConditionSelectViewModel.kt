@@ -48,7 +48,7 @@ class DesiredConditionSelectViewModel(
         when (response) {
             is ApiResult.Success -> {
                 response.value.let { result ->
-                    Bus.instance.post(RealTimeWorkCountEvent(result.totalCount, condition = condition, queryId = result.queryId))
+                    Bus.instance.post(RealTimeWorkCountEvent(result.totalCount, requestQueryId = condition, responseQueryId = result.queryId))
                 }
             }
             else -> {
@@ -68,7 +68,7 @@ class DesiredConditionSelectViewModel(
                     else -> {
                         // Any other failure still posts an event, with -1 as the count and the
                         // condition as queryId, so subscribers get an update instead of waiting.
-                        Bus.instance.post(RealTimeWorkCountEvent(-1, condition = condition, queryId = condition))
+                        Bus.instance.post(RealTimeWorkCountEvent(-1, requestQueryId = condition, responseQueryId = condition))
                     }
                 }
             }
