@@ -85,13 +85,13 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
             setOnAutoLinkClickListener {
                 CmnDialog.showForActivity(
                     activity = requireActivity(),
-                    dialogSettings = CmnDialogModel(
-                        titleId = R.string.browser_dialog_title,
-                        messageId = R.string.browser_dialog_message,
-                        okText = R.string.dialog_ok,
-                        cancelText = R.string.dialog_cancel,
+                    cmnDialogModel = CmnDialogModel(
+                        titleResId = R.string.browser_dialog_title,
+                        messageResId = R.string.browser_dialog_message,
+                        positiveBtResId = R.string.dialog_ok,
+                        negativeBtResId = R.string.dialog_cancel,
                     ),
-                    callbackOnOk = { _ ->
+                    onPositive = {
                         // The privacy link opens the privacy page, any other link the policy page
                         val url = if (it.text == getString(R.string.agent_permission_privacy_link))
                             "https://company.example/privacy_services/"
@@ -146,7 +146,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
             viewModel.agreePermission()
         }
         binding.permissionTextThird.setOnClickListener {
-            viewModel.loginPermission()
+            viewModel.declinePermission()
         }
 
         dialog.window?.let { window ->
@@ -187,7 +187,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.run {
-            observeNonNull(progressEvent, this@AgentPermissionDialog) {
+            progressEvent.observeNonNull(this@AgentPermissionDialog) {
                 if (it) {
                     // The reference is kept so a later false event dismisses this same progress
                     // dialog, and a repeated true event never opens a second one.
@@ -204,7 +204,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
                     progressDialog = null
                 }
             }
-            observeNonNull(resultLiveData, this@AgentPermissionDialog) {
+            resultLiveData.observeNonNull(this@AgentPermissionDialog) {
                 when (it) {
                     // Both outcomes close the dialog, but only Agreed notifies the listener.
                     PermissionResult.Declined,
@@ -224,36 +224,36 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
                 }
             }
             // Maintenance finishes the activity, while a forced update leaves it running.
-            observeNonNull(maintenanceEvent, this@AgentPermissionDialog) {
+            maintenanceEvent.observeNonNull(this@AgentPermissionDialog) {
                 activity?.let { act ->
                     AppNavigator.showMaintenance(act, it)
                     act.finish()
                 }
             }
 
-            observeNonNull(forceVersionUpEvent, this@AgentPermissionDialog) {
+            forceVersionUpEvent.observeNonNull(this@AgentPermissionDialog) {
                 activity?.let { act ->
                     AppNavigator.showForceUpdate(act)
                 }
             }
 
-            observeNonNull(navigationEvent, this@AgentPermissionDialog) {
+            navigationEvent.observeNonNull(this@AgentPermissionDialog) {
                 // Cookies are cleared before the logged-out dialog, and both OK and cancel sign
                 // out, so the user cannot stay logged in.
                 clearCookie(requireContext())
                 CmnDialog.showForActivity(
                     activity = requireActivity(),
-                    dialogSettings = CmnDialogModel(
-                        messageId = R.string.logged_out_dialog_message,
-                        okText = R.string.dialog_ok,
+                    cmnDialogModel = CmnDialogModel(
+                        messageResId = R.string.logged_out_dialog_message,
+                        positiveBtResId = R.string.dialog_ok,
                     ),
-                    callbackOnOk = {
+                    onPositive = {
                         viewModel.trackAttribute("ログイン状態", "OFF")
-                        activity?.let { act -> act.signOut() }
+                        activity?.let { act -> signOut(act) }
                     },
-                    callbackOnCancel = {
+                    onCancel = {
                         viewModel.trackAttribute("ログイン状態", "OFF")
-                        activity?.let { act -> act.signOut() }
+                        activity?.let { act -> signOut(act) }
                     },
                 )
             }

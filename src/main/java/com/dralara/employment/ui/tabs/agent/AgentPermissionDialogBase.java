@@ -82,13 +82,13 @@ public abstract class AgentPermissionDialogBase extends DialogFragment implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazy creation with a double check. The volatile field and the lock keep it to one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

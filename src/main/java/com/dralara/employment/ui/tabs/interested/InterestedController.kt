@@ -28,7 +28,7 @@ class InterestedController(
             id("header")
             setHeaderModel(data.footer)
             setSortType(data.sortType)
-            setOnSortClick { type: InterestedViewModel.SortType -> onChangeSort(type) }
+            setOnSortClick { type: InterestedViewModel.SortType -> this@InterestedController.onChangeSort(type) }
         })
 
         data.workItems.forEach { model ->
@@ -39,7 +39,7 @@ class InterestedController(
                 interested(model)
                 // A new adapter is made on every build. Its equals compares the wrapped function,
                 // so the model still matches the previous build.
-                linkClickListener(LinkClickListenerAdapter(onTagClick))
+                linkClickListener(LinkClickListenerAdapter(this@InterestedController.onTagClick))
                 onEntry(this@InterestedController.onEntry)
                 onJobDetail(this@InterestedController.onJobDetail)
                 onDelete(this@InterestedController.onDelete)
@@ -56,7 +56,7 @@ class InterestedController(
                         if (visibilityState == 4) {
                             // Nothing here stops repeat calls; this runs each time the row reaches
                             // that state again.
-                            onNextLoad()
+                            this@InterestedController.onNextLoad()
                         }
                     }
                 },

@@ -118,29 +118,29 @@ class InterestedFragment : InterestedFragmentHiltBase() {
 
     private val controller: InterestedController by lazy {
         InterestedController(
-            onContributionClick = { url ->
+            onTagClick = { url ->
                 onUrlTagClicked(url)
             },
-            onApplyClick = { interested ->
+            onEntry = { interested ->
                 onEntry(interested)
             },
-            onSortTypeSelected = { sortType ->
+            onChangeSort = { sortType ->
                 interestedViewModel.setSortType(sortType)
                 interestedViewModel.fetch()
             },
-            onCardClick = { interested ->
+            onJobDetail = { interested ->
                 openJobDetail(interested.siteId, interested.companyName, interested.url)
             },
-            onToggleClick = { interested ->
+            onDelete = { interested ->
                 onDeleteBtn(interested.workId, interested.siteId)
             },
-            onFooterClick = {
+            onNextLoad = {
                 interestedViewModel.fetchNext()
             },
             onSignUpClick = {
                 navigateToSignUpMail()
             },
-            onSignInClick = {
+            onLoginClick = {
                 navigateToSignIn()
             },
         )
@@ -159,10 +159,10 @@ class InterestedFragment : InterestedFragmentHiltBase() {
         CmnDialog.show(
             this,
             CmnDialogModel(
-                titleId = null,
-                messageId = R.string.interested_delete_message,
-                positiveButtonStringId = R.string.dialog_positive,
-                negativeButtonStringId = R.string.dialog_negative,
+                titleResId = null,
+                messageResId = R.string.interested_delete_message,
+                positiveBtResId = R.string.dialog_positive,
+                negativeBtResId = R.string.dialog_negative,
             ),
             onPositive = {
                 Logger.logVerbose("### 【タップ】削除 ###")
@@ -440,16 +440,16 @@ class InterestedFragment : InterestedFragmentHiltBase() {
                             CmnDialog.show(
                                 this,
                                 CmnDialogModel(
-                                    messageId = R.string.session_expired_message,
-                                    positiveButtonStringId = R.string.dialog_positive,
+                                    messageResId = R.string.session_expired_message,
+                                    positiveBtResId = R.string.dialog_positive,
                                 ),
                                 onPositive = {
                                     interestedViewModel.trackAttribute("ログイン状態", "OFF")
-                                    activity.signOut()
+                                    signOut(activity)
                                 },
                                 onCancel = {
                                     interestedViewModel.trackAttribute("ログイン状態", "OFF")
-                                    activity.signOut()
+                                    signOut(activity)
                                 },
                             )
                         }
@@ -626,11 +626,11 @@ class InterestedFragment : InterestedFragmentHiltBase() {
         CmnDialog.show(
             this,
             CmnDialogModel(
-                titleId = R.string.external_site_title,
-                positiveButtonStringId = R.string.open_external_site,
-                negativeButtonStringId = R.string.dialog_negative,
-                message = message,
-                bundle = Bundle().apply {
+                titleResId = R.string.external_site_title,
+                positiveBtResId = R.string.open_external_site,
+                negativeBtResId = R.string.dialog_negative,
+                messageString = message,
+                params = Bundle().apply {
                     // The URL travels in the dialog bundle and is read back in onPositive.
                     putString("PARAM_KEY_URL", url)
                 }

@@ -42,7 +42,7 @@ public abstract class InterestedFragmentHiltBase extends BasePagingFragment impl
   /**
    * Gets the component manager which manages the components necessary to inject this fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under the lock visible to
     // other threads, so at most one is created.
     if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class InterestedFragmentHiltBase extends BasePagingFragment impl
   /**
    * Creates the component manager.
    * <p>
-   * Every call to {@link #getComponentManager()} should return the same instance.
+   * Every call to {@link #componentManager()} should return the same instance.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -123,7 +123,7 @@ public abstract class InterestedFragmentHiltBase extends BasePagingFragment impl
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -142,16 +142,16 @@ class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
         super.onCreate(savedInstanceState)
         // LiveData delivers only once this fragment is at least started, which is after
         // onCreateDialog has set up the binding.
-        viewModel.eventLiveData.observeNonNull(this) { interested ->
+        viewModel.getEventLiveData().observeNonNull(this) { interested ->
             binding.interestedButton.setRootActivated(false)
             // The button is disabled right away so a second tap cannot add the job again during
             // the 800 ms wait before dismissing.
             binding.interestedButton.root.isEnabled = false
             Bus.post(
                 InterestedEvent(
-                    moveScreen = MoveScreenType.JOB_DETAIL,
-                    isAdd = true,
-                    searchApiModel = interested
+                    screenType = MoveScreenType.JOB_DETAIL,
+                    isInterested = true,
+                    workId = interested as String
                 )
             )
             // The delay runs in the view model's scope, so it is cancelled if that view model is
@@ -202,14 +202,14 @@ class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
             CmnDialog.showForActivity(
                 requireActivity(),
                 CmnDialogModel(
-                    message = R.string.common_message_token_error_again_login,
-                    positiveBtnResId = R.string.common_label_ok,
+                    messageResId = R.string.common_message_token_error_again_login,
+                    positiveBtResId = R.string.common_label_ok,
                 ),
                 onPositiveClick = {
-                    this@JobRepeatDisplayDialog.activity?.signOut()
+                    this@JobRepeatDisplayDialog.activity?.let { signOut(it) }
                 },
                 onDismiss = {
-                    this@JobRepeatDisplayDialog.activity?.signOut()
+                    this@JobRepeatDisplayDialog.activity?.let { signOut(it) }
                 },
             )
         }
@@ -269,7 +269,7 @@ class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
                     text = if (areaModel.isDeadlineToday) {
                         resources.getString(R.string.job_list_entry_hot_deadline_today)
                     } else {
-                        resources.getString(R.string.job_list_entry_hot_deadline, areaModel.getDaysUntil())
+                        resources.getString(R.string.job_list_entry_hot_deadline, areaModel.daysUntil)
                     }
                 }
             }

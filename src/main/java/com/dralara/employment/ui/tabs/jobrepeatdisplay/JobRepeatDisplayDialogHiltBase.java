@@ -40,7 +40,7 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
   /**
    * Gets the component manager which manages the components necessary to inject this fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under the lock visible to
     // other threads, so at most one is created.
     if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
   /**
    * Creates the component manager.
    * <p>
-   * Every call to {@link #getComponentManager()} should return the same instance.
+   * Every call to {@link #componentManager()} should return the same instance.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -120,7 +120,7 @@ public abstract class JobRepeatDisplayDialogHiltBase extends androidx.fragment.a
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

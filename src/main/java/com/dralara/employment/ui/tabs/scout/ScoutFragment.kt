@@ -64,7 +64,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
                 title = getString(R.string.scout_title),
                 url = url
             ),
-            showButtonArea = false
+            isFromWalkThrough = false
         )
         // Replaces the content of R.id.container in the parent manager without adding to the back
         // stack, so Back does not restore what was there.
@@ -100,7 +100,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
         this.viewModel.track(ScoutSignUpTapEvent)
         val intent = WebViewActivity.createIntent(
             context = requireContext(),
-            shouldBack = false,
+            isPushTrans = false,
             title = this.getString(R.string.sign_up_title),
             url = "https://careers.example/signup/signup_mail/"
         )
@@ -130,7 +130,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
                 this.facebookLauncher.launch(
                     WebViewActivity.createIntent(
                         context = requireContext(),
-                        shouldBack = false,
+                        isPushTrans = false,
                         title = this.getString(R.string.sign_up_title),
                         url = fbUrl,
                         forceEmploymentDomain = false
@@ -172,7 +172,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
             setContent {
                 MaterialTheme {
                     val labelRes = viewModel.labelRes
-                    ScoutTempLoginScreen(
+                    TempLoginScreen(
                         labelRes,
                         { launchSignUp() },
                         { launchSignIn() }

@@ -26,7 +26,7 @@ implements GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 	private boolean needsContextFix;
 	/**
-	 * Volatile so the unlocked null check in obtainComponentManager sees a fully published
+	 * Volatile so the unlocked null check in componentManager sees a fully published
 	 * manager.
 	 */
 	private volatile FragmentComponentManager componentManager;
@@ -44,10 +44,10 @@ implements GeneratedComponentManagerHolder {
 	
 	@Override
 	public final Object generatedComponent() {
-		return this.obtainComponentManager().generatedComponent();
+		return this.componentManager().generatedComponent();
 	}
 	
-	public final FragmentComponentManager obtainComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (this.componentManager == null) {
 			// Double-checked locking means createComponentManager runs at most once, even with
 			// concurrent callers.

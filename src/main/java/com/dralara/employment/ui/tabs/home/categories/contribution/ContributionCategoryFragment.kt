@@ -43,7 +43,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
 
     private fun onRefreshClick(view: View) {
         // リロード
-        viewModel.loadContributionTab(forceReload = true)
+        viewModel.loadContributionTab(reloadFromTop = true)
     }
 
     private fun onRefresh() {
@@ -74,7 +74,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
         mainViewModel.setMoveScreenType(MoveScreenType.CONTRIBUTION_TAB)
 
         if (viewModel.isContributionTabShownToday()) {
-            viewModel.loadContributionTab(forceReload = true)
+            viewModel.loadContributionTab(reloadFromTop = true)
         }
     }
 
@@ -82,7 +82,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
         scrollToPosition(binding.recyclerView, 0)
     }
 
-    override fun applyArguments(args: Bundle) {
+    override fun applyArguments(args: Bundle?) {
         // url空チェック（空文字）
         val url = ArgumentReader.readString(args, "url")
         if (url.isEmpty()) {
@@ -90,7 +90,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
             if (viewModel.isContributionTabShownToday() && !pendingReload) {
                 // Skipped while pendingReload is true, so the load started in onViewCreated is not
                 // repeated before its result arrives.
-                viewModel.loadContributionTab(forceReload = true)
+                viewModel.loadContributionTab(reloadFromTop = true)
             }
             // Clearing here means only the first empty-url call after onViewCreated is skipped;
             // later ones reload again while the tab was shown today.
@@ -147,7 +147,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
             mainViewModel.moveScreenType == MoveScreenType.CONTRIBUTION_TAB &&
             viewModel.isContributionTabShownToday()
         ) {
-            viewModel.loadContributionTab(forceReload = true)
+            viewModel.loadContributionTab(reloadFromTop = true)
         }
         // The first call never reloads, because onViewCreated has already started a load; from the
         // second onResume on, the reload runs only if CONTRIBUTION_TAB is the current move screen
@@ -248,11 +248,11 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
             }
         }
 
-        // Forced reload only when the tab was already shown today; otherwise forceReload is false.
+        // Forced reload only when the tab was already shown today; otherwise reloadFromTop is false.
         if (viewModel.isContributionTabShownToday()) {
-            viewModel.loadContributionTab(forceReload = true)
+            viewModel.loadContributionTab(reloadFromTop = true)
         } else {
-            viewModel.loadContributionTab(forceReload = false)
+            viewModel.loadContributionTab(reloadFromTop = false)
         }
 
         // 読み込み開始したので、フラグをセットする

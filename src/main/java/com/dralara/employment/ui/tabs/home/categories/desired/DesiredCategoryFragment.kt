@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -197,7 +197,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             disposable?.bindSubscriber(this)
         }
 
-        Transformations.distinctUntilChanged(appViewModel.loginStatus)
+        appViewModel.loginStatus.distinctUntilChanged()
             .observe(this) { isAbTestEnabled ->
                 val isActionChanged =
                     desiredViewModel.isActionInProgress() != null && desiredViewModel.isActionInProgress() != isAbTestEnabled
@@ -405,7 +405,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.recyclerView.visibility = View.VISIBLE
     }
 
-    override fun applyArguments(args: Bundle) {
+    override fun applyArguments(args: Bundle?) {
         val url = ArgumentReader.readString(args, "url")
         // A non-empty "url" argument is loaded directly. Otherwise a reload happens only when
         // isSameDateForAllTab() holds and onViewCreated's first request is not still pending.

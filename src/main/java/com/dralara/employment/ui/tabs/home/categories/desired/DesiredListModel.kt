@@ -46,7 +46,7 @@ data class DesiredListModel(
         CompanyDetailProperty(
             catchCopy = catchCopy,
             salary = salary,
-            encochWorkArea = searchWorkArea,
+            workArea = searchWorkArea,
             image = image,
             whoTagName = whoTagName,
             whoTagUrl = whoTagUrl,
@@ -58,11 +58,11 @@ data class DesiredListModel(
         JobListDetailProperty(
             workId = workId,
             siteId = siteId,
-            newFlag = newFlag,
+            newFlg = newFlag,
             closeSoonFlg = closeSoonFlag,
             companyName = companyName,
             occupationName = occupationName,
-            employmentTypeNameList = employmentTypeList,
+            employmentTypeList = employmentTypeList,
             topicsDataList = topicsDataList,
             publicationStart = publicationStart,
             publicationEnd = publicationEnd,

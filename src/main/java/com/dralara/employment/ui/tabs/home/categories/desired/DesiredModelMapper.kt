@@ -15,23 +15,23 @@ object DesiredModelMapper {
     fun toGridModels(model: DesiredConditionTabModel): List<DesiredGridModel> {
         return model.workListHome.mapIndexed { index, it ->
             DesiredGridModel(
-                id = it.workId,
-                site = model.workListSearch[index].siteId ?: 1,
+                workId = it.workId,
+                siteId = model.workListSearch[index].siteId ?: 1,
                 url = it.url,
                 folderAddApiUrl = it.folderAddApiUrl,
-                imageUrl = it.image,
+                image = it.image,
                 alreadyInterestedFlg = it.alreadyInterestedFlg,
-                alreadyAppliedFlg = it.alreadyAppliedFlg,
+                alreadyApplyFlg = it.alreadyAppliedFlg,
                 newFlag = it.newFlag,
                 closeSoonFlag = it.closeSoonFlg,
-                newbieFlag = it.begginerFlg,
-                jobTitle = it.occupationName,
-                jobSubtitle = it.occupationCategoryName,
+                begginerFlag = it.begginerFlg,
+                occupationName = it.occupationName,
+                occupationCategoryName = it.occupationCategoryName,
                 companyName = it.companyName,
-                income = it.salary,
-                summary = it.summary,
-                employmentTypeTag = model.workListSearch[index].employmentType,
-                employmentTypeTagUrl = model.workListSearch[index].topicData
+                salary = it.salary,
+                workModelSummary = it.summary,
+                employmentTypeList = model.workListSearch[index].employmentType,
+                topicsDataList = model.workListSearch[index].topicData
             )
         }
     }
@@ -43,29 +43,29 @@ object DesiredModelMapper {
     fun toListModels(model: DesiredConditionTabModel): List<DesiredListModel> {
         return model.workListSearch.mapIndexed { index, data ->
             DesiredListModel(
-                id = data.workId,
-                site = data.siteId ?: 1,
+                workId = data.workId,
+                siteId = data.siteId ?: 1,
                 url = data.url,
                 folderAddApiUrl = data.folderAddApiUrl,
                 newFlag = data.newFlg,
                 closeSoonFlag = data.closeSoonFlg,
-                companyCell = data.companyName,
-                occupationCell = data.occupationName,
-                subDetailCell = data.occupationCategoryName,
-                employmentTypeTag = data.employmentType,
-                employmentTypeTagUrl = data.topicData,
-                workImage = data.image,
-                whoTagCell = (data.whoTagName ?: ""),
+                companyName = data.companyName,
+                occupationName = data.occupationName,
+                occupationCategoryName = data.occupationCategoryName,
+                employmentTypeList = data.employmentType,
+                topicsDataList = data.topicData,
+                image = data.image,
+                whoTagName = (data.whoTagName ?: ""),
                 whoTagUrl = (data.whoTagUrl ?: ""),
-                howTagCell = (data.howTagName ?: ""),
+                howTagName = (data.howTagName ?: ""),
                 howTagUrl = (data.howTagUrl ?: ""),
-                eyeCatch = data.catchCopy,
-                salaryCell = data.salary,
-                area = data.workArea,
+                catchCopy = data.catchCopy,
+                salary = data.salary,
+                searchWorkArea = data.workArea,
                 publicationStart = data.publicationStart,
                 publicationEnd = data.publicationEnd,
                 alreadyInterestedFlg = data.alreadyInterestedFlg,
-                alreadyAppliedFlg = data.alreadyApplyFlg,
+                alreadyApplyFlg = data.alreadyApplyFlg,
                 enCertificationFlg = data.enCertificationFlg
             )
         }
@@ -80,7 +80,7 @@ object DesiredModelMapper {
             wishListAllUrl = model.wishListAllUrl,
             wishListNewUrl = model.wishListNewUrl,
             wishListSoonUrl = model.wishListSoonUrl,
-            wishFormUrl = model.wishFormUrl,
+            wishFromUrl = model.wishFormUrl,
             paging = model.paging
         )
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dralara.employment.R
@@ -92,7 +92,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             // is tracked once until secretScoutEvent clears secretScoutShown.
             if (!binding.recyclerView.canScrollVertically(-1)) {
                 if (!secretScoutShown) {
-                    homeViewModel.trackEvent(R.string.event_secret_scout_banner_show)
+                    homeViewModel.trackEventWithMap(R.string.event_secret_scout_banner_show)
                     secretScoutShown = true
                 }
                 secretScoutBannerListener.showBanner()
@@ -117,7 +117,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         Logger.logVerbose("### onCurrent tempFromBackground:[$tempFromBackground] ###")
         ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchHomeFragment"
         Logger.logVerbose("### 【画面】求人検索_ホーム ###")
-        homeViewModel.trackEvent(R.string.event_home_screen_show)
+        homeViewModel.trackEventWithMap(R.string.event_home_screen_show)
         mainViewModel.setMoveScreenType(MoveScreenType.HOME_TAB)
         homeViewModel.reloadByUpdateType()
         if (!mainViewModel.isStartupDone()) {
@@ -130,7 +130,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 }
                 tempFromBackground = false
             } else {
-                homeViewModel.reloadHomeData(HomeDatabaseClearType.NON_CLEAR)
+                homeViewModel.loadAllHomeInfo(HomeDatabaseClearType.NON_CLEAR)
             }
         }
     }
@@ -350,27 +350,27 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         // isFirstStart is reset on each new view. It is cleared at the end when a move screen type
         // is already set, so the next w1 takes the reload path.
         isFirstStart = true
-        observeNonNull(homeViewModel.progressEvent, this) { shouldProgress ->
+        homeViewModel.progressEvent.observeNonNull(this) { shouldProgress ->
             binding.includeFooter.progressbarContainer.setVisibleOrGone(shouldProgress)
         }
-        observeNonNull(homeViewModel.maintenanceEvent, this) { model ->
+        homeViewModel.maintenanceEvent.observeNonNull(this) { model ->
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             M()?.let { AppNavigator.showMaintenance(it, model) }
         }
-        observeNonNull(homeViewModel.forceVersionUpEvent, this) {
+        homeViewModel.forceVersionUpEvent.observeNonNull(this) {
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             M()?.let { AppNavigator.showForceUpdate(it) }
         }
-        observeNonNull(homeViewModel.sessionEvent, this) { model ->
+        homeViewModel.sessionEvent.observeNonNull(this) { model ->
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             onSnackbarListener.onApiError(model.apiStatus, model.errorCode)
         }
         // The error flag stops the next finishLoading or home work result from overwriting this
         // status with SUCCESS.
-        observeNonNull(homeViewModel.termsEvent, this) { model ->
+        homeViewModel.termsEvent.observeNonNull(this) { model ->
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             binding.setStatus(model.apiStatus)
@@ -378,7 +378,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             binding.includeHeader.setErrorCode(model.errorCode)
             isErrorState = true
         }
-        observeNonNull(homeViewModel.spotLightEvent, this) { state ->
+        homeViewModel.spotLightEvent.observeNonNull(this) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.SpotLightCountState -> {
@@ -387,7 +387,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        observeNonNull(homeViewModel.newArrivalEvent, this) { state ->
+        homeViewModel.newArrivalEvent.observeNonNull(this) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.NewArrivalCountState -> {
@@ -396,7 +396,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        observeNonNull(homeViewModel.specialEvent, this) { state ->
+        homeViewModel.specialEvent.observeNonNull(this) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.SpecialCountState -> {
@@ -405,7 +405,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        observeNonNull(homeViewModel.contributionEvent, this) { state ->
+        homeViewModel.contributionEvent.observeNonNull(this) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.ContributionCountState -> {
@@ -414,7 +414,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        observeNonNull(homeViewModel.homeRefreshEvent, this) { isRefresh ->
+        homeViewModel.homeRefreshEvent.observeNonNull(this) { isRefresh ->
             if (isRefresh) {
                 adapter?.notifyDataSetChanged()
             }
@@ -431,12 +431,12 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     // differ only in the tracked event.
                     homeViewModel.notifySecretScoutEmpty()
                     homeViewModel.recordAccessTime()
-                    homeViewModel.trackEvent(R.string.event_secret_scout_banner_tap)
+                    homeViewModel.trackEventWithMap(R.string.event_secret_scout_banner_tap)
                 }
                 secretScoutBannerListener.setOnCloseListener {
                     homeViewModel.notifySecretScoutEmpty()
                     homeViewModel.recordAccessTime()
-                    homeViewModel.trackEvent(R.string.event_secret_scout_banner_close)
+                    homeViewModel.trackEventWithMap(R.string.event_secret_scout_banner_close)
                 }
                 val adapter = adapter
                 // With zero home works but other home data present, the banner is wired up but not
@@ -446,13 +446,13 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 }
                 // The banner shows immediately only if the list is already at its top.
                 if (!binding.recyclerView.canScrollVertically(-1)) {
-                    homeViewModel.trackEvent(R.string.event_secret_scout_banner_show)
+                    homeViewModel.trackEventWithMap(R.string.event_secret_scout_banner_show)
                     secretScoutShown = true
                     secretScoutBannerListener.showBanner()
                 }
             }
         }
-        observeNonNull(homeViewModel.homeWorkEvent, this) { state ->
+        homeViewModel.homeWorkEvent.observeNonNull(this) { state ->
             loadPending = false
             mainViewModel.setStartupDone(false)
             tempFromBackground = false
@@ -465,7 +465,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             when (state) {
                 is ScoutBannerState.WorkCountState -> {
                     super.setLoadingMore(false)
-                    super.setHasNext(state.hasNext())
+                    super.setHasNext(state.hasNext)
                     mainViewModel.setMasterSet(hasNext)
 
                     Logger.logVerbose("### WorkCount totalCount:${state.totalCount} isReload:[${state.isReload}] ###")
@@ -499,7 +499,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     // On the first work count for a main member with the A/B test off, the next
                     // page is fetched at once. Marking it loaded and loading-more keeps the scroll
                     // listener from fetching the same page again.
-                    if (isInitialLoad && !homeViewModel.isAbTestEnabled() && state.isMainMember) {
+                    if (isInitialLoad && !homeViewModel.isAbTestEnabled && state.isMainMember) {
                         super.setLoaded(true)
                         super.setLoadingMore(true)
                         homeViewModel.fetchAddHomeInfo()
@@ -510,7 +510,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     // The previous total is read before setTotalCount overwrites it. For example,
                     // with an old total of 20 and 10 new works, notifyItemRangeInserted gets the range 20 to 30.
                     val first: Int = totalCount
-                    super.setHasNext(state.hasNext())
+                    super.setHasNext(state.hasNext)
                     mainViewModel.setMasterSet(hasNext)
 
                     super.setTotalCount(state.totalCount)
@@ -537,12 +537,12 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         ApiStatus.SUCCESS -> {
                             // Interest processing is cleared in every branch, error branches
                             // included.
-                            homeViewModel.setInterestProcessing(false)
+                            homeViewModel.updateInterestProcessing(false)
                             Logger.logVerbose("### isInterested:[${state.isInterested}] ###")
                             Bus.post(InterestedEvent(MoveScreenType.HOME_TAB, state.isInterested, state.workId))
                         }
                         ApiStatus.MAINTENANCE -> {
-                            homeViewModel.setInterestProcessing(false)
+                            homeViewModel.updateInterestProcessing(false)
                             M()?.let {
                                 AppNavigator.showMaintenance(it, state.apiModel)
                                 // For maintenance, the current activity is also finished after the
@@ -551,11 +551,11 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                             }
                         }
                         ApiStatus.FORCE_VERSION_UP -> {
-                            homeViewModel.setInterestProcessing(false)
+                            homeViewModel.updateInterestProcessing(false)
                             M()?.let { AppNavigator.showForceUpdate(it) }
                         }
                         ApiStatus.SHORT_COOKIE_ERROR -> {
-                            homeViewModel.setInterestProcessing(false)
+                            homeViewModel.updateInterestProcessing(false)
                             M()?.let {
                                 homeViewModel.clearCookie(it)
                                 CmnDialog.showForFragment(
@@ -575,7 +575,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                             }
                         }
                         else -> {
-                            homeViewModel.setInterestProcessing(false)
+                            homeViewModel.updateInterestProcessing(false)
                             onSnackbarListener.onApiError(
                                 state.apiModel.apiStatus,
                                 state.apiModel.errorCode
@@ -586,7 +586,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        observeNonNull(homeViewModel.toastEvent, this) {s ->
+        homeViewModel.toastEvent.observeNonNull(this) {s ->
             val beforeScreen = s
             val tracker = ActivityTracker
             val afterScreen: String = tracker.getApplication(requireContext()).pushScreen
@@ -601,7 +601,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.HOME.tagName) {
                         Logger.logVerbose("### 【画面】求人検索_ホーム（delay） ###")
                         mainViewModel.setSubscriptionActive(true)
-                        homeViewModel.trackEvent(R.string.event_home_screen_show)
+                        homeViewModel.trackEventWithMap(R.string.event_home_screen_show)
                     }
                 }
             }
@@ -611,7 +611,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         // With no move screen type, all home data is cleared and reloaded, and the load is marked
         // pending.
         if (mainViewModel.getMoveScreenType() == null) {
-            homeViewModel.reloadHomeData(HomeDatabaseClearType.CLEAR_ALL_HOME_DATA)
+            homeViewModel.loadAllHomeInfo(HomeDatabaseClearType.CLEAR_ALL_HOME_DATA)
             loadPending = true
         } else {
             isFirstStart = false
@@ -629,7 +629,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     event.workId,
                     InterestedCompleteListener(this@HomeCategoryFragment)
                 )
-            }.let { bindSubscriber(it, this) }
+            }.bindSubscriber(this)
         Bus.busSubject
             .ofType(
                 NetworkStateEvent::class.java
@@ -639,7 +639,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     Logger.logVerbose("### 追加読み込み中にネットワークエラーが発生したので再読み込み処理を行う ###")
                     homeViewModel.fetchAddHomeInfo()
                 }
-            }.let { bindSubscriber(it, this) }
+            }.bindSubscriber(this)
         Bus.busSubject
             .ofType(
                 ReloadHomeTabEvent::class.java
@@ -660,13 +660,10 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     Logger.logVerbose("### 働きがいリストを再取得する ###")
                     homeViewModel.reloadContribution()
                 }
-            }.let { bindSubscriber(it, this) }
+            }.bindSubscriber(this)
         // distinctUntilChanged drops repeated login values, so the same status emitted twice
         // resets recommendations only once.
-        observeIgnoreFirst(
-            Transformations.distinctUntilChanged(appViewModel.loginStatus),
-            this
-        ) { isLoggedIn ->
+        appViewModel.loginStatus.distinctUntilChanged().observeIgnoreFirst(this) { isLoggedIn ->
             if (true == isLoggedIn) {
                 homeViewModel.resetRecommendEvent()
             }
@@ -721,7 +718,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     private fun onClearAllClick(v: View) {
         // Clearing the error flag lets the next home work result set SUCCESS again.
         isErrorState = false
-        homeViewModel.reloadHomeData(HomeDatabaseClearType.CLEAR_ALL_HOME_DATA)
+        homeViewModel.loadAllHomeInfo(HomeDatabaseClearType.CLEAR_ALL_HOME_DATA)
     }
 
     private fun populateWorkList(workCount: Int, isReload: Boolean) {

@@ -114,9 +114,9 @@ class HomeCategoryRecyclerViewAdapter(
 
     fun isEmpty(): Boolean {
         // A section count of -1 (not loaded) counts as empty here, the same as 0.
-        return totalCount == 0 && spotLightView.getSpotLightCount() <= 0 &&
-            newArrivalView.getNewArrivalCount() <= 0 && specialView.getSpecialCount() <= 0 &&
-            contributionView.getContributionCount() <= 0
+        return totalCount == 0 && spotLightView.spotLightCount <= 0 &&
+            newArrivalView.newArrivalCount <= 0 && specialView.specialCount <= 0 &&
+            contributionView.contributionCount <= 0
     }
 
     fun isHomeWorkTotalZero(): Boolean {
@@ -130,11 +130,11 @@ class HomeCategoryRecyclerViewAdapter(
     fun refresh() {
         // This reapplies each section's current count so its view redraws from the state it
         // already holds.
-        spotLightView.setHomeSpotLightCount(spotLightView.getSpotLightCount())
-        specialView.setHomeSpecialCount(specialView.getSpecialCount())
-        newArrivalView.setHomeNewArrivalCount(newArrivalView.getNewArrivalCount())
-        contributionView.bindContributions(contributionView.getContributionCount(), onContributionViewListener)
-        p(0, itemCount)
+        spotLightView.setHomeSpotLightCount(spotLightView.spotLightCount)
+        specialView.setHomeSpecialCount(specialView.specialCount)
+        newArrivalView.setHomeNewArrivalCount(newArrivalView.newArrivalCount)
+        contributionView.bindContributions(contributionView.contributionCount, onContributionViewListener)
+        notifyItemRangeChanged(0, itemCount)
     }
 
     fun setContributionCount(count: Int, expandable: Boolean) {
@@ -194,7 +194,7 @@ class HomeCategoryRecyclerViewAdapter(
                 }
             }
         }
-        p(0, itemCount)
+        notifyItemRangeChanged(0, itemCount)
     }
 
     fun setHomeWorkTotalCount(count: Int) {
@@ -412,16 +412,16 @@ class HomeCategoryRecyclerViewAdapter(
 
             // A count of -1 asks for that section to be reloaded, and the row is left without its
             // content view until then.
-            if (specialView.getSpecialCount() == -1) {
-                Logger.logVerbose("### SpecialViewHolder bindView specialCount:[${specialView.getSpecialCount()}] ###")
-                Bus.post(ReloadHomeTabEvent(isReloadSpecial = true))
+            if (specialView.specialCount == -1) {
+                Logger.logVerbose("### SpecialViewHolder bindView specialCount:[${specialView.specialCount}] ###")
+                Bus.post(ReloadHomeTabEvent(isSpecialNotify = true))
                 return
             }
 
             val specialLayout = binding.specialLayout
-            specialLayout.setVisibleOrGone(specialView.getSpecialCount() > 0)
+            specialLayout.setVisibleOrGone(specialView.specialCount > 0)
             val specialSpaceView = binding.specialSpaceView
-            specialSpaceView.setVisibleOrGone(specialView.getSpecialCount() > 0)
+            specialSpaceView.setVisibleOrGone(specialView.specialCount > 0)
             val frame = binding.frameContent
             // Each section view is a single instance, and a View can have only one parent. It is
             // detached from whichever row held it before, or addView would throw.
@@ -443,15 +443,15 @@ class HomeCategoryRecyclerViewAdapter(
             val layoutParams = itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             layoutParams.isFullSpan = true
 
-            if (newArrivalView.getNewArrivalCount() == -1) {
-                Bus.post(ReloadHomeTabEvent(isReloadNewArrival = true))
+            if (newArrivalView.newArrivalCount == -1) {
+                Bus.post(ReloadHomeTabEvent(isNewArrivalNotify = true))
                 return
             }
 
             val newArrivalLayout = binding.newArrivalLayout
-            newArrivalLayout.setVisibleOrGone(newArrivalView.getNewArrivalCount() > 0)
+            newArrivalLayout.setVisibleOrGone(newArrivalView.newArrivalCount > 0)
             val newArrivalSpaceView = binding.newArrivalSpaceView
-            newArrivalSpaceView.setVisibleOrGone(newArrivalView.getNewArrivalCount() > 0)
+            newArrivalSpaceView.setVisibleOrGone(newArrivalView.newArrivalCount > 0)
             val frame = binding.frame
             val frameParent = newArrivalView.parent
             (frameParent as? FrameLayout)?.removeAllViews()
@@ -471,16 +471,16 @@ class HomeCategoryRecyclerViewAdapter(
             val layoutParams = itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             layoutParams.isFullSpan = true
 
-            if (contributionView.getContributionCount() == -1) {
-                Logger.logVerbose("### ContributionViewHolder bindView contributionCount:[${contributionView.getContributionCount()}] ###")
-                Bus.post(ReloadHomeTabEvent(isReloadInterested = true))
+            if (contributionView.contributionCount == -1) {
+                Logger.logVerbose("### ContributionViewHolder bindView contributionCount:[${contributionView.contributionCount}] ###")
+                Bus.post(ReloadHomeTabEvent(isContributionNotify = true))
                 return
             }
 
             val contributionLayout = binding.contributionLayout
-            contributionLayout.setVisibleOrGone(contributionView.getContributionCount() > 0)
+            contributionLayout.setVisibleOrGone(contributionView.contributionCount > 0)
             val contributionSpaceView = binding.contributionSpaceView
-            contributionSpaceView.setVisibleOrGone(contributionView.getContributionCount() > 0)
+            contributionSpaceView.setVisibleOrGone(contributionView.contributionCount > 0)
             val frame = binding.frame
             val frameParent = contributionView.parent
             (frameParent as? FrameLayout)?.removeAllViews()
@@ -500,16 +500,16 @@ class HomeCategoryRecyclerViewAdapter(
             val layoutParams = itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             layoutParams.isFullSpan = true
 
-            if (spotLightView.getSpotLightCount() == -1) {
-                Logger.logVerbose("### SpotLightViewHolder bindView spotLightCount:[${spotLightView.getSpotLightCount()}] ###")
-                Bus.post(ReloadHomeTabEvent(isReloadSpotlight = true))
+            if (spotLightView.spotLightCount == -1) {
+                Logger.logVerbose("### SpotLightViewHolder bindView spotLightCount:[${spotLightView.spotLightCount}] ###")
+                Bus.post(ReloadHomeTabEvent(isSpotLightNotify = true))
                 return
             }
 
             val spotlightLayout = binding.spotlightLayout
-            spotlightLayout.setVisibleOrGone(spotLightView.getSpotLightCount() > 0)
+            spotlightLayout.setVisibleOrGone(spotLightView.spotLightCount > 0)
             val spotlightSpaceView = binding.spotlightSpaceView
-            spotlightSpaceView.setVisibleOrGone(spotLightView.getSpotLightCount() > 0)
+            spotlightSpaceView.setVisibleOrGone(spotLightView.spotLightCount > 0)
             val frame = binding.frameLayout
             val frameParent = spotLightView.parent
             (frameParent as? FrameLayout)?.removeAllViews()

@@ -57,27 +57,27 @@ class HomeCategoryViewModel(
 
     companion object
 
-    interface OnHomeWorkListener {
+    fun interface OnHomeWorkListener {
         fun onHomeWorkClick(homeWork: IHomeWork)
     }
 
-    interface OnHomeSpotLightListener {
+    fun interface OnHomeSpotLightListener {
         fun onSpotLightClick(spotLight: HomeMagazineModel)
     }
 
-    interface OnHomeSpecialListener {
+    fun interface OnHomeSpecialListener {
         fun onSpecialClick(special: HomeSpecialItemModel)
     }
 
-    interface OnHomeCategoryInterestedListener {
+    fun interface OnHomeCategoryInterestedListener {
         fun onInterestChanged(position: Int)
     }
 
-    interface OnHomeNewArrivalListener {
+    fun interface OnHomeNewArrivalListener {
         fun onNewArrivalClick(newArrival: HomeNewArrivalModel)
     }
 
-    interface OnHomeContributionListener {
+    fun interface OnHomeContributionListener {
         fun onContributionClick(contribution: ContributionModel)
     }
 

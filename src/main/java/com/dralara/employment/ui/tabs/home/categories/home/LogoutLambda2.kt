@@ -11,6 +11,6 @@ internal class LogoutLambda2(private val fragment: HomeCategoryFragment, private
      */
     override fun invoke(it: Bundle) {
         viewModelOf(fragment).setUserProperty("ログイン状態", "OFF")
-        activity.signOut()
+        signOut(activity)
     }
 }

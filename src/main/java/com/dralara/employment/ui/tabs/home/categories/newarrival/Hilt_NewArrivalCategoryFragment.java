@@ -73,7 +73,7 @@ public abstract class Hilt_NewArrivalCategoryFragment extends CategoriesBaseFrag
     
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: the unlocked read is cheap, and only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -109,7 +109,7 @@ public abstract class Hilt_NewArrivalCategoryFragment extends CategoriesBaseFrag
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -61,24 +61,24 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
     }
 
     override fun initViews() {
-        Logger.debug("### 【画面】求人検索_新着 ###")
+        Logger.logDebug("### 【画面】求人検索_新着 ###")
         ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchNewArrivalFragment"
         newArrivalViewModel.trackScreen(R.string.screen_home_search_new_arrival)
         mainViewModel.setMoveScreenType(MoveScreenType.NEW_ARRIVAL_TAB)
-        if (newArrivalViewModel.isSameDayTracked) newArrivalViewModel.loadNewArrivalTab(completeRefresh = true)
+        if (newArrivalViewModel.isSameDayTracked) newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
     }
 
     override fun loadData() {
         setupPaging(binding.recyclerView, 0)
     }
 
-    override fun applyArguments(args: Bundle) {
+    override fun applyArguments(args: Bundle?) {
         if (ArgumentReader.readString(args, "url").isEmpty()) {
             // Only runs when the arguments carry no "url". The first call after onViewCreated is
             // skipped because that load is already in flight; later calls reload fully if
             // isSameDayTracked.
             if (newArrivalViewModel.isSameDayTracked && !refreshSkipped) {
-                newArrivalViewModel.loadNewArrivalTab(completeRefresh = true)
+                newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
             }
             refreshSkipped = false
         }
@@ -94,7 +94,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         lifecycle.addObserver(newArrivalViewModel)
         binding = swipeRefreshBinding
         // The retry click loads without a complete refresh, unlike the same-day reloads.
-        swipeRefreshBinding.setClickListener { newArrivalViewModel.loadNewArrivalTab(completeRefresh = false) }
+        swipeRefreshBinding.setClickListener { newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = false) }
         binding.swipeRefresh.setOnRefreshListener { onPullRefresh() }
         return swipeRefreshBinding.root
     }
@@ -109,18 +109,18 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         Bus.unregister(this)
         // The adapter field outlives the view. Its counts are zeroed and it is notified so it
         // holds no rows for the destroyed RecyclerView.
-        adapter?.setCounts(0, 0)
+        adapter?.setNewArrivalCount(0, 0)
         adapter?.notifyDataSetChanged()
         super.onDestroyView()
     }
 
-    override fun onOccupationUrlItemClicked(url: String) {
+    override fun onOccupationUrlClicked(url: String) {
         // showProgressOnce wraps the navigation so a repeated tap does not open a second list
         // screen.
         showProgressOnce { openScreen(MoveScreenType.JOBLIST_NEW_ARRIVAL, url) }
     }
 
-    override fun checkAllNewArrivalsBtnClick(url: String) {
+    override fun onAllNewArrivalSelected(url: String) {
         showProgressOnce { openScreen(MoveScreenType.JOBLIST_NEW_ARRIVAL, url) }
     }
 
@@ -135,12 +135,12 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
                 newArrivalViewModel.delay(activityTracker.getApplication(requireContext()).pushScreen)
             }
         } else {
-            Logger.debug("### Repro No Send Event ###")
+            Logger.logDebug("### Repro No Send Event ###")
         }
         // The first resume is skipped because onViewCreated has just loaded. Later resumes reload
         // only while this tab is the current move target and isSameDayTracked holds.
-        if (!firstResume && mainViewModel.moveScreenType == MoveScreenType.NEW_ARRIVAL_TAB && newArrivalViewModel.isSameDayTracked
-        ) newArrivalViewModel.loadNewArrivalTab(completeRefresh = true)
+        if (!firstResume && mainViewModel.moveScreenType == MoveScreenType.NEW_ARRIVAL_TAB && newArrivalViewModel.isSameDayTracked()
+        ) newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
         firstResume = false
     }
 
@@ -204,7 +204,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
                 is NewArrivalTabState.Interested -> {
                     when (state.apiModel.apiStatus) {
                         ApiStatus.SUCCESS -> {
-                            Logger.debug("### isInterested:[${state.isInterested}] ###")
+                            Logger.logDebug("### isInterested:[${state.isInterested}] ###")
                             Bus.post(
                                 InterestedEvent(
                                     MoveScreenType.NEW_ARRIVAL_TAB,
@@ -236,7 +236,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
                                 CmnDialog.showForFragment(
                                     target = this@NewArrivalCategoryFragment,
                                     model = CmnDialogModel(
-                                        message = R.string.short_cookie_error_message,
+                                        messageResId = R.string.short_cookie_error_message,
                                         positiveText = R.string.dialog_positive_button,
                                     ),
                                     positiveListener = {
@@ -286,12 +286,12 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
             // Otherwise the delayed screen view is tracked only when HomeNewArrival is in the
             // stack, no MyMenu fragment is shown, and the home tab is selected.
             if (beforeScreen.isEmpty() && afterScreen.isNotEmpty()) {
-                Logger.debug("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
+                Logger.logDebug("### beforeScreen:[$beforeScreen] afterScreen:[$afterScreen] ###")
             } else {
                 if (activityTracker.getApplication(requireContext()).checkPushScreen("HomeNewArrival")) {
                     if (hasMyMenuFragment()) return@observeNonNull
                     if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
-                        Logger.debug("### 【画面】求人検索_新着（delay） ###")
+                        Logger.logDebug("### 【画面】求人検索_新着（delay） ###")
                         mainViewModel.setSubscriptionActive(true)
                         newArrivalViewModel.trackScreen(R.string.screen_home_search_new_arrival)
                     }
@@ -302,9 +302,9 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         // completeRefresh is true only when isSameDayTracked holds; otherwise the tab loads
         // without a complete refresh.
         if (newArrivalViewModel.isSameDayTracked) {
-            newArrivalViewModel.loadNewArrivalTab(completeRefresh = true)
+            newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
         } else {
-            newArrivalViewModel.loadNewArrivalTab(completeRefresh = false)
+            newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = false)
         }
         // Marks that a load was just started here, so the next applyArguments call skips its own
         // reload; any result from resultEvent clears the mark again.
@@ -344,7 +344,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
     private fun subscribeInterestedEvents() {
         Bus.busSubject.ofType(InterestedEvent::class.java)?.subscribe(
             { interestedEvent: InterestedEvent ->
-                Logger.debug("### HomeSearchNewArrivalFragment InterestedEvent:[${interestedEvent}] ###")
+                Logger.logDebug("### HomeSearchNewArrivalFragment InterestedEvent:[${interestedEvent}] ###")
                 adapter?.updateInterestedStatus(
                     interestedEvent.isInterested,
                     interestedEvent.workId,

@@ -82,17 +82,17 @@ class NewArrivalCategoryViewModel(
 
     override fun loadNewArrivalTab(shouldClearPrevData: Boolean) {
         viewModelScope.launch {
-            getProgressEvent().setValue(true)
+            progressEvent.setValue(true)
             // Calls the API only on first load (no header cached yet) or when a refresh is
             // requested. Otherwise the cached model is replayed.
             when (homeSearchModel.headerInfo == null || shouldClearPrevData) {
                 true -> callApiDirect { homeSearchNewArrivalUseCase.getNewArrivalCall() }.let { result ->
                     when (result) {
                         is ApiResult.Success -> {
-                            val headerModel = NewArrivalTabMapper.toHeaderModel(result.value)
-                            val companyInfoList = NewArrivalTabMapper.toCompanyModels(result.value.newArrivalCompany)
+                            val headerModel = NewArrivalMapper.toHeaderModel(result.value)
+                            val companyInfoList = NewArrivalMapper.toCompanyModels(result.value.newArrivalCompany)
                             val occupationLinkInfoList =
-                                NewArrivalTabMapper.toOccupationLinkModels(result.value.occupationNewArrivalLink)
+                                NewArrivalMapper.toOccupationLinkModels(result.value.occupationNewArrivalLink)
                             homeSearchModel = homeSearchModel.copy(
                                 headerInfo = headerModel,
                                 companyInfo = companyInfoList,
@@ -113,10 +113,10 @@ class NewArrivalCategoryViewModel(
                             Logger.instance.logVerbose("### API error ###")
                             getResultEvent().setValue(
                                 NewArrivalTabState.NewArrivalTab(
-                                    headerInfo = null,
-                                    companyInfoSize = 0,
-                                    occupationLinkInfoSize = 0,
-                                    baseApiModel = result.response,
+                                    header = null,
+                                    companyCount = 0,
+                                    occupationLinkCount = 0,
+                                    response = result.response,
                                     shouldClearPrevData
                                 )
                             )

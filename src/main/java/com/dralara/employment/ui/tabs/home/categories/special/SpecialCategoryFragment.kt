@@ -74,7 +74,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
         scrollToPosition(binding.recyclerView, 0)
     }
 
-    override fun applyArguments(args: Bundle) {
+    override fun applyArguments(args: Bundle?) {
         if (ArgumentReader.readString(args,
                 "url"
             ).isEmpty()
@@ -122,10 +122,10 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
             }
             controller = SpecialCategoryController(
                 context = requireContext(),
-                onAreaClicked = { url ->
+                onWebViewItemClick = { url ->
                     openUrlInWebView(url)
                 },
-                onJobClicked = { url ->
+                onWorkItemClick = { url ->
                     openJobListUrl(url)
                 }
             )
@@ -158,14 +158,14 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
         viewModel.progressEvent.observeNonNull(this) { isShow ->
             binding.viewModel.progressbarContainer.setVisibleOrGone(isShow)
         }
-        viewModel.specialTabState.observeNonNull(this) { specialTabState ->
+        viewModel.currentEvent().observeNonNull(this) { specialTabState ->
             viewModel.progressEvent.value = false
             // This flag is reset whenever a state arrives, so a later applyArguments with an empty
             // "url" may load again.
             viewCreated = false
 
             when (specialTabState) {
-                is SpecialTabState.SpecialTabContent -> {
+                is SpecialTabState.SpecialTab -> {
                     binding.apiStatus = specialTabState.response.apiStatus
                     // The empty message appears only for a successful empty list; failed loads are
                     // shown through apiStatus and the error views instead.
@@ -179,7 +179,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
                             // The date is stored only on SUCCESS, so failed loads leave
                             // isSpecialTabUpdatedToday() unchanged.
                             viewModel.updateSpecialTabDate()
-                            controller.setSpecials(specialTabState.specials)
+                            controller.specials = specialTabState.specials
                         }
                         ApiStatus.MAINTENANCE -> {
                             activity?.let { activity ->

@@ -29,7 +29,7 @@ class SpotlightCategoryController(
                 .id(index)
                 .spotlight(model)
                 .lastItem(index == data.spotlightList.size - 1)
-                .distributeDate(DateUtils.getSlashDateFormat(model.distribute_date))
+                .distributeDate(DateUtils.toSlashDate(model.distribute_date))
                 .onBind { _, holder, _ ->
                     (holder.dataBinding as SpotLightBindingBase).root.setThrottledClickListener {
                         onItemClick.invoke(model.url)

@@ -76,7 +76,7 @@ class SpotlightCategoryFragment : SpotlightCategoryFragmentBase() {
         setupPaging(binding.recyclerView, 0)
     }
 
-    override fun applyArguments(args: Bundle) {
+    override fun applyArguments(args: Bundle?) {
         spotlightViewModel.loadSpotlight()
     }
 

@@ -73,7 +73,7 @@ public abstract class SpotlightCategoryFragmentBase extends CategoriesBaseFragme
     injectIfNeeded();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field with componentLock, so createComponentManager
     // runs at most once even across threads.
     if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class SpotlightCategoryFragmentBase extends CategoriesBaseFragme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -72,7 +72,7 @@ class DesiredConditionSelectActivity : Hilt_DesiredConditionSelectActivity() {
             "$DESIRED_MASTERS_KEY must not null"
         }
         viewModel.apply {
-            setMasters(readDesiredMasters()!!)
+            masters = readDesiredMasters()!!
         }
 
         // Both extras are read lazily, only when the fragment is built below.
@@ -87,7 +87,7 @@ class DesiredConditionSelectActivity : Hilt_DesiredConditionSelectActivity() {
                 R.id.fragment_container,
                 DesiredTopConditionSelectFragment.newInstance(
                     totalCount = searchUrlTotalCount,
-                    searchUrl = searchUrl
+                    searchUrlString = searchUrl
                 ),
                 DesiredTopConditionSelectFragment::class.java.name
             )

@@ -43,14 +43,14 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
     // Only done when the application holds a component manager. Otherwise retainedComponentManager
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
+      retainedComponentManager = componentManager().getSavedStateHandleHolder();
       if (retainedComponentManager.isInvalid()) {
         retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_DesiredConditionSelectActivity extends AppCompatActiv
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

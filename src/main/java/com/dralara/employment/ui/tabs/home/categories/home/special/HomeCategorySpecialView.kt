@@ -52,7 +52,7 @@ class HomeCategorySpecialView @JvmOverloads constructor(
      * index 2 has no separator.
      */
     private fun bindSpecialItem(index: Int, specialItemCount: Int, special: HomeSpecialItemModel) {
-        val binding: ContentBaseBinding = DataBindingUtil.f<ContentBaseBinding>(binding.content.getChildAt(index))!!
+        val binding: ContentBaseBinding = DataBindingUtil.getBinding<ContentBaseBinding>(binding.content.getChildAt(index))!!
         binding.thumbnailImgSpecial.loadImage(special.specialImage)
         // Only the exact string "1" shows the new flag.
         binding.specialThumbnailNewFlag.setVisibleOrGone(special.newFlg == "1")

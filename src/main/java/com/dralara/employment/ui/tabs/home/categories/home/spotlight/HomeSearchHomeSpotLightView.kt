@@ -127,7 +127,7 @@ class HomeSearchHomeSpotLightView(
             binding.contentContainer.addView(itemBinding.root, it)
         }
         (0 until spotLightSize).forEach { index ->
-            viewModel?.getSpotLightAt(index, onGet = { spotLight ->
+            viewModel?.getSpotLightAt(index, listener = { spotLight ->
                 bindSpotLight(index, spotLightSize, spotLight)
             })
         }

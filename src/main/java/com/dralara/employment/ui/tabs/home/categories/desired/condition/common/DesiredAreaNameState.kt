@@ -5,5 +5,5 @@ package com.dralara.employment.ui.tabs.home.categories.desired.condition.common
  */
 data class DesiredAreaNameState(
     val parentItem: DesiredNameCountState,
-    val childItems: List<Any> = emptyList(),
+    val childItems: List<DesiredNameCountState>? = emptyList(),
 )

@@ -43,7 +43,7 @@ class DesiredAreaNameTextView @JvmOverloads constructor(
             if (index != 0) append("  /  ")
             // Captured before appending, so the spans below cover only this parent name.
             val largeStart = length
-            append(item.parentItem.item)
+            append(item.parentItem.name)
             setSpan(
                 ForegroundColorSpan(context.getColor(R.color.text_primary)),
                 largeStart,
@@ -57,7 +57,7 @@ class DesiredAreaNameTextView @JvmOverloads constructor(
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
             // A parent with selected children is emphasized and followed by the children's names
-            if (item.childItems.isNotEmpty()) {
+            if (!item.childItems.isNullOrEmpty()) {
                 // Added after the primary-color and large-size spans on the same range, so the
                 // accent color and small size take precedence when drawn.
                 setSpan(

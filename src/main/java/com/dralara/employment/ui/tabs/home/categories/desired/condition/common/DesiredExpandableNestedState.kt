@@ -7,7 +7,7 @@ import com.dralara.employment.R
  */
 data class DesiredExpandableNestedState(
     val item: DesiredNameCountState,
-    val subItems: List<Any>? = null,
+    val subItems: List<DesiredExpandableNestedState>? = null,
     val selectedType: SelectedType = SelectedType.NONE_SELECTED,
     val isExpandable: Boolean = false,
 ) {

@@ -58,7 +58,7 @@ data class DesiredExpandableState(
     private fun copyTree(
         list: List<DesiredExpandableNestedState>?,
     ): List<DesiredExpandableNestedState>? =
-        list?.map { it.copy(subItems = copyTree(it.subItems), expandable = false) }
+        list?.map { it.copy(subItems = copyTree(it.subItems), isExpandable = false) }
 
     // 全選択された項目を再帰でフラット化（一部選択は子を辿る）
     private fun flattenSelected(
@@ -103,8 +103,8 @@ data class DesiredExpandableState(
                         newIsSelecting,
                         if (isSelecting == null) if (item.item.id == parent?.item?.id) null else parent else null
                     ),
-                    expandable = if (isSelecting != null) isSelecting else {
-                        if (item.item.id == parent?.item?.id) !item.expandable else item.expandable
+                    isExpandable = if (isSelecting != null) isSelecting else {
+                        if (item.item.id == parent?.item?.id) !item.isExpandable else item.isExpandable
                     }
                 )
             }

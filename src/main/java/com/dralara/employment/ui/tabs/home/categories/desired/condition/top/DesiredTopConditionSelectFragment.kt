@@ -139,7 +139,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
                     binding.setShowLoading(false)
                 }
             }
-            ?.let { bindSubscriber(it, this) }
+            ?.bindSubscriber(this)
     }
 
     private fun bindClickListeners() {

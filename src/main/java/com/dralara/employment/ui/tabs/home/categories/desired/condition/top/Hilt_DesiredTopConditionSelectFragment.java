@@ -87,10 +87,10 @@ public abstract class Hilt_DesiredTopConditionSelectFragment extends Fragment im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so at most one manager is created even under
     // concurrent calls.
     if (componentManager == null) {
