@@ -245,13 +245,13 @@ class InterestedFragment : InterestedFragmentHiltBase() {
             // missing aroute query parameter becomes "0".
             val aroute = url.toHttpUrl().queryParameter("aroute") ?: "0"
             val screenModel = ScreenModel(
-                bottomNaviType = BottomNaviTabType.INTERESTED,
+                tabType = BottomNaviTabType.INTERESTED,
                 url = url,
             )
             val userModel = SignUpParameter(
-                adid = "10",
-                aroute = aroute,
-                s12 = s12,
+                route = "10",
+                aRoute = aroute,
+                areaRoute = s12,
                 workId = workId,
             )
             signInApplyResultListener.launch(
@@ -602,7 +602,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
                 requireContext(),
                 true,
                 ScreenModel(
-                    bottomNaviType = BottomNaviTabType.INTERESTED,
+                    tabType = BottomNaviTabType.INTERESTED,
                 ),
             )
         )

@@ -327,7 +327,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         if (isLoaded()) {
             return
         }
-        setLoaded(true)
+        loaded = true
         desiredViewModel.getDesiredTab(
             getPageOffset(),
             when (desiredViewModel.getLastButtonState()) {
@@ -346,7 +346,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     private fun onAllTabClick(v: View) {
         // Tab taps are ignored while a load is running.
         if (isLoaded()) return
-        setLoaded(true)
+        loaded = true
         desiredViewModel.trackEventMap(R.string.event_desired_all_tab)
         desiredViewModel.setTabType("すべて")
         desiredViewModel.setLastButtonState(LastButtonState.ALL_BTN)
@@ -362,7 +362,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         if (isLoaded()) {
             return
         }
-        setLoaded(true)
+        loaded = true
         desiredViewModel.trackEventMap(R.string.event_desired_new_arrival_tab)
         desiredViewModel.setTabType("新着")
         desiredViewModel.setLastButtonState(LastButtonState.NEW_ARRIVAL_BTN)
@@ -376,7 +376,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         if (isLoaded()) {
             return
         }
-        setLoaded(true)
+        loaded = true
         desiredViewModel.trackEventMap(R.string.event_desired_limited_tab)
         desiredViewModel.setTabType("終了間際")
         desiredViewModel.setLastButtonState(LastButtonState.LIMITED_BTN)
@@ -410,7 +410,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         // A non-empty "url" argument is loaded directly. Otherwise a reload happens only when
         // isSameDateForAllTab() holds and onViewCreated's first request is not still pending.
         if (url.length > 0) {
-            setLoaded(true)
+            loaded = true
             loadUrl(url)
         } else if (desiredViewModel.isSameDateForAllTab() && !isSearchPending) {
             // An empty keyword is requested as "" without going through loadUrl, so setKeyword and
@@ -541,8 +541,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                     when (result.apiModel.apiStatus) {
                         ApiStatus.SUCCESS -> {
                             binding.setApiStatus(result.apiModel.apiStatus)
-                            setLoaded(false)
-                            setLoadingMore(false)
+                            loaded = false
+                            loadingMore = false
                             desiredViewModel.onTabLoaded()
                             binding.secondTextView.text = result.totalCountText
                             // updateUrls runs before applyState so the keyword and tab URLs match
@@ -561,7 +561,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
                         ApiStatus.MAINTENANCE -> {
                             if (activity != null) {
-                                setLoaded(false)
+                                loaded = false
                                 activity?.let {
                                     AppNavigator.showMaintenance(it, result.apiModel)
                                     // The activity is finished after the maintenance screen is
@@ -573,7 +573,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
                         ApiStatus.FORCE_VERSION_UP -> {
                             if (activity != null) {
-                                setLoaded(false)
+                                loaded = false
                                 activity?.let {
                                     AppNavigator.showForceUpdate(it)
                                 }
@@ -582,7 +582,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
                         ApiStatus.SHORT_COOKIE_ERROR -> {
                             activity?.let {
-                                setLoaded(false)
+                                loaded = false
                                 desiredViewModel.clearSession(it)
                                 CmnDialog.show(
                                     this@DesiredCategoryFragment,
@@ -603,7 +603,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                         }
 
                         else -> {
-                            setLoaded(false)
+                            loaded = false
                             Logger.logVerbose("### isFirstLoad:[${result.isFirstLoad}] ###")
                             // A failure on the first page shows the inline error layout, whose
                             // retry calls onSearchButtonClick. A failure on a later page is passed
@@ -744,23 +744,23 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
     private fun updateUrls(state: DesiredResult.DesiredLoaded) {
         // A paging total of 250 gives 250. A null paging or null total gives 0.
-        totalCount2 = state.paging?.total?.toInt() ?: 0
+        totalCount2 = state.pagingModel?.total?.toInt() ?: 0
 
         setKeyword(
             when (desiredViewModel.getLastButtonState()) {
                 // NONE maps to the All URL, the same as ALL_BTN.
-                LastButtonState.ALL_BTN, LastButtonState.NONE -> state.allUrl
-                LastButtonState.NEW_ARRIVAL_BTN -> state.newArrivalUrl
-                LastButtonState.LIMITED_BTN -> state.limitedUrl
+                LastButtonState.ALL_BTN, LastButtonState.NONE -> state.wishListAllUrl
+                LastButtonState.NEW_ARRIVAL_BTN -> state.wishListNewUrl
+                LastButtonState.LIMITED_BTN -> state.wishListSoonUrl
             }
         )
-        allUrl = state.allUrl
-        newArrivalUrl = state.newArrivalUrl
-        limitedUrl = state.limitedUrl
+        allUrl = state.wishListAllUrl
+        newArrivalUrl = state.wishListNewUrl
+        limitedUrl = state.wishListSoonUrl
     }
 
     private fun applyState(state: DesiredResult.DesiredLoaded) {
-        applyPaging(state.paging, state.nextOffset, state.isRefresh)
+        applyPaging(state.pagingModel, state.newOffset, state.count)
         // The bottom navigation is hidden while the list scrolls and shown again when scrolling
         // stops.
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -63,7 +63,7 @@ class DesiredCategoryViewModel(
      * filtering until a new instance is created.
      */
     private val isAbTestEnabled =
-        fetchABTestParamsUseCase.invoke().isDesiredFilterEnabled()
+        fetchABTestParamsUseCase.invoke().isShowSimilarEngageJobOffer
 
     // Sends the Probance interest event for main members only
     private fun eventTrackForProbance(workId: String, isInterested: Boolean) {
@@ -94,16 +94,16 @@ class DesiredCategoryViewModel(
         // workId can appear in each.
         searchResultEvent.value?.let { state ->
             val updatedList = state.listInfo.map { model ->
-                if (model.workId == workId) model.copy(interestedFlag = if (isInterested) "1" else "0")
+                if (model.workId == workId) model.copy(alreadyInterestedFlg = if (isInterested) "1" else "0")
                 else model
             }
             val updatedGrid = state.gridInfo.map { model ->
-                if (model.workId == workId) model.copy(interestedFlag = if (isInterested) "1" else "0")
+                if (model.workId == workId) model.copy(alreadyInterestedFlg = if (isInterested) "1" else "0")
                 else model
             }
-            // isFirstLoad is forced to false so a flag change is not treated as a first load.
+            // isScrollTop is forced to false so a flag change is not treated as a first load.
             searchResultEvent.value = HomeSearchDesiredModel(
-                isFirstLoad = false,
+                isScrollTop = false,
                 navigationBarInfo = state.navigationBarInfo,
                 listInfo = updatedList,
                 gridInfo = updatedGrid
@@ -175,7 +175,7 @@ class DesiredCategoryViewModel(
                 // observers.
                 searchResultEvent.value?.let { currentState ->
                     searchResultEvent.value = currentState.copy(
-                        isFirstLoad = isFirstLoad,
+                        isScrollTop = isFirstLoad,
                         navigationBarInfo = currentState.navigationBarInfo,
                         listInfo = currentState.listInfo,
                         gridInfo = currentState.gridInfo
@@ -187,15 +187,15 @@ class DesiredCategoryViewModel(
                 resultEvent.setValue(
                     DesiredResult.DesiredLoaded(
                         count = listInfo.size,
-                        model = DesiredConditionTabModel(),
-                        isFirstPage = isFirstLoad,
+                        apiModel = DesiredConditionTabModel(),
+                        isFirstLoad = isFirstLoad,
                         wishConditionName = navigationBarInfo.wishConditionName,
                         wishListAllUrl = navigationBarInfo.wishListAllUrl,
                         wishListNewUrl = navigationBarInfo.wishListNewUrl,
                         wishListSoonUrl = navigationBarInfo.wishListSoonUrl,
-                        wishFormUrl = navigationBarInfo.wishFromUrl,
-                        paging = navigationBarInfo.paging,
-                        nextIndex = listInfo.size
+                        wishFromUrl = navigationBarInfo.wishFromUrl,
+                        pagingModel = navigationBarInfo.paging,
+                        newOffset = listInfo.size
                     )
                 )
             }
@@ -247,7 +247,7 @@ class DesiredCategoryViewModel(
                 // this response alone.
                 searchResultEvent.value = searchResultEvent.value?.let { currentState ->
                     currentState.copy(
-                        isFirstLoad = isFirstLoad,
+                        isScrollTop = isFirstLoad,
                         navigationBarInfo = DesiredModelMapper.toNavigationBarModel(response),
                         listInfo = (if (urlState == DesiredCategoryFragment.URLState.REMOVE_PREV_DATA) {
                             // REMOVE_PREV_DATA replaces the earlier pages. Any other state appends
@@ -263,7 +263,7 @@ class DesiredCategoryViewModel(
                         }) + CompanyListFilter.filterDesiredGridModels(DesiredModelMapper.toGridModels(response), isAbTestEnabled)
                     )
                 } ?: HomeSearchDesiredModel(
-                    isFirstLoad = isFirstLoad,
+                    isScrollTop = isFirstLoad,
                     navigationBarInfo = DesiredModelMapper.toNavigationBarModel(response),
                     listInfo = CompanyListFilter.filterDesiredListModels(DesiredModelMapper.toListModels(response), isAbTestEnabled),
                     gridInfo = CompanyListFilter.filterDesiredGridModels(DesiredModelMapper.toGridModels(response), isAbTestEnabled)
@@ -276,15 +276,15 @@ class DesiredCategoryViewModel(
                 resultEvent.setValue(
                     DesiredResult.DesiredLoaded(
                         count = searchResultEvent.value?.listInfo?.size ?: 0,
-                        model = response,
-                        isFirstPage = isFirstLoad,
+                        apiModel = response,
+                        isFirstLoad = isFirstLoad,
                         wishConditionName = response.wishConditionName,
                         wishListAllUrl = response.wishListAllUrl,
                         wishListNewUrl = response.wishListNewUrl,
                         wishListSoonUrl = response.wishListSoonUrl,
-                        wishFormUrl = response.wishFormUrl,
-                        paging = response.paging,
-                        nextIndex = nextIndex
+                        wishFromUrl = response.wishFormUrl,
+                        pagingModel = response.paging,
+                        newOffset = nextIndex
                     )
                 )
             }
@@ -296,15 +296,15 @@ class DesiredCategoryViewModel(
                 resultEvent.setValue(
                     DesiredResult.DesiredLoaded(
                         count = 0,
-                        model = apiResponse.response,
-                        isFirstPage = isFirstLoad,
+                        apiModel = apiResponse.response,
+                        isFirstLoad = isFirstLoad,
                         wishConditionName = "",
                         wishListAllUrl = "",
                         wishListNewUrl = "",
                         wishListSoonUrl = "",
-                        wishFormUrl = "",
-                        paging = apiResponse.response.paging,
-                        nextIndex = 0
+                        wishFromUrl = "",
+                        pagingModel = apiResponse.response.paging,
+                        newOffset = 0
                     )
                 )
             }
@@ -352,7 +352,7 @@ class DesiredCategoryViewModel(
                 DesiredResult.InterestToggled(
                     workId = workId,
                     isInterested = isInterested,
-                    baseApiModel = response
+                    apiModel = response
                 )
             )
         }
@@ -385,10 +385,10 @@ class DesiredCategoryViewModel(
                     workId = model.workId,
                     siteId = model.siteId,
                     companyName = model.companyName,
-                    occupationalIconId = model.occupationCategoryName,
+                    occupationCategoryName = model.occupationCategoryName,
                     employmentTypeList = model.employmentTypeList,
-                    listTopicsData = model.topicsDataList,
-                    listTypeName = "\u5e0c\u671b\u6761\u4ef6\u691c\u7d22_\u30b0\u30ea\u30c3\u30c9",
+                    topicsDataList = model.topicsDataList,
+                    firebaseSearchParameter = "\u5e0c\u671b\u6761\u4ef6\u691c\u7d22_\u30b0\u30ea\u30c3\u30c9",
                     workArea = null, // no homeWorkArea
                     salary = model.salary
                 )
@@ -423,10 +423,10 @@ class DesiredCategoryViewModel(
                     workId = model.workId,
                     siteId = model.siteId,
                     companyName = model.companyName,
-                    occupationalIconId = model.occupationCategoryName,
+                    occupationCategoryName = model.occupationCategoryName,
                     employmentTypeList = model.employmentTypeList,
-                    listTopicsData = model.topicsDataList,
-                    listTypeName = "\u5e0c\u671b\u6761\u4ef6\u691c\u7d22_\u30ea\u30b9\u30c8",
+                    topicsDataList = model.topicsDataList,
+                    firebaseSearchParameter = "\u5e0c\u671b\u6761\u4ef6\u691c\u7d22_\u30ea\u30b9\u30c8",
                     workArea = model.homeWorkArea,
                     salary = model.salary
                 )

@@ -7,9 +7,9 @@ import com.dralara.employment.infra.api.model.common.PagingModel
  * Result of a desired-tab operation. Each subtype wraps the API response it came from.
  */
 sealed class DesiredResult {
-    data class Desired(
+    data class DesiredLoaded(
         val count: Int,
-        val response: BaseApiModel,
+        val apiModel: BaseApiModel,
         val isFirstLoad: Boolean,
         val wishConditionName: String,
         val wishListAllUrl: String,
@@ -23,13 +23,13 @@ sealed class DesiredResult {
     /**
      * Carries the work ID and its new interested state.
      */
-    data class Interested(
+    data class InterestToggled(
         val workId: String,
         val isInterested: Boolean,
         val apiModel: BaseApiModel
     ) : DesiredResult()
 
-    data class SaveDesiredCondition(
+    data class SaveCondition(
         val apiModel: BaseApiModel
     ) : DesiredResult()
 }

@@ -120,7 +120,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         homeViewModel.trackEventWithMap(R.string.event_home_screen_show)
         mainViewModel.setMoveScreenType(MoveScreenType.HOME_TAB)
         homeViewModel.reloadByUpdateType()
-        if (!mainViewModel.isStartupDone()) {
+        if (!mainViewModel.isStartupDone) {
             // When returning from the background before startup is done, only the background flags
             // are cleared. Otherwise home data is reloaded without clearing the database.
             if (tempFromBackground) {
@@ -204,15 +204,15 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     }
 
     override fun onInfoClicked() {
-        (M() as? MainActivity)?.showCategory(UpperNaviType.CONTRIBUTION_TAB.getValue())
+        (activity as? MainActivity)?.showHomeCategory(UpperNaviType.CONTRIBUTION_TAB.value)
     }
 
     override fun onMoreClick2() {
-        (M() as? MainActivity)?.showCategory(UpperNaviType.SPOTLIGHT_TAB.getValue())
+        (activity as? MainActivity)?.showHomeCategory(UpperNaviType.SPOTLIGHT_TAB.value)
     }
 
     override fun onMoreClick() {
-        (M() as? MainActivity)?.showCategory(UpperNaviType.SPECIAL_TAB.getValue())
+        (activity as? MainActivity)?.showHomeCategory(UpperNaviType.SPECIAL_TAB.value)
     }
 
     override fun onContributionUrlClicked(url: String) {
@@ -250,7 +250,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         // Flag "1" switches to the new arrivals tab. Any other value opens the new arrival job
         // list.
         if ("1" == flag) {
-            (M() as? MainActivity)?.showCategory(UpperNaviType.NEW_ARRIVALS_TAB.getValue())
+            (activity as? MainActivity)?.showHomeCategory(UpperNaviType.NEW_ARRIVALS_TAB.value)
         } else {
             showProgressOnce {
                 openScreen(
@@ -329,7 +329,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             Logger.logVerbose("### Data should be updated WENT_TO_FOREGROUND:[$inBackground] ###")
             if (inBackground) {
                 tempFromBackground = true
-                if (!mainViewModel.isStartupDone() && (mainViewModel
+                if (!mainViewModel.isStartupDone && (mainViewModel
                         .getMoveScreenType() === MoveScreenType.HOME_TAB || mainViewModel.getMoveScreenType() == null)
                 ) {
                     resetPaging()
@@ -356,12 +356,12 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         homeViewModel.maintenanceEvent.observeNonNull(this) { model ->
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
-            M()?.let { AppNavigator.showMaintenance(it, model) }
+            activity?.let { AppNavigator.showMaintenance(it, model) }
         }
         homeViewModel.forceVersionUpEvent.observeNonNull(this) {
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
-            M()?.let { AppNavigator.showForceUpdate(it) }
+            activity?.let { AppNavigator.showForceUpdate(it) }
         }
         homeViewModel.sessionEvent.observeNonNull(this) { model ->
             loadPending = false
@@ -464,8 +464,8 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             isErrorState = false
             when (state) {
                 is ScoutBannerState.WorkCountState -> {
-                    super.setLoadingMore(false)
-                    super.setHasNext(state.hasNext)
+                    loadingMore = false
+                    hasNext = state.hasNext
                     mainViewModel.setMasterSet(hasNext)
 
                     Logger.logVerbose("### WorkCount totalCount:${state.totalCount} isReload:[${state.isReload}] ###")
@@ -481,7 +481,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     if (state.isCallSilverEggApi) {
                         homeViewModel.reloadRecommendWork(state.isSnackbar)
                     }
-                    super.setTotalCount(state.totalCount)
+                    totalCount = state.totalCount
                     if (state.workCount != 0) {
                         populateWorkList(state.workCount, state.isReload)
                     } else {
@@ -494,14 +494,14 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                             setupLayoutManager(isLinear, binding.recyclerView)
                         }
                     }
-                    super.setLoaded(false)
+                    loaded = false
                     updateEmptyViewVisibility()
                     // On the first work count for a main member with the A/B test off, the next
                     // page is fetched at once. Marking it loaded and loading-more keeps the scroll
                     // listener from fetching the same page again.
                     if (isInitialLoad && !homeViewModel.isAbTestEnabled && state.isMainMember) {
-                        super.setLoaded(true)
-                        super.setLoadingMore(true)
+                        loaded = true
+                        loadingMore = true
                         homeViewModel.fetchAddHomeInfo()
                     }
                     isInitialLoad = false
@@ -510,10 +510,10 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     // The previous total is read before setTotalCount overwrites it. For example,
                     // with an old total of 20 and 10 new works, notifyItemRangeInserted gets the range 20 to 30.
                     val first: Int = totalCount
-                    super.setHasNext(state.hasNext)
+                    hasNext = state.hasNext
                     mainViewModel.setMasterSet(hasNext)
 
-                    super.setTotalCount(state.totalCount)
+                    totalCount = state.totalCount
                     mainViewModel.setScreenIndex(state.workCount)
 
                     Logger.logVerbose("### WorkSilverEggCount workCount:${state.workCount} total:${totalCount} ###")
@@ -543,7 +543,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         }
                         ApiStatus.MAINTENANCE -> {
                             homeViewModel.updateInterestProcessing(false)
-                            M()?.let {
+                            activity?.let {
                                 AppNavigator.showMaintenance(it, state.apiModel)
                                 // For maintenance, the current activity is also finished after the
                                 // maintenance screen is shown.
@@ -552,11 +552,11 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         }
                         ApiStatus.FORCE_VERSION_UP -> {
                             homeViewModel.updateInterestProcessing(false)
-                            M()?.let { AppNavigator.showForceUpdate(it) }
+                            activity?.let { AppNavigator.showForceUpdate(it) }
                         }
                         ApiStatus.SHORT_COOKIE_ERROR -> {
                             homeViewModel.updateInterestProcessing(false)
-                            M()?.let {
+                            activity?.let {
                                 homeViewModel.clearCookie(it)
                                 CmnDialog.showForFragment(
                                     this@HomeCategoryFragment,
@@ -671,7 +671,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     }
 
     private fun setupRecyclerView() {
-        super.setGridMode(true)
+        gridMode = true
         adapter = HomeCategoryRecyclerViewAdapter(
             requireContext(),
             this,
@@ -752,8 +752,8 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         (if (32 < totalItemCount) 1 else 0) +
                         (if (43 < totalItemCount) 1 else 0)
                     ) {
-                        setLoaded(true)
-                        setLoadingMore(true)
+                        loaded = true
+                        loadingMore = true
                         homeViewModel.fetchAddHomeInfo()
                     }
                 }

@@ -30,10 +30,10 @@ class DesiredSalaryConditionSelectController(
                 DesiredConditionSalaryItemViewBindingModel().apply {
                     id(it.id)
                     // A selectedSalary of "" marks the leading row as selected.
-                    isSelectedItem(selectedSalary == it.id)
+                    isSelectedItem(this@DesiredSalaryConditionSelectController.selectedSalary == it.id)
                     salary(it)
                     onItemClickListener { model, _, _, _ ->
-                        onItemClick(model.salary())
+                        this@DesiredSalaryConditionSelectController.onItemClick(model.salary)
                     }
                 }
             )

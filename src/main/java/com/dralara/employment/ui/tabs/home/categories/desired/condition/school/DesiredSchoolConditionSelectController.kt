@@ -31,10 +31,10 @@ class DesiredSchoolConditionSelectController(
                     id(it.id)
                     // The leading row is selected when selectedEducational is "". A null value
                     // does not match it.
-                    isSelectedItem(selectedEducational == it.id)
+                    isSelectedItem(this@DesiredSchoolConditionSelectController.selectedEducational == it.id)
                     educationalStatus(it)
                     onItemClickListener { model, _, _, _ ->
-                        onItemClick(model.educationalStatus())
+                        this@DesiredSchoolConditionSelectController.onItemClick(model.educationalStatus)
                     }
                 }
             )
