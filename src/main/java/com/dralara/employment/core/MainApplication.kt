@@ -135,7 +135,7 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Hilt_MainApplication>.onCreate()
         // separate WebView data directory for non-main processes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
@@ -275,7 +275,7 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
                 if (ABTestAppReviewUtil.isWalkThroughActivity(currentActivity)) {
                     return@repeatOnLifecycle
                 }
-                fetchABTestParamsUseCase.countAppStartForStoreReview()
+                fetchABTestParamsUseCase.countStartAppForStoreReview()
                 checkReviewAfterLaunch()
             }
         }
@@ -307,7 +307,7 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
         Repro.disableInAppMessagesOnForegroundTransition()
         // Defaults are set before setup so remote config reads have fallbacks before any fetch
         // completes.
-        Repro.getRemoteConfig().setDefaultsFromMap(ABTestParams.defaults)
+        Repro.getRemoteConfig().setDefaultsFromMap(ABTestParams.getDefaults())
         Repro.setup(this, resources.getString(R.string.repro_app_id))
         Repro.enablePushNotification()
     }

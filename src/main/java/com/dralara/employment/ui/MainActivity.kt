@@ -822,7 +822,7 @@ class MainActivity : MainActivityBase(),
                 }
             }
             userStatusEvent.observeNonNull(this@MainActivity) { state ->
-                if (state is MainViewState.Status2) {
+                if (state is MainViewState.Status) {
                     when (state.type) {
                         UserStatusType.NOT_SIGNIN -> {
                             Bus.send(SignInEvent(SignInStatus.NOT_SIGNIN))
@@ -955,7 +955,7 @@ class MainActivity : MainActivityBase(),
     }
 
     override fun openMailer(mailAddress: String) {
-        openMailer(mailAddress, binding.divider)
+        processMailer(mailAddress, binding.divider)
     }
 
     override fun moveToBrowser(

@@ -49,7 +49,7 @@ class MainViewModel(
     var isSubscriptionActive: Boolean = false
     var isResumed: Boolean = false
     private var currentTag: String = ""
-    val userStatusEvent = BaseLiveDataEvent<MainEvent>()
+    val userStatusEvent = BaseLiveDataEvent<MainViewState>()
 
     /** マスター系API並列取得の同期用Mutex（各fetchXXXから共通使用） */
     private val masterMutex = Mutex()
@@ -68,17 +68,17 @@ class MainViewModel(
                 // sends no event, and an API error sends none either.
                 if (walkThroughStatusInfo.wishFlg == "0" &&
                     walkThroughStatusInfo.profFlg == "0") {
-                    userStatusEvent.setValue(MainEvent.UserStatusChanged(UserStatusType.NOT_SIGNIN))
+                    userStatusEvent.setValue(MainViewState.Status(UserStatusType.NOT_SIGNIN))
                 }
 
                 if (walkThroughStatusInfo.wishFlg == "0" &&
                     walkThroughStatusInfo.profFlg == "1") {
-                    userStatusEvent.setValue(MainEvent.UserStatusChanged(UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH))
+                    userStatusEvent.setValue(MainViewState.Status(UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH))
                 }
 
                 if (walkThroughStatusInfo.wishFlg == "1" &&
                     walkThroughStatusInfo.profFlg == "0") {
-                    userStatusEvent.setValue(MainEvent.UserStatusChanged(UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH))
+                    userStatusEvent.setValue(MainViewState.Status(UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH))
                 }
             } else if (walkThroughStatus is ApiResult.Error) {
 
@@ -226,7 +226,7 @@ class MainViewModel(
                 // losing the field the other set.
                 masterMutex.withLock {
                     desiredMasters = desiredMasters.copy(
-                        area = result.value.master
+                        areaModel = result.value.master
                     )
                 }
                 return true
@@ -252,7 +252,7 @@ class MainViewModel(
             is ApiResult.Success -> {
                 masterMutex.withLock {
                     desiredMasters = desiredMasters.copy(
-                        educationalStatus = result.value.master
+                        educationalStatusModel = result.value.master
                     )
                 }
                 return true
@@ -276,7 +276,7 @@ class MainViewModel(
             is ApiResult.Success -> {
                 masterMutex.withLock {
                     desiredMasters = desiredMasters.copy(
-                        employmentStatus = result.value.master
+                        employmentStatusModel = result.value.master
                     )
                 }
                 return true
@@ -300,7 +300,7 @@ class MainViewModel(
             is ApiResult.Success -> {
                 masterMutex.withLock {
                     desiredMasters = desiredMasters.copy(
-                        industry = result.value.master
+                        industryModel = result.value.master
                     )
                 }
                 return true
@@ -324,7 +324,7 @@ class MainViewModel(
             is ApiResult.Success -> {
                 masterMutex.withLock {
                     desiredMasters = desiredMasters.copy(
-                        occupation = result.value.master
+                        occupationModel = result.value.master
                     )
                 }
                 return true
@@ -348,7 +348,7 @@ class MainViewModel(
             is ApiResult.Success -> {
                 masterMutex.withLock {
                     desiredMasters = desiredMasters.copy(
-                        salary = result.value.master
+                        salaryModel = result.value.master
                     )
                 }
                 return true
@@ -372,7 +372,7 @@ class MainViewModel(
             is ApiResult.Success -> {
                 masterMutex.withLock {
                     desiredMasters = desiredMasters.copy(
-                        topics = result.value.master
+                        topicsModel = result.value.master
                     )
                 }
                 return true

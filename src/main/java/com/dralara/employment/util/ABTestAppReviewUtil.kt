@@ -63,7 +63,7 @@ object ABTestAppReviewUtil {
     /**
      * ウォークスルー画面かどうか
      */
-    private fun isWalkThroughScreen(activity: Activity): Boolean =
+    private fun isWalkThroughScreen(activity: Activity?): Boolean =
         activity is WalkThroughTopActivity
         || activity is WalkThroughWishActivity
         || activity is WalkThroughProfileBreakingActivity
@@ -73,14 +73,14 @@ object ABTestAppReviewUtil {
     /**
      * ウォークスルー画面かどうか
      */
-    fun isWalkThroughActivity(activity: Activity): Boolean = isWalkThroughScreen(activity)
+    fun isWalkThroughActivity(activity: Activity?): Boolean = isWalkThroughScreen(activity)
 
     /**
      * レビュー表示可能な画面かどうか
      *
      * ウォークスルー画面、WebView、サインイン、スプラッシュ以外でのみレビュー表示可能
      */
-    fun canShowReviewPrompt(activity: Activity): Boolean =
+    fun canShowReviewPrompt(activity: Activity?): Boolean =
         !isWalkThroughScreen(activity)
         && activity !is WebViewActivity
         && activity !is SignInActivity

@@ -1,5 +1,6 @@
 package com.dralara.employment.util
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -36,6 +37,9 @@ object Bus {
         compositeDisposable.add(disposable)
         subscriptionsMap[subscriber] = compositeDisposable
     }
+
+    /** 指定した型のイベントだけを流すストリーム */
+    inline fun <reified T : Any> getEventStream(): Observable<T> = busSubject.ofType(T::class.java)
 
     /**
      * Busへイベントを発行する。

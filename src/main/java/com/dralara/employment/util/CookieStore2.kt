@@ -65,7 +65,7 @@ class CookieStore2(private val context: Context) {
         return persistentCookies
     }
 
-    fun extractUserId(header: MutableMap<String, MutableList<String>>): String? {
+    fun extractUserId(header: Map<String, List<String>>): String? {
         header["Set-Cookie"]?.forEach {
             if (it.contains("S13U50")) {
                 // Drops every ';' and keeps the text before the first '='. This is the name part

@@ -62,7 +62,7 @@ class MaintenanceActivity : BaseActivity() {
 
     private fun onInfoClicked() {
         val messageBody = getString(R.string.maintenance_mail_body)
-        openMailer(messageBody, binding.detailText2)
+        processMailer(messageBody, binding.detailText2)
     }
 
     private fun onBackToSplashClicked() {

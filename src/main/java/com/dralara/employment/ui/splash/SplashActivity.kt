@@ -13,6 +13,7 @@ import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.infra.api.ApiStatus
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.base.livedata.UiEvent
 import com.dralara.employment.ui.common.constant.MoveScreenType
@@ -114,14 +115,14 @@ class SplashActivity : SplashActivityBase() {
                         // ユーザーステータスを保持
                         ActivityTracker.getApplication(applicationContext).signInState.updateUserStatus(event.type)
                         // トラッキングアプリ属性をセット
-                        viewModel.setTrackingAttribute("ログイン状態", if (event.type.isLogin()) "ON" else "OFF")
+                        viewModel.setTrackingAttribute("ログイン状態", if (event.type.isLogin) "ON" else "OFF")
                         // 取得したステータスに応じて画面遷移を行う
                         when (event.type) {
                             UserStatusType.TEMP_SIGNIN -> {
                                 // 仮登録の場合メイン画面へ遷移
                                 if (isFromPush) {
                                     // PUSH通知の処理を持たせるため、PUSH用のintentを生成
-                                    startActivity(MainActivity.createIntentFromPush(this@SplashActivity, screenModel))
+                                    startActivity(MainActivity.createNotificationIntent(this@SplashActivity, screenModel))
                                 } else {
                                     // A temporary user who asked for the sign-in screen is routed
                                     // through the walkthrough, which redirects there.
@@ -171,7 +172,7 @@ class SplashActivity : SplashActivityBase() {
             // LiveData: メンテナンス情報
             maintenanceEvent.observeNonNull(this@SplashActivity) { apiModel ->
                 // メンテナンス情報画面へ遷移
-                AppNavigator.showMaintenance(this@SplashActivity, apiModel)
+                AppNavigator.showMaintenance(this@SplashActivity, apiModel as BaseApiModel)
                 // 自画面を削除
                 this@SplashActivity.finish()
             }

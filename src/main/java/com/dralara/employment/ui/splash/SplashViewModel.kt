@@ -35,7 +35,7 @@ class SplashViewModel(
     val liveEvent: BaseLiveDataEvent<SplashEvent>
         get() = _liveEvent
 
-    val isFirstLaunch: Boolean = splashUseCase.isMaintenance()
+    fun isFirstLaunch(): Boolean = splashUseCase.isMaintenance()
 
     /**
      * Each call emits exactly one SplashEvent on liveEvent: an ApiError for maintenance or forced
@@ -73,7 +73,7 @@ class SplashViewModel(
                         // Only these two statuses stop the splash. Network, timeout and other
                         // errors are ignored here.
                         if (deviceIdResponse.response.apiStatus == ApiStatus.MAINTENANCE || deviceIdResponse.response.apiStatus == ApiStatus.FORCE_VERSION_UP) {
-                            _liveEvent.value = SplashEvent.ApiError(deviceIdResponse.response)
+                            _liveEvent.value = SplashEvent.PostError(deviceIdResponse.response)
                             return@launch
                         }
                     }
@@ -101,7 +101,7 @@ class SplashViewModel(
 
                     is ApiResult.Error -> {
                         if (response.response.apiStatus == ApiStatus.MAINTENANCE || response.response.apiStatus == ApiStatus.FORCE_VERSION_UP) {
-                            event = SplashEvent.ApiError(response.response)
+                            event = SplashEvent.PostError(response.response)
                         }
                     }
 
@@ -173,12 +173,12 @@ class SplashViewModel(
     }
 
     fun trackEvent(event: ITrackEvent) {
-        trackerUseCase.trackEvent(event)
+        trackerUseCase.track(event)
     }
 
     fun hasStoredSession(): Boolean = splashUseCase.isForceUpdate()
 
-    fun setUserAttribute(attrName: String, attrValue: String) {
+    fun setTrackingAttribute(attrName: String, attrValue: String) {
         trackerUseCase.setUserAttribute(attrName, attrValue)
     }
 
@@ -212,7 +212,7 @@ class SplashViewModel(
                     // walkthrough call. Every other value needs the walkthrough call to succeed
                     // before an event is emitted.
                     if (result.status == "0") {
-                        _liveEvent.value = SplashEvent.UserStatus(UserStatusType.NOT_SIGNIN)
+                        _liveEvent.value = SplashEvent.Status(UserStatusType.NOT_SIGNIN)
                     } else {
                         when (val walkThroughResponse =
                             apiCallForSplash("/app/api/v2/walkthrough/user/regist_status") {
@@ -225,23 +225,23 @@ class SplashViewModel(
                                 // emits nothing if the walkthrough call fails.
                                 if (result.status == "2") {
                                     _liveEvent.value =
-                                        SplashEvent.UserStatus(UserStatusType.TEMP_SIGNIN)
+                                        SplashEvent.Status(UserStatusType.TEMP_SIGNIN)
                                 } else {
                                     // Only these three "0"/"1" pairs are matched. Any other
                                     // combination, including unexpected values, counts as a
                                     // finished walkthrough.
                                     if (query.wishFlg == "0" && query.profFlg == "0") {
                                         _liveEvent.value =
-                                            SplashEvent.UserStatus(UserStatusType.MAIN_SIGNIN_NOT_WALK_THROUGH)
+                                            SplashEvent.Status(UserStatusType.MAIN_SIGNIN_NOT_WALK_THROUGH)
                                     } else if (query.wishFlg == "1" && query.profFlg == "0") {
                                         _liveEvent.value =
-                                            SplashEvent.UserStatus(UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH)
+                                            SplashEvent.Status(UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH)
                                     } else if (query.wishFlg == "0" && query.profFlg == "1") {
                                         _liveEvent.value =
-                                            SplashEvent.UserStatus(UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH)
+                                            SplashEvent.Status(UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH)
                                     } else {
                                         _liveEvent.value =
-                                            SplashEvent.UserStatus(UserStatusType.MAIN_SIGNIN_REGISTERED_WALK_THROUGH)
+                                            SplashEvent.Status(UserStatusType.MAIN_SIGNIN_REGISTERED_WALK_THROUGH)
                                     }
                                 }
                             }
