@@ -825,7 +825,7 @@ class MainActivity : MainActivityBase(),
                 if (state is MainViewState.Status) {
                     when (state.type) {
                         UserStatusType.NOT_SIGNIN -> {
-                            Bus.send(SignInEvent(SignInStatus.NOT_SIGNIN))
+                            Bus.post(SignInEvent(SignInStatus.NOT_SIGNIN))
                             logoutFacebook()
 
                             val intent = WalkThroughTopActivity.createIntent(
@@ -1247,12 +1247,12 @@ class MainActivity : MainActivityBase(),
                 ActivityTracker.getApplication(applicationContext).navigationHistory.removeAt(0)
             }
             val fragmentNames = ActivityTracker.getApplication(applicationContext).navigationHistory
-            val selectTabName = mainViewModel.selectTabName()
+            val selectTabName = mainViewModel.getHomeTabTitle()
             Logger.logVerbose("### searchFragmentNames after:[$fragmentNames] selectTabName:[$selectTabName] ###")
-            if (mainViewModel.selectTabName() == BottomNaviTabType.HOME.tagName) {
+            if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.HOME.tagName) {
                 refreshSearchScreen()
             }
-            if (mainViewModel.selectTabName() == BottomNaviTabType.INTERESTED.tagName) {
+            if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.INTERESTED.tagName) {
                 Logger.logVerbose("### 【画面】気になる求人リスト（onBackPressed） ###")
                 mainViewModel.trackEvent(R.string.X4)
             }

@@ -205,6 +205,8 @@ class MainViewModel(
     }
 
     var moveScreenType: MoveScreenType? = null
+    fun currentMoveScreenType(): MoveScreenType? = moveScreenType
+    fun updateMoveScreenType(type: MoveScreenType?) { moveScreenType = type }
 
     // ------------------------------------------------------------
     // MasterInfoの各マスター取得（並列で実行）
