@@ -822,10 +822,10 @@ class MainActivity : MainActivityBase(),
                 }
             }
             userStatusEvent.observeNonNull(this@MainActivity) { state ->
-                if (state is MainViewState.Status2) {
+                if (state is MainViewState.Status) {
                     when (state.type) {
                         UserStatusType.NOT_SIGNIN -> {
-                            Bus.send(SignInEvent(SignInStatus.NOT_SIGNIN))
+                            Bus.post(SignInEvent(SignInStatus.NOT_SIGNIN))
                             logoutFacebook()
 
                             val intent = WalkThroughTopActivity.createIntent(
@@ -955,7 +955,7 @@ class MainActivity : MainActivityBase(),
     }
 
     override fun openMailer(mailAddress: String) {
-        openMailer(mailAddress, binding.divider)
+        processMailer(mailAddress, binding.divider)
     }
 
     override fun moveToBrowser(
@@ -1247,12 +1247,12 @@ class MainActivity : MainActivityBase(),
                 ActivityTracker.getApplication(applicationContext).navigationHistory.removeAt(0)
             }
             val fragmentNames = ActivityTracker.getApplication(applicationContext).navigationHistory
-            val selectTabName = mainViewModel.selectTabName()
+            val selectTabName = mainViewModel.getHomeTabTitle()
             Logger.logVerbose("### searchFragmentNames after:[$fragmentNames] selectTabName:[$selectTabName] ###")
-            if (mainViewModel.selectTabName() == BottomNaviTabType.HOME.tagName) {
+            if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.HOME.tagName) {
                 refreshSearchScreen()
             }
-            if (mainViewModel.selectTabName() == BottomNaviTabType.INTERESTED.tagName) {
+            if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.INTERESTED.tagName) {
                 Logger.logVerbose("### 【画面】気になる求人リスト（onBackPressed） ###")
                 mainViewModel.trackEvent(R.string.X4)
             }
