@@ -9,16 +9,16 @@ object HomeWorkModelMapper {
     @JvmStatic
     fun HomeWorkModel.toDomain(): AiHomeWork {
         return AiHomeWork(
-            id = workId,
+            workId = workId,
             siteId = siteId ?: SiteIdType.TENSHOKU.id,
             url = url,
             folderAddApiUrl = folderAddApiUrl,
-            imageUrl = image,
-            alreadyInterestedFlag = alreadyInterestedFlg,
-            alreadyAppliedFlag = alreadyApplyFlg,
-            newFlag = newFlg,
-            closeSoonFlag = closeSoonFlg,
-            beginnerFlag = beginnerFlg,
+            image = image,
+            alreadyInterestedFlg = alreadyInterestedFlg,
+            alreadyApplyFlg = alreadyApplyFlg,
+            newFlg = newFlg,
+            closeSoonFlg = closeSoonFlg,
+            beginnerFlg = beginnerFlg,
             occupationName = occupationName,
             occupationCategoryName = occupationCategoryName,
             companyName = companyName,

@@ -8,7 +8,7 @@ internal class ClearCurrentDbTask(
      * Deletes the stored job offer for this id, then clears its messages.
      */
     suspend fun run() {
-        viewModel.jobDetailUseCase.deleteJobOffer(jobOfferDetailId)
-        viewModel.jobDetailUseCase.clearMessages(jobOfferDetailId)
+        viewModel.jobDetailUseCase.deleteJobOfferResultDao(jobOfferDetailId)
+        viewModel.jobDetailUseCase.clearMessagesByOfferId(jobOfferDetailId)
     }
 }

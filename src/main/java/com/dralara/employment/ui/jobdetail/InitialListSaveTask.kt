@@ -8,7 +8,7 @@ internal class InitialListSaveTask(
      * Clears the stored offer and its messages for this detail id.
      */
     suspend fun run() {
-        viewModel.jobDetailUseCase.deleteJobOffer(jobOfferDetailId)
-        viewModel.jobDetailUseCase.clearMessages(jobOfferDetailId)
+        viewModel.jobDetailUseCase.deleteJobOfferResultDao(jobOfferDetailId)
+        viewModel.jobDetailUseCase.clearMessagesByOfferId(jobOfferDetailId)
     }
 }

@@ -10,5 +10,5 @@ internal class InterestedJobOfferTask(
      * Suspends until the use case returns the offer entity for this id.
      */
     suspend fun run(): JobOfferResultEntity =
-        viewModel.jobDetailUseCase.getJobOffer(jobOfferDetailId)
+        viewModel.jobDetailUseCase.getJobOfferResultDao(jobOfferDetailId)
 }

@@ -13,7 +13,7 @@ internal class InterestedStatusTask(
      * All three arguments pass through unchanged. The returned Call is not executed here.
      */
     suspend fun run(): Call<BaseApiModel> =
-        viewModel.interestedUseCase.setInterested(
+        viewModel.interestedUseCase.createInterestedCall(
             status, workId, folderAddApiUrl
         )
 }

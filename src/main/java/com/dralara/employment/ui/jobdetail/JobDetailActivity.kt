@@ -89,7 +89,7 @@ class JobDetailActivity :
     JobDetailViewListener,
     JobRepeatDisplayDialog.JobRepeatDisplayDialogListener,
     OnSnackbarListener {
-    private val viewModel by viewModels<JobDetailViewModel>()
+    internal val viewModel by viewModels<JobDetailViewModel>()
 
     /**
      * A fresh value for each activity instance. It is passed to every viewModel call that stores

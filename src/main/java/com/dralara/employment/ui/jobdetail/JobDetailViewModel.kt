@@ -55,18 +55,18 @@ import tracking.RecommendInterestedTrackEvent
  * list updates through listState and sends tracking events once a non-empty offer is loaded.
  */
 class JobDetailViewModel(
-    private val jobDetailUseCase: JobDetailUseCase,
-    private val interestedUseCase: InterestedUseCase,
-    private val statusUseCase: StatusUseCase,
+    internal val jobDetailUseCase: JobDetailUseCase,
+    internal val interestedUseCase: InterestedUseCase,
+    internal val statusUseCase: StatusUseCase,
     private val trackerUseCase: TrackerUseCase,
     private val fetchABTestParamsUseCase: FetchABTestParamsUseCase,
-    private val loginStatusUseCase: StatusUseCase,
+    internal val loginStatusUseCase: StatusUseCase,
 ) : BaseViewModel(trackerUseCase) {
 
-    private var companyOpened = false
-    private var applicationOpened = false
+    internal var companyOpened = false
+    internal var applicationOpened = false
     private var openedSection = 0
-    private var loaded = false
+    internal var loaded = false
     private var jobOfferResult: JobOfferResultModel? = null
 
     val listState = BaseLiveDataEvent<JobDetailUiState>()
@@ -249,7 +249,7 @@ class JobDetailViewModel(
             // offer is read below.
             updateView(jobOfferDetailId, status, workId)
             val jobOffer = withContext(Dispatchers.IO) {
-                jobDetailUseCase.getJobOffer(jobOfferDetailId)
+                jobDetailUseCase.getJobOfferResultDao(jobOfferDetailId)
             }
             // The last flag is true when the toggled job is this detail's own job rather than a
             // recommended one.
@@ -299,7 +299,7 @@ class JobDetailViewModel(
      * @param jobOfferDetailId 求人詳細ID
      */
     private suspend fun updateApplicationData(jobOfferDetailId: Int) = withContext(Dispatchers.IO) {
-        val jobOffer = jobDetailUseCase.getJobOffer(jobOfferDetailId)
+        val jobOffer = jobDetailUseCase.getJobOfferResultDao(jobOfferDetailId)
         val jobDetailCells = JobDetailCellFactory
             .buildSummaryCells(jobOffer)
         // Application cells are posted as OpenedCompanyData too, so observers cannot tell the two
@@ -313,8 +313,8 @@ class JobDetailViewModel(
      * @param jobOfferDetailId 求人詳細ID
      */
     private suspend fun updateCompanyData(jobOfferDetailId: Int) = withContext(Dispatchers.IO) {
-        val jobOffer = jobDetailUseCase.getJobOffer(jobOfferDetailId)
-        val changeInterviews = jobDetailUseCase.getChangeInterviews(jobOfferDetailId)
+        val jobOffer = jobDetailUseCase.getJobOfferResultDao(jobOfferDetailId)
+        val changeInterviews = jobDetailUseCase.getJobChangeInterviewDao(jobOfferDetailId)
         val jobDetailCells = JobDetailEngageBuilder
             .buildEngageDetailCells(jobOffer, changeInterviews)
         listState.postValue(JobDetailUiState.OpenedCompanyData(jobDetailCells))
@@ -341,7 +341,7 @@ class JobDetailViewModel(
 
     private fun updateView(jobOfferDetailId: Int, alreadyInterestedFlg: Boolean, workId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val jobOffer: JobOfferResultEntity = jobDetailUseCase.getJobOffer(jobOfferDetailId)
+            val jobOffer: JobOfferResultEntity = jobDetailUseCase.getJobOfferResultDao(jobOfferDetailId)
             // The boolean is passed to the use case as "1" or "0".
             val interestedFlg = if (alreadyInterestedFlg) "1" else "0"
             // The detail's own job updates the interested status; any other workId updates the
@@ -366,7 +366,7 @@ class JobDetailViewModel(
 
     suspend fun recordViewTime(workId: String) {
         val res = Calendar.getInstance().time
-        jobDetailUseCase.saveRepeatDisplay(JobRepeatDisplayEntity(workId, res))
+        jobDetailUseCase.saveRepeatDisplayDao(JobRepeatDisplayEntity(workId, res))
     }
 
     fun trackBottomButton(model: JobDetailBottomButtonAreaModel) {
@@ -381,7 +381,7 @@ class JobDetailViewModel(
 
     private suspend fun loadWorkList(intInnerJobOfferId: Int, workId: String): List<JobDetailBaseModel>? {
         // When screening points are cached, they are used and the recommend API is not called.
-        val list = jobDetailUseCase.getScreeningPoints(intInnerJobOfferId)
+        val list = jobDetailUseCase.getScreeningPointDao(intInnerJobOfferId)
         if (list.isNotEmpty()) {
             val workListRecommendModelList = JobDetailMapper
                 .toWorkListRecommendModels(list)

@@ -54,7 +54,7 @@ data class JobListNewArrivalListProperty(
         companyDetailProperty = CompanyDetailProperty(
             catchCopy = catchCopy,
             salary = salary,
-            searchWorkArea = searchWorkArea,
+            workArea = searchWorkArea,
             image = image,
             whoTagName = whoTagName,
             whoTagUrl = whoTagUrl,

@@ -91,7 +91,7 @@ class JobListNewArrivalViewModel(
         val workCount = response?.workListHome?.size ?: 0
 
         val works: List<JobListNewArrivalListProperty> =
-            response?.let { toWorkList(it) } ?: emptyList()
+            response?.let { it.toJobListProperties() } ?: emptyList()
 
         /**
          * Only items whose workId matches get the new flag ("1" or "0"); null lists stay null. In
@@ -251,7 +251,7 @@ class JobListNewArrivalViewModel(
             val result = callApiDirect {
                 // Sends the toggled value: true adds the job, false removes it.
                 interestedUseCase.createInterestedCall(
-                    !entity.isAlreadyInterested,
+                    !entity.isAlreadyInterested(),
                     entity.workId,
                     entity.folderAddApiUrl
                 )
@@ -260,7 +260,7 @@ class JobListNewArrivalViewModel(
             when (result) {
                 is ApiResult.Success -> {
                     // トラッキング（ 新着一覧画面で追加を押し、登録に成功した場合のみ）
-                    if (!entity.isAlreadyInterested) {
+                    if (!entity.isAlreadyInterested()) {
                         trackEvent(InterestedTrackEvent.from(entity))
                         // A siteId matching neither type sends only the generic events before and
                         // after this block.
@@ -275,14 +275,14 @@ class JobListNewArrivalViewModel(
                         trackEvent(InterestedFinishedTrackEvent(entity.workId))
                     }
                     //プロバンストラッキング
-                    eventTrackForProbance(entity.workId, !entity.isAlreadyInterested)
+                    eventTrackForProbance(entity.workId, !entity.isAlreadyInterested())
 
                     // Updates this screen's list through the init subscription as well as any
                     // other subscriber.
                     Bus.post(
                         InterestedEvent(
-                            screenName = MoveScreenType.JOBLIST_NEW_ARRIVAL,
-                            isInterested = !entity.isAlreadyInterested,
+                            screenType = MoveScreenType.JOBLIST_NEW_ARRIVAL,
+                            isInterested = !entity.isAlreadyInterested(),
                             workId = entity.workId,
                         ),
                     )

@@ -17,7 +17,7 @@ data class JobListNormalListProperty(
     val occupationName: String,
     val occupationCategoryName: String,
     val employmentTypeList: List<String>,
-    val topicsDataList: List<String?>?,
+    val topicsDataList: List<String>?,
     val image: String? = null,
     val whoTagName: String? = null,
     val whoTagUrl: String? = null,

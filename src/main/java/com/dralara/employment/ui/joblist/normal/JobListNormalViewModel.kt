@@ -122,8 +122,8 @@ class JobListNormalViewModel(
             FilterType.SOON -> response?.searchListSoonUrl
         }).orEmpty()
 
-        val workListSearches get() = response?.let { JobListNormalConverter.toProperties(it) }.orEmpty()
-        val workListHome get() = response?.let { JobListNormalGridConverter.toGridProperties(it) }.orEmpty()
+        val workListSearches get() = response?.let { it.toProperties() }.orEmpty()
+        val workListHome get() = response?.let { it.toGridProperties() }.orEmpty()
 
         fun withInterested(workId: String, isInterested: Boolean): UiState {
             // Without a loaded response the state is returned unchanged; otherwise the row with
@@ -178,7 +178,7 @@ class JobListNormalViewModel(
                     // Tracked only for status "1"; a failed status call yields no data and nothing
                     // is tracked.
                     if (status == "1") {
-                        trackerUseCase.track(InterestedProbanceTrackEvent(workId, isInterested = isInterested ))
+                        trackerUseCase.track(InterestedProbanceTrackEvent(workId, status = isInterested ))
                     }
                 }
         }
@@ -333,7 +333,7 @@ class JobListNormalViewModel(
         companyName: String,
         occupationCategoryName: String,
         employmentTypeList: List<String>,
-        topicsDataList: List<String>,
+        topicsDataList: List<String>?,
         workArea: String? = null,
         salary: String,
     ): ApiResult<BaseApiModel?> {

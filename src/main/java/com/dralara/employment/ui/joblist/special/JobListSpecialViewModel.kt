@@ -89,7 +89,7 @@ class JobListSpecialViewModel(
         val workCount: Int = response?.workListSearches?.size ?: 0
 
         val workList: List<JobListSpecialListProperty> =
-            response?.let { SpecialJobListMapper.toListItems(it) } ?: emptyList()
+            response?.let { it.toListItems() } ?: emptyList()
 
         /**
          * Only items with a matching workId change, and all of them change if the id repeats. With
