@@ -52,7 +52,7 @@ import tracking.RecommendInterestedTrackEvent
 
 /**
  * ViewModel for the job detail screen. It fetches and caches the offer per jobOfferDetailId, posts
- * list updates through listState and sends tracking events once a non-empty offer is loaded.
+ * list updates through listEvent and sends tracking events once a non-empty offer is loaded.
  */
 class JobDetailViewModel(
     internal val jobDetailUseCase: JobDetailUseCase,
@@ -69,7 +69,7 @@ class JobDetailViewModel(
     internal var loaded = false
     private var jobOfferResult: JobOfferResultModel? = null
 
-    val listState = BaseLiveDataEvent<JobDetailUiState>()
+    val listEvent = BaseLiveDataEvent<JobDetailUiEvent>()
     val successEvent = BaseLiveDataEvent<BaseApiModel>()
     val nextErrorEvent = BaseLiveDataEvent<BaseApiModel>()
     val ignoreErrorEvent = BaseLiveDataEvent<BaseApiModel>()
@@ -253,7 +253,7 @@ class JobDetailViewModel(
             }
             // The last flag is true when the toggled job is this detail's own job rather than a
             // recommended one.
-            listState.postValue(JobDetailUiState.Interested(status, workId, folderAddApiUrl, jobOffer.workId == workId))
+            listEvent.postValue(JobDetailUiEvent.Interested(status, workId, folderAddApiUrl, jobOffer.workId == workId))
         }
     }
 
@@ -304,7 +304,7 @@ class JobDetailViewModel(
             .buildSummaryCells(jobOffer)
         // Application cells are posted as OpenedCompanyData too, so observers cannot tell the two
         // sections apart by state type.
-        listState.postValue(JobDetailUiState.OpenedCompanyData(jobDetailCells))
+        listEvent.postValue(JobDetailUiEvent.OpenedCompanyData(jobDetailCells))
     }
 
     /**
@@ -317,7 +317,7 @@ class JobDetailViewModel(
         val changeInterviews = jobDetailUseCase.getJobChangeInterviewDao(jobOfferDetailId)
         val jobDetailCells = JobDetailEngageBuilder
             .buildEngageDetailCells(jobOffer, changeInterviews)
-        listState.postValue(JobDetailUiState.OpenedCompanyData(jobDetailCells))
+        listEvent.postValue(JobDetailUiEvent.OpenedCompanyData(jobDetailCells))
     }
 
     /**
@@ -451,7 +451,7 @@ class JobDetailViewModel(
                 list.addAll(spotlightCells)
             }
             withContext(Dispatchers.IO) {
-                listState.postValue(JobDetailUiState.WorkListRecommend(list))
+                listEvent.postValue(JobDetailUiEvent.SubListData(list))
             }
         }
     }
@@ -469,7 +469,7 @@ class JobDetailViewModel(
             if (result is ApiResult.Success) {
                 // While the loading indicator stays shown, posting EntryView waits 1000 ms.
                 delay(1000L)
-                listState.postValue(JobDetailUiState.EntryView((result.value as LoginStatusModel).status, url, workId))
+                listEvent.postValue(JobDetailUiEvent.EntryData((result.value as LoginStatusModel).status, url, workId))
                 postSuccess()
             } else if (result is ApiResult.Error) {
                 postNextError(result.response)
