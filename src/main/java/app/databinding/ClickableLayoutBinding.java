@@ -28,7 +28,7 @@ public class ClickableLayoutBinding extends IconToHomeBinding  {
         boolean variableSet = true;
         // Only variable id 69 is accepted; any other id returns false.
         if (69 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -37,9 +37,9 @@ public class ClickableLayoutBinding extends IconToHomeBinding  {
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener clickHandler) {
+    public void setClickListener(android.view.View.OnClickListener clickListener) {
 
-        this.clickHandler = clickHandler;
+        this.clickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -54,13 +54,13 @@ public class ClickableLayoutBinding extends IconToHomeBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x3 means the handler or a full rebind. A null handler is passed to the adapter
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapter.ClickBindingAdapter.setOnClickListener(this.rootLayout, clickHandler);
+            bindingadapter.ClickBindingAdapter.setOnClickListener(this.rootLayout, clickListener);
         }
     }
 

@@ -92,7 +92,7 @@ public class ClickableListBinding extends EpoxyListBinding5 {
   @Override
   public void setRetryListener(@Nullable android.view.View.OnClickListener RetryListener) {
     // The listener reaches the view only in executeBindings, after the requested rebind runs.
-    this.mRetryListener = RetryListener;
+    this.retryListener = RetryListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class ClickableListBinding extends EpoxyListBinding5 {
   }
   @Override
   public void setReloadListener(@Nullable android.view.View.OnClickListener ReloadListener) {
-    this.mReloadListener = ReloadListener;
+    this.reloadListener = ReloadListener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -123,8 +123,8 @@ public class ClickableListBinding extends EpoxyListBinding5 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener retryListener = mRetryListener;
-    android.view.View.OnClickListener reloadListener = mReloadListener;
+    android.view.View.OnClickListener retryListener = this.retryListener;
+    android.view.View.OnClickListener reloadListener = this.reloadListener;
     // 0x5 is the retry bit plus the full-invalidate bit. After invalidateAll the flags are 0x4,
     // and 0x4 & 0x5 is 0x4, so the listener is set even if it is unchanged.
     if ((dirtyFlags & 0x5L) != 0) {

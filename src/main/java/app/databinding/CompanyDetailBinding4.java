@@ -75,7 +75,7 @@ public class CompanyDetailBinding4 extends CompanyDetailBinding3 {
     }
 
     public void setViewModel(@Nullable JobListDetailProperty viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class CompanyDetailBinding4 extends CompanyDetailBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        JobListDetailProperty viewModel = this.viewModel;
+        JobListDetailProperty viewModel = this.mViewModel;
         CustomCompanyDetailView.OnSpannedLinkClickedListener linkClickListener = this.linkClickListener;
         // Bit 0x8 is set only by invalidateAll. So expanded is pushed on the first bind and after
         // each invalidateAll, but never on a plain setter call.

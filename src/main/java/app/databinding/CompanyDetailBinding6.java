@@ -99,7 +99,7 @@ public class CompanyDetailBinding6 extends CompanyDetailBinding5 {
         super.requestRebind();
     }
     public void setLinkListener(@Nullable com.dralara.employment.ui.common.customview.CustomCompanyDetailView.OnSpannedLinkClickedListener LinkListener) {
-        this.mSpannedLinkListener = LinkListener;
+        this.spannedLinkListener = LinkListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class CompanyDetailBinding6 extends CompanyDetailBinding5 {
         // viewModel
         joblist2.JobListDetailProperty viewModel = mModel;
         // linkListener
-        com.dralara.employment.ui.common.customview.CustomCompanyDetailView.OnSpannedLinkClickedListener linkListener = mSpannedLinkListener;
+        com.dralara.employment.ui.common.customview.CustomCompanyDetailView.OnSpannedLinkClickedListener linkListener = spannedLinkListener;
 
         // isExpanded is reset to false only on a full rebind (0x8). Later model or listener
         // changes leave the expanded state as it is.

@@ -48,7 +48,7 @@ public class DesiredConditionGridBinding2 extends DesiredConditionGridBinding {
     }
 
     public void setItems(@Nullable List items) {
-        this.items = items;
+        this.mItems = items;
         synchronized (this) {
             // Bit 0x1 marks new items, and bit 0x2 comes from invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -64,7 +64,7 @@ public class DesiredConditionGridBinding2 extends DesiredConditionGridBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        List items = this.items;
+        List items = this.mItems;
 
         // Fires on either bit. A null list is handed to the grid as is, including on the first
         // bind before any items are set.

@@ -202,7 +202,7 @@ public class DesiredGridItemBinding extends DesiredCategoryItemBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.dralara.employment.ui.tabs.home.categories.desired.DesiredCategoryViewModel viewModel = this.viewModel;

@@ -105,7 +105,7 @@ public class EmploymentStatusBinding extends DesiredConditionTopBinding {
             if (employmentStatus != null) {
                 item = employmentStatus.getItem(); }
             // With a null state, the icon is unselected and name stays null.
-            isSelected = employmentStatus != null ? employmentStatus.isSelected() : false;
+            isSelected = employmentStatus != null ? employmentStatus.getSelected() : false;
         }
 
         if ((dirtyFlags & dirtyFlagCheck) != 0) {

@@ -75,7 +75,7 @@ public class EmploymentTypeBinding extends EmploymentItemBinding  {
      * again.
      */
     public void setEmploymentItem(@Nullable EmploymentTypeIconState.EmploymentItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class EmploymentTypeBinding extends EmploymentItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmploymentTypeIconState.EmploymentItem item = this.item;
+        EmploymentTypeIconState.EmploymentItem item = this.mItem;
         int itemTextColor = 0;
         int itemBgRes = 0;
 

@@ -215,7 +215,7 @@ public class EpoxyListLayoutBindingImpl extends JobListFragmentBinding  {
         // 0x18 means the listener (0x8) or everything changed. The listener is handed to the
         // included error layout.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.categoryView.setClickListener(clickListener);
+            this.categoryView.setRetryClickListener(clickListener);
         }
         // The included bindings run after the new status and listener are passed to them, so they
         // show both in the same pass.

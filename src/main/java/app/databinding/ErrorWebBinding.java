@@ -140,7 +140,7 @@ public class ErrorWebBinding extends WebViewBinding  {
 
   @Override
   public void setBackClickListener(@Nullable View.OnClickListener BackClickListener) {
-    this.mBackClickListener = BackClickListener;
+    this.backClickListener = BackClickListener;
     synchronized(this) {
       // Each setter raises only its own bit from the mapping below, so the next pass rebinds only
       // the view that depends on it.
@@ -151,7 +151,7 @@ public class ErrorWebBinding extends WebViewBinding  {
   }
   @Override
   public void setNextClickListener(@Nullable View.OnClickListener NextClickListener) {
-    this.mNextClickListener = NextClickListener;
+    this.nextClickListener = NextClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -160,7 +160,7 @@ public class ErrorWebBinding extends WebViewBinding  {
   }
   @Override
   public void setCloseClickListener(@Nullable View.OnClickListener CloseClickListener) {
-    this.mCloseClickListener = CloseClickListener;
+    this.closeClickListener = CloseClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -169,7 +169,7 @@ public class ErrorWebBinding extends WebViewBinding  {
   }
   @Override
   public void setRetryClickListener(@Nullable View.OnClickListener RetryClickListener) {
-    this.mRetryClickListener = RetryClickListener;
+    this.retryClickListener = RetryClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -178,7 +178,7 @@ public class ErrorWebBinding extends WebViewBinding  {
   }
   @Override
   public void setLoading(@Nullable Boolean Loading) {
-    this.mLoading = Loading;
+    this.loading = Loading;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -236,11 +236,11 @@ public class ErrorWebBinding extends WebViewBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener backClickListener = mBackClickListener;
-    View.OnClickListener nextClickListener = mNextClickListener;
-    View.OnClickListener closeClickListener = mCloseClickListener;
-    View.OnClickListener retryClickListener = mRetryClickListener;
-    Boolean loading = mLoading;
+    View.OnClickListener backClickListener = this.backClickListener;
+    View.OnClickListener nextClickListener = this.nextClickListener;
+    View.OnClickListener closeClickListener = this.closeClickListener;
+    View.OnClickListener retryClickListener = this.retryClickListener;
+    Boolean loading = this.loading;
     int errorContainerVisibleGone = 0;
     boolean loadingBoolean = false;
 

@@ -79,7 +79,7 @@ public class JobDetailFrameBinding2 extends app.databinding.JobDetailCellBinding
 
     @Override
     public void setCell(@Nullable JobDetailCellModel Cell) {
-        this.cell = Cell;
+        this.mCell = Cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class JobDetailFrameBinding2 extends app.databinding.JobDetailCellBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        JobDetailCellModel Cell = this.cell;
+        JobDetailCellModel Cell = this.mCell;
         // With a null cell, visibility stays 0, which is View.VISIBLE, so clearing the cell shows
         // the frame.
         int CellVisible = 0;

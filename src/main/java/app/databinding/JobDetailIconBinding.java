@@ -68,7 +68,7 @@ public class JobDetailIconBinding extends JobDetailCellBinding22 {
 
     @Override
     public void setItem(JobDetailCellModel jobDetailCellModel) {
-        this.item = jobDetailCellModel;
+        this.mItem = jobDetailCellModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -83,7 +83,7 @@ public class JobDetailIconBinding extends JobDetailCellBinding22 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        JobDetailCellModel jobDetailCellModel = this.item;
+        JobDetailCellModel jobDetailCellModel = this.mItem;
         Integer num = null;
         // With no item, visibility stays 0 (View.VISIBLE), and safeUnbox turns a null title id
         // into 0.

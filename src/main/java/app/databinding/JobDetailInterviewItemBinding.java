@@ -66,7 +66,7 @@ public class JobDetailInterviewItemBinding extends JobDetailInterviewBinding {
 
     @Override
     public void setInterviewModel(@Nullable JobDetailInterviewModel interviewModel) {
-        this.interviewModel = interviewModel;
+        this.mInterviewModel = interviewModel;
         synchronized (this) {
             // Bit 0x1 marks a new model. It is ORed in under the lock, so a concurrent
             // executeBindings either sees it or leaves it for the next pass.
@@ -85,7 +85,7 @@ public class JobDetailInterviewItemBinding extends JobDetailInterviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        JobDetailInterviewModel interviewModel = this.interviewModel;
+        JobDetailInterviewModel interviewModel = this.mInterviewModel;
         int visibleConverterModelBorderVisible = 0;
         int converterModelBorderVisible = 0;
         String interviewModelCatchCopy = null;

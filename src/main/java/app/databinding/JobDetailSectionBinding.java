@@ -53,7 +53,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
         // setCount takes an int, so a null for id 56 throws NullPointerException on unboxing.
         // setExpanded keeps a null Boolean.
         if (56 == variableId) {
-            setCount((Integer) variable);
+            setItemCount((Integer) variable);
         } else if (47 == variableId) {
             setThirdClickListener((View.OnClickListener) variable);
         } else if (45 == variableId) {
@@ -111,7 +111,7 @@ public class JobDetailSectionBinding extends LottieEpoxyListBinding {
     }
 
     @Override
-    public void setCount(int count) {
+    public void setItemCount(int count) {
         this.itemCount = count;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -14,7 +14,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  * Title cell. The text comes from the titleId string resource when titleId is present, otherwise
  * from the plain title. The model also drives the root frame's visibility.
  */
-public class JobDetailTitleBindingImpl extends JobDetailCellBinding2 {
+public class JobDetailTitleBindingImpl extends JobDetailCellBinding8 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -51,7 +51,7 @@ public class JobDetailTitleBindingImpl extends JobDetailCellBinding2 {
 
     @Override
     public void setCellModel(JobDetailCellModel CellModel) {
-        this.cellModel = CellModel;
+        this.mCellModel = CellModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class JobDetailTitleBindingImpl extends JobDetailCellBinding2 {
             this.dirtyFlags = 0;
         }
         // local variable initialization
-        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel localCellModel = cellModel;
+        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel localCellModel = mCellModel;
         // Mask 3 is a model change (0x1) or a full rebind (0x2).
         long cellModelFlags = dirtyFlags & 3L;
         boolean hasTitleId = false;

@@ -64,7 +64,7 @@ public class JobDetailUrlBinding extends JobDetailSummaryBinding {
 
     @Override
     public void setItem(JobDetailCellModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class JobDetailUrlBinding extends JobDetailSummaryBinding {
         }
         java.lang.String itemUrl = null;
         int itemVisible = 0;
-        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel item = this.item;
+        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel item = this.mItem;
         java.lang.String itemTitleViewItemTitle = null;
         boolean itemTitleTextUtilsIsEmptyItemTitleItemTitleViewGONEViewVISIBLE = false;
         int itemTitleViewGONEViewVISIBLE = 0;

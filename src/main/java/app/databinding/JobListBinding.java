@@ -282,7 +282,7 @@ public class JobListBinding extends HomeListBinding {
         }
         // 0x28 is the back-click bit (0x8) plus the full-refresh bit (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
-            this.iconHomeBinding.setOnBackClick(onBackClick);
+            this.iconHomeBinding.setClickListener(onBackClick);
         }
         // The children run after their values are set above, so those values apply in this same
         // pass.

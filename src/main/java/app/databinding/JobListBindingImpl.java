@@ -119,7 +119,7 @@ public class JobListBindingImpl extends LottieListBinding {
 
     @Override
     public void setPrimaryClickListener(@Nullable View.OnClickListener PrimaryClickListener) {
-        this.mPrimaryClickListener = PrimaryClickListener;
+        this.primaryClickListener = PrimaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -130,7 +130,7 @@ public class JobListBindingImpl extends LottieListBinding {
 
     @Override
     public void setSecondaryClickListener(@Nullable View.OnClickListener SecondaryClickListener) {
-        this.mSecondaryClickListener = SecondaryClickListener;
+        this.secondaryClickListener = SecondaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class JobListBindingImpl extends LottieListBinding {
 
     @Override
     public void setTertiaryClickListener(@Nullable View.OnClickListener TertiaryClickListener) {
-        this.mTertiaryClickListener = TertiaryClickListener;
+        this.tertiaryClickListener = TertiaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class JobListBindingImpl extends LottieListBinding {
 
     @Override
     public void setQuaternaryClickListener(@Nullable View.OnClickListener QuaternaryClickListener) {
-        this.mQuaternaryClickListener = QuaternaryClickListener;
+        this.quaternaryClickListener = QuaternaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -160,7 +160,7 @@ public class JobListBindingImpl extends LottieListBinding {
 
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class JobListBindingImpl extends LottieListBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -180,7 +180,7 @@ public class JobListBindingImpl extends LottieListBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -223,13 +223,13 @@ public class JobListBindingImpl extends LottieListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int count = mCount;
-        View.OnClickListener tertiaryClickListener = mTertiaryClickListener;
-        View.OnClickListener secondaryClickListener = mSecondaryClickListener;
-        View.OnClickListener primaryClickListener = mPrimaryClickListener;
-        View.OnClickListener quaternaryClickListener = mQuaternaryClickListener;
-        String text = mText;
-        Boolean enabled = mEnabled;
+        int count = this.count;
+        View.OnClickListener tertiaryClickListener = this.tertiaryClickListener;
+        View.OnClickListener secondaryClickListener = this.secondaryClickListener;
+        View.OnClickListener primaryClickListener = this.primaryClickListener;
+        View.OnClickListener quaternaryClickListener = this.quaternaryClickListener;
+        String text = this.text;
+        Boolean enabled = this.enabled;
         boolean countKnown = false;
         int animationVisibility = 0;
         int countTextVisibility = 0;

@@ -128,7 +128,7 @@ public class JobListContributionItemBinding extends CompanyCardBinding2 implemen
     }
 
     public void setPosition(int i) {
-        this.position = i;
+        this.mPosition = i;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -137,7 +137,7 @@ public class JobListContributionItemBinding extends CompanyCardBinding2 implemen
     }
 
     public void setViewModel(JobListContributionViewModel jobListContributionViewModel) {
-        this.viewModel = jobListContributionViewModel;
+        this.mViewModel = jobListContributionViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -152,15 +152,15 @@ public class JobListContributionItemBinding extends CompanyCardBinding2 implemen
         // current row. Without a view model the click does nothing.
         if (i != 1) {
             if (i == 2) {
-                int currentPosition = this.position;
-                JobListContributionViewModel jobListContributionViewModel = this.viewModel;
+                int currentPosition = this.mPosition;
+                JobListContributionViewModel jobListContributionViewModel = this.mViewModel;
                 if (jobListContributionViewModel != null) {
                     jobListContributionViewModel.onInterestedClicked(jobListContributionViewModel.getRecommendWorkAt(currentPosition));
                 }
             }
         } else {
-            int currentPosition = this.position;
-            JobListContributionViewModel jobListContributionViewModel = this.viewModel;
+            int currentPosition = this.mPosition;
+            JobListContributionViewModel jobListContributionViewModel = this.mViewModel;
             if (jobListContributionViewModel != null) {
                 WorkListSearchModel recommendWorkAt = jobListContributionViewModel.getRecommendWorkAt(currentPosition);
                 if (recommendWorkAt != null) {
@@ -187,8 +187,8 @@ public class JobListContributionItemBinding extends CompanyCardBinding2 implemen
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        int i = this.position;
-        JobListContributionViewModel jobListContributionViewModel = this.viewModel;
+        int i = this.mPosition;
+        JobListContributionViewModel jobListContributionViewModel = this.mViewModel;
         WorkListSearchModel workListSearchModel = null;
         // Mask 14 covers position, view model and invalidateAll. Bit 1 alone does not refetch the
         // work.

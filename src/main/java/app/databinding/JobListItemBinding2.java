@@ -88,7 +88,7 @@ public class JobListItemBinding2 extends JobListItemBinding {
     }
 
     public void setItem(JobListNormalGridProperty jobListNormalGridProperty) {
-        this.viewModel = jobListNormalGridProperty;
+        this.mViewModel = jobListNormalGridProperty;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -98,7 +98,7 @@ public class JobListItemBinding2 extends JobListItemBinding {
 
     public void setStatusText(String str) {
         // The value is stored in jobId, and that string feeds only the logo image.
-        this.jobId = str;
+        this.mJobId = str;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -118,8 +118,8 @@ public class JobListItemBinding2 extends JobListItemBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        JobListNormalGridProperty jobListNormalGridProperty = this.viewModel;
-        String str = this.jobId;
+        JobListNormalGridProperty jobListNormalGridProperty = this.mViewModel;
+        String str = this.mJobId;
         boolean z = false;
         String str2 = null;
         String str3 = null;

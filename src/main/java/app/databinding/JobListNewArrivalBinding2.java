@@ -133,7 +133,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
 
     @Override
     public void setOnBackClickListener(@Nullable View.OnClickListener onBackClickListener) {
-        this.onBackClickListener = onBackClickListener;
+        this.mOnBackClickListener = onBackClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -143,7 +143,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
 
     @Override
     public void setOnRetryClickListener(@Nullable View.OnClickListener onRetryClickListener) {
-        this.onRetryClickListener = onRetryClickListener;
+        this.mOnRetryClickListener = onRetryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -153,7 +153,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
 
     @Override
     public void setOnFilterClickListener(@Nullable View.OnClickListener onFilterClickListener) {
-        this.onFilterClickListener = onFilterClickListener;
+        this.mOnFilterClickListener = onFilterClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,7 +163,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
 
     @Override
     public void setApiStatus(@Nullable ApiStatus apiStatus) {
-        this.apiStatus = apiStatus;
+        this.mApiStatus = apiStatus;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,7 +173,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
 
     @Override
     public void setViewState(@Nullable JobListNewArrivalViewModel.UiState viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,11 +188,11 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        JobListNewArrivalViewModel.UiState viewState = this.viewState;
-        ApiStatus apiStatus = this.apiStatus;
-        View.OnClickListener onFilterClickListener = this.onFilterClickListener;
-        View.OnClickListener onBackClickListener = this.onBackClickListener;
-        View.OnClickListener onRetryClickListener = this.onRetryClickListener;
+        JobListNewArrivalViewModel.UiState viewState = this.mViewState;
+        ApiStatus apiStatus = this.mApiStatus;
+        View.OnClickListener onFilterClickListener = this.mOnFilterClickListener;
+        View.OnClickListener onBackClickListener = this.mOnBackClickListener;
+        View.OnClickListener onRetryClickListener = this.mOnRetryClickListener;
         boolean viewStateRecyclerViewVisible;
         boolean viewStateErrorLayoutVisible;
         // 0x84 is invalidateAll | viewState. When that is clear, or viewState is null, both flags

@@ -63,7 +63,7 @@ public class MaterialCardBinding extends TextLayoutBinding {
 
     @Override
     public void setText(String str) {
-        this.text = str;
+        this.mText = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -78,7 +78,7 @@ public class MaterialCardBinding extends TextLayoutBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.text;
+        String str = this.mText;
         // bindString runs with whatever text holds, including null, on the first pass after
         // invalidateAll.
         if ((j & 3) != 0) {

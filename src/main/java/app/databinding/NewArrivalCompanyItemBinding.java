@@ -74,7 +74,7 @@ public class NewArrivalCompanyItemBinding extends NewArrivalCompanyBinding imple
         this.rootLayout.setTag(null);
         this.chevronIcon.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only callback, so _internalCallbackOnClick does not need to check
+        // Source id 1 is the only callback, so handleClick does not need to check
         // sourceId.
         clickCallback = new OnClickListener(this, 1);
         invalidateAll();
@@ -120,7 +120,7 @@ public class NewArrivalCompanyItemBinding extends NewArrivalCompanyBinding imple
     public void setAdapter(com.dralara.employment.ui.tabs.home.categories.newarrival.NewArrivalCategoryRecyclerViewAdapter Adapter) {
         // The adapter bit 0x1 is in no mask in executeBindings. The adapter is read only when the
         // button is clicked, so setting it updates no views.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class NewArrivalCompanyItemBinding extends NewArrivalCompanyBinding imple
     }
     @Override
     public void setCompany(com.dralara.employment.ui.tabs.home.categories.newarrival.CompanyModel Company) {
-        this.mCompany = Company;
+        this.company = Company;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class NewArrivalCompanyItemBinding extends NewArrivalCompanyBinding imple
         }
         java.lang.String companyLogoImg = null;
         java.lang.String companyNewFlg = null;
-        CompanyModel company = mCompany;
+        CompanyModel company = this.company;
 
         // 0x6 = company (0x2) | full refresh (0x4). A null company passes null for both the logo
         // and the flag.
@@ -177,9 +177,9 @@ public class NewArrivalCompanyItemBinding extends NewArrivalCompanyBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // Read at click time; a click with no adapter set does nothing.
-        NewArrivalCategoryRecyclerViewAdapter adapter = mAdapter;
+        NewArrivalCategoryRecyclerViewAdapter adapter = this.adapter;
 
         if (adapter != null) {
             adapter.openAllNewArrivals();

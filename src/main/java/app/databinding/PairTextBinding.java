@@ -82,7 +82,7 @@ public class PairTextBinding extends app.databinding.AbstractPositionBinding {
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class PairTextBinding extends app.databinding.AbstractPositionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer Position = this.position;
+        java.lang.Integer Position = this.mPosition;
         int PositionViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

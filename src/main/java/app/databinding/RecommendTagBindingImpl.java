@@ -57,7 +57,7 @@ public class RecommendTagBindingImpl extends RecommendTagBinding {
 
     @Override
     public void setRecommendTag(RecommendTagResultModel RecommendTag) {
-        this.recommendTag = RecommendTag;
+        this.mRecommendTag = RecommendTag;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public class RecommendTagBindingImpl extends RecommendTagBinding {
         // field declarations
         java.lang.String recommendTagContributeTagText = null;
         // local variable initialization
-        com.dralara.employment.infra.api.model.joblist.RecommendTagResultModel localRecommendTag = recommendTag;
+        com.dralara.employment.infra.api.model.joblist.RecommendTagResultModel localRecommendTag = mRecommendTag;
 
         // local variable calculator
         if ((dirtyFlags & 3) != 0) {

@@ -66,7 +66,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         @Override
         public void onChange() {
             String passwordStringWithOption = TextViewBindingAdapter.getTextString(passwordField);
-            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.viewModel;
+            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> password = viewModel.getPassword();
                 if (password != null) {
@@ -83,7 +83,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         @Override
         public void onChange() {
             String givenNameStringWithOption = TextViewBindingAdapter.getTextString(givenNameField);
-            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.viewModel;
+            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> givenName = viewModel.getGivenName();
                 if (givenName != null) {
@@ -100,7 +100,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         @Override
         public void onChange() {
             String emailStringWithOption = TextViewBindingAdapter.getTextString(emailField);
-            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.viewModel;
+            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> email = viewModel.getEmail();
                 if (email != null) {
@@ -117,7 +117,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         @Override
         public void onChange() {
             String familyNameStringWithOption = TextViewBindingAdapter.getTextString(familyNameField);
-            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.viewModel;
+            com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> familyName = viewModel.getFamilyName();
                 if (familyName != null) {
@@ -260,7 +260,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         // 0x40 is part of every field mask in executeBindings. A new view model, or null,
         // therefore re-reads and re-registers all four LiveData values. With null, each field is
         // set to null text.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -281,7 +281,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         String email = null;
         String familyName = null;
         String givenName = null;
-        com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = this.viewModel;
+        com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = this.mViewModel;
 
         // 0xfa is every bit except header 0x1 and footer 0x4. Their work is done by
         // executeBindingsOn at the end.

@@ -85,7 +85,7 @@ public class JobDetailCellBinding26 extends JobDetailCellBinding24 {
 
     @Override
     public void setCell(@Nullable com.dralara.employment.domain.model.jobdetail.JobDetailCellModel cell) {
-        this.cell = cell;
+        this.mCell = cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class JobDetailCellBinding26 extends JobDetailCellBinding24 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel cell = this.cell;
+        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel cell = this.mCell;
         // The 0x3 mask covers a new cell or a full rebind.
         long cellDirty = dirtyFlags & 0x3L;
         java.lang.String cellCellTitle;

@@ -190,7 +190,7 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
     public void setItemPosition(int ItemPosition) {
         // Marks 0x8, so the next bind re-reads the item fields from the view model at the new
         // position.
-        this.tagPosition = ItemPosition;
+        this.mTagPosition = ItemPosition;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -199,7 +199,7 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
     }
     public void setUpperTagListener(@Nullable com.dralara.employment.ui.common.customview.RecommendContributionUpperTagView.OnUpperTagListener UpperTagListener) {
         // A listener change (0x4) touches only the upper tag view.
-        this.upperTagListener = UpperTagListener;
+        this.mUpperTagListener = UpperTagListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -208,7 +208,7 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
     }
     public void setSpaceVisible(@Nullable java.lang.Boolean SpaceVisible) {
         // Stored in showSalary, which drives visibility of the Space in slot 11.
-        this.showSalary = SpaceVisible;
+        this.mShowSalary = SpaceVisible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -217,7 +217,7 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
     }
     public void setLayoutVisible(@Nullable java.lang.Boolean LayoutVisible) {
         // Stored in showCompany, which drives visibility of the ConstraintLayout in slot 1.
-        this.showCompany = LayoutVisible;
+        this.mShowCompany = LayoutVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -226,7 +226,7 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
     }
     public void setViewModel(@Nullable com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel ViewModel) {
         // Marks 0x20, which refreshes both the item fields and the recommend upper tags.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -257,21 +257,21 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
 
     // 1: open the item's URL, 2: toggle the interested state of the item
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // The item is looked up by tagPosition at click time, not at bind time. With no view model
         // set, both clicks do nothing.
         switch(sourceId) {
             case 2: {
-                int tagPosition = this.tagPosition;
-                com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel viewModel = this.viewModel;
+                int tagPosition = this.mTagPosition;
+                com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onInterestedClicked(viewModel.getWorkAt(tagPosition));
                 }
                 break;
             }
             case 1: {
-                int tagPosition = this.tagPosition;
-                com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel viewModel = this.viewModel;
+                int tagPosition = this.mTagPosition;
+                com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // If no item exists at this position, openUrl is skipped.
                     com.dralara.employment.infra.api.model.joblist.WorkListSearchModel tagPositionViewModelWorkAt = viewModel.getWorkAt(tagPosition);
@@ -293,11 +293,11 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        java.lang.Boolean showCompany = this.showCompany;
-        com.dralara.employment.ui.common.customview.RecommendContributionUpperTagView.OnUpperTagListener upperTagListener = this.upperTagListener;
-        int tagPosition = this.tagPosition;
-        java.lang.Boolean showSalary = this.showSalary;
-        com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel viewModel = this.viewModel;
+        java.lang.Boolean showCompany = this.mShowCompany;
+        com.dralara.employment.ui.common.customview.RecommendContributionUpperTagView.OnUpperTagListener upperTagListener = this.mUpperTagListener;
+        int tagPosition = this.mTagPosition;
+        java.lang.Boolean showSalary = this.mShowSalary;
+        com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel viewModel = this.mViewModel;
         // Each mask includes 0x40 so that a full rebind refreshes everything. The masks are 0x42
         // for showCompany, 0x44 for the listener, 0x68 for position or view model, and 0x50 for
         // showSalary.

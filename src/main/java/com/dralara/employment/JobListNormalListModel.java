@@ -102,7 +102,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   }
 
   @Override
-	public JobListNormalListModel setIdString(CharSequence key) {
+	public JobListNormalListModel id(CharSequence key) {
     super.id(key);
     return this;
   }
@@ -119,14 +119,14 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public JobListNormalListModel setJobListDetailProperty(JobListDetailProperty jobListDetailProperty) {
+  public JobListNormalListModel model(JobListDetailProperty jobListDetailProperty) {
     onMutation();
     this.jobListDetailProperty = jobListDetailProperty;
     return this;
   }
 
     @Override
-  public JobListNormalListModel setBoundListener(
+  public JobListNormalListModel onBind(
       OnModelBoundListener boundListener) {
     onMutation();
     this.boundListener = boundListener;
