@@ -99,7 +99,7 @@ public class DesiredConditionBinding4 extends app.databinding.DesiredConditionBi
     }
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class DesiredConditionBinding4 extends app.databinding.DesiredConditionBi
         super.requestRebind();
     }
     public void setCondition(@Nullable com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState Condition) {
-        this.condition = Condition;
+        this.mCondition = Condition;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class DesiredConditionBinding4 extends app.databinding.DesiredConditionBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = this.clickListener;
-        com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState Condition = this.condition;
+        android.view.View.OnClickListener ClickListener = this.mClickListener;
+        com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState Condition = this.mCondition;
         int ConditionRightLayoutVISIBLELeftLayoutGONE = 0;
         int ConditionIconRes = 0;
         com.dralara.employment.ui.tabs.home.categories.desired.condition.common.SelectedType ConditionSelectedType = null;

@@ -68,7 +68,7 @@ public class DesiredConditionBinding6 extends ImageClickBinding {
     }
 
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public class DesiredConditionBinding6 extends ImageClickBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         DesiredExpandableNestedState desiredExpandableNestedState = this.conditionState;
         long listenerChanged = j & 5;
         long stateChanged = j & 6;

@@ -96,7 +96,7 @@ public class DesiredConditionItemBinding extends ConditionButtonsBinding {
     }
 
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -125,7 +125,7 @@ public class DesiredConditionItemBinding extends ConditionButtonsBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         DesiredExpandableNestedState desiredExpandableNestedState = this.condition;
         // Condition-driven views update when bit 2 or the full-rebind bit 4 is set (mask 6).
         long j2 = 6 & j;

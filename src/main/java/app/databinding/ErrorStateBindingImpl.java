@@ -76,7 +76,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
 
     @Override
     public void setErrorMessage(String ErrorMessage) {
-        this.errorMessage = ErrorMessage;
+        this.mErrorMessage = ErrorMessage;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -85,7 +85,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
     }
     @Override
     public void setErrorStrings(IAPIErrorStrings ErrorStrings) {
-        this.errorStrings = ErrorStrings;
+        this.mErrorStrings = ErrorStrings;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
     }
     @Override
     public void setRetryClickListener(View.OnClickListener RetryClickListener) {
-        this.retryClickListener = RetryClickListener;
+        this.mRetryClickListener = RetryClickListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -103,7 +103,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
     }
     @Override
     public void setApiStatus(ApiStatus ApiStatus) {
-        this.apiStatus = ApiStatus;
+        this.mApiStatus = ApiStatus;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,10 +123,10 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
             this.dirtyFlags = 0;
         }
         // local variable initialization
-        ApiStatus localApiStatus = apiStatus;
-        IAPIErrorStrings localErrorStrings = errorStrings;
-        String localErrorMessage = errorMessage;
-        View.OnClickListener localRetryClickListener = retryClickListener;
+        ApiStatus localApiStatus = mApiStatus;
+        IAPIErrorStrings localErrorStrings = mErrorStrings;
+        String localErrorMessage = mErrorMessage;
+        View.OnClickListener localRetryClickListener = mRetryClickListener;
 
         // local variable calculator
         long statusFlags = dirtyFlags & 0x11L;

@@ -70,7 +70,7 @@ public class JobDetailCellBinding13 extends JobDetailCellBinding12 {
     }
 
     public void setModel(@Nullable com.dralara.employment.domain.model.jobdetail.JobDetailCellModel Model) {
-        this.jobDetail = Model;
+        this.cellModel = Model;
     }
 
     @Override

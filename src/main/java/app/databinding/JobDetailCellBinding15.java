@@ -95,7 +95,7 @@ public class JobDetailCellBinding15 extends app.databinding.JobDetailSectionBind
     public void setCell(@Nullable JobDetailCellModel Cell) {
         // The field is written before the flag is set, so the pass started by requestRebind reads
         // the new cell.
-        this.cell = Cell;
+        this.mCell = Cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class JobDetailCellBinding15 extends app.databinding.JobDetailSectionBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        JobDetailCellModel Cell = this.cell;
+        JobDetailCellModel Cell = this.mCell;
         // A null cell leaves visibility at 0, which is View.VISIBLE.
         int CellVisible = 0;
 

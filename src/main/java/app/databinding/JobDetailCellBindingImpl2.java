@@ -75,7 +75,7 @@ public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
         // 38 routes to setItem. Any other id returns false, so the caller knows the value was not
         // taken.
         if (38 == variableId) {
-            setItem((com.dralara.employment.domain.model.jobdetail.JobDetailCellModel) variable);
+            setCellModel((com.dralara.employment.domain.model.jobdetail.JobDetailCellModel) variable);
         }
         else {
             variableSet = false;
@@ -84,8 +84,8 @@ public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
     }
 
     @Override
-    public void setItem(com.dralara.employment.domain.model.jobdetail.JobDetailCellModel Item) {
-        this.mItem = Item;
+    public void setCellModel(com.dralara.employment.domain.model.jobdetail.JobDetailCellModel Item) {
+        this.cellModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel Item = this.mItem;
+        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel Item = this.cellModel;
         java.lang.String textText1 = null;
         int itemVisible = 0;
 

@@ -87,7 +87,7 @@ public class JobDetailCellFrameBinding extends JobDetailCellBinding8 {
         }
         // With a null model this stays 0, which is View.VISIBLE, so a null model shows the frame.
         int cellModelVisible = 0;
-        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel cellModel = this.cellModel;
+        com.dralara.employment.domain.model.jobdetail.JobDetailCellModel cellModel = this.mCellModel;
 
         // 0x3 = 0x1 (model changed) | 0x2 (first bind).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,7 +116,7 @@ public class JobDetailCellFrameBinding extends JobDetailCellBinding8 {
     public void setCellModel(@Nullable com.dralara.employment.domain.model.jobdetail.JobDetailCellModel cellModel) {
         // Stores the model before marking it dirty, then tells observers of id 38 and schedules
         // the rebind.
-        this.cellModel = cellModel;
+        this.mCellModel = cellModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -68,7 +68,7 @@ public class JobDetailCellItemBinding3 extends JobDetailCellBinding9 {
 
     @Override
     public void setCellModel(@Nullable JobDetailCellModel cellModel) {
-        this.cellModel = cellModel;
+        this.mCellModel = cellModel;
         synchronized (this) {
             // Bit 0x1 marks a new model. The OR is done under the same lock that executeBindings
             // uses to read and clear the flags.
@@ -85,7 +85,7 @@ public class JobDetailCellItemBinding3 extends JobDetailCellBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        JobDetailCellModel cellModel = this.cellModel;
+        JobDetailCellModel cellModel = this.mCellModel;
         int visibleConverterModelVisible = 0;
         int visibleConverterVisible = 0;
         // Rebinds on the model bit 0x1 or the invalidateAll bit 0x2. A null model leaves the

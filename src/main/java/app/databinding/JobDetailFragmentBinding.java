@@ -112,7 +112,7 @@ public class JobDetailFragmentBinding extends CheckableIconBinding {
 
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class JobDetailFragmentBinding extends CheckableIconBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean checked = this.checked;
+        java.lang.Boolean checked = this.mChecked;
         int viewGoneViewVisible = 0;
 
         // 0x6 means `checked` was set (0x2) or a full rebind was requested (0x4). A change to the

@@ -31,7 +31,7 @@ public abstract class JobListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final CmnSwipeRefreshLayout swipeRefresh;
     // variables
-    protected View.OnClickListener mClickHandler;
+    protected View.OnClickListener mClickListener;
      protected ApiStatus mApiStatus;
 
     /**
@@ -67,7 +67,7 @@ public abstract class JobListFragmentBinding extends ViewDataBinding {
      * Both setters are implemented per layout by the subclass, which marks its dirty bits and
      * requests a rebind.
      */
-    public abstract void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler);
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
     public abstract void setApiStatus(@Nullable com.dralara.employment.infra.api.ApiStatus ApiStatus);
 }

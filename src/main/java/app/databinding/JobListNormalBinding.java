@@ -167,7 +167,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
     }
     @Override
     public void setOnRetryClickListener(@Nullable android.view.View.OnClickListener OnRetryClickListener) {
-        this.mOnRetryClickListener = OnRetryClickListener;
+        this.onRetryClickListener = OnRetryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,7 +176,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
     }
     @Override
     public void setOnFilterClickListener(@Nullable android.view.View.OnClickListener OnFilterClickListener) {
-        this.mOnFilterClickListener = OnFilterClickListener;
+        this.onFilterClickListener = OnFilterClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -185,7 +185,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
     }
     @Override
     public void setOnSortClickListener(@Nullable android.view.View.OnClickListener OnSortClickListener) {
-        this.mOnSortClickListener = OnSortClickListener;
+        this.onSortClickListener = OnSortClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -194,7 +194,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
     }
     @Override
     public void setApiStatus(@Nullable com.dralara.employment.infra.api.ApiStatus ApiStatus) {
-        this.mApiStatus = ApiStatus;
+        this.apiStatus = ApiStatus;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,7 +203,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
     }
     @Override
     public void setUiState(@Nullable com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState UiState) {
-        this.mUiState = UiState;
+        this.uiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -255,7 +255,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         }
         // localize variables for thread safety
         // uiState
-        com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState uiState = mUiState;
+        com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState uiState = this.uiState;
         // !uiState.isLoadable
         boolean isUiStateIsDefault = false;
         // uiState.isLoadable
@@ -263,13 +263,13 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         // uiState.isError
         boolean uiStateIsError = false;
         // apiStatus
-        com.dralara.employment.infra.api.ApiStatus apiStatus = mApiStatus;
+        com.dralara.employment.infra.api.ApiStatus apiStatus = this.apiStatus;
         // onRetryClickListener
-        android.view.View.OnClickListener onRetryClickListener = mOnRetryClickListener;
+        android.view.View.OnClickListener onRetryClickListener = this.onRetryClickListener;
         // onFilterClickListener
-        android.view.View.OnClickListener onFilterClickListener = mOnFilterClickListener;
+        android.view.View.OnClickListener onFilterClickListener = this.onFilterClickListener;
         // onSortClickListener
-        android.view.View.OnClickListener onSortClickListener = mOnSortClickListener;
+        android.view.View.OnClickListener onSortClickListener = this.onSortClickListener;
 
         // 0x84 is the uiState bit 0x4 plus 0x80.
         if ((dirtyFlags & 0x84L) != 0) {

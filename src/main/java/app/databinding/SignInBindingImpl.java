@@ -54,7 +54,7 @@ public class SignInBindingImpl extends SignInBinding {
         @Override
         public void onChange() {
             java.lang.String email = TextViewBindingAdapter.getTextString(emailInput);
-            SignInFormState localViewModel = viewModel;
+            SignInFormState localViewModel = mViewModel;
             if (localViewModel != null) {
                 // viewModel.setEmail(email)
                 localViewModel.setEmail(email);
@@ -68,7 +68,7 @@ public class SignInBindingImpl extends SignInBinding {
         @Override
         public void onChange() {
             java.lang.String password = TextViewBindingAdapter.getTextString(passwordInput);
-            SignInFormState localViewModel = viewModel;
+            SignInFormState localViewModel = mViewModel;
             if (localViewModel != null) {
                 // viewModel.setPassword(password)
                 localViewModel.setPassword(password);
@@ -170,7 +170,7 @@ public class SignInBindingImpl extends SignInBinding {
 
     @Override
     public void setOnSignInClickListener(View.OnClickListener OnSignInClickListener) {
-        this.onSignInClickListener = OnSignInClickListener;
+        this.mOnSignInClickListener = OnSignInClickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -180,7 +180,7 @@ public class SignInBindingImpl extends SignInBinding {
     @Override
     public void setViewModel(SignInFormState ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x1 is included in every view-model mask, so email, password and validity are all
             // reread.
@@ -191,7 +191,7 @@ public class SignInBindingImpl extends SignInBinding {
     }
     @Override
     public void setOnSignUpClickListener(View.OnClickListener OnSignUpClickListener) {
-        this.onSignUpClickListener = OnSignUpClickListener;
+        this.mOnSignUpClickListener = OnSignUpClickListener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -200,7 +200,7 @@ public class SignInBindingImpl extends SignInBinding {
     }
     @Override
     public void setOnForgotPasswordClickListener(View.OnClickListener OnForgotPasswordClickListener) {
-        this.onForgotPasswordClickListener = OnForgotPasswordClickListener;
+        this.mOnForgotPasswordClickListener = OnForgotPasswordClickListener;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -209,7 +209,7 @@ public class SignInBindingImpl extends SignInBinding {
     }
     @Override
     public void setOnHelpClickListener(View.OnClickListener OnHelpClickListener) {
-        this.onHelpClickListener = OnHelpClickListener;
+        this.mOnHelpClickListener = OnHelpClickListener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -218,7 +218,7 @@ public class SignInBindingImpl extends SignInBinding {
     }
     @Override
     public void setOnSkipClickListener(View.OnClickListener OnSkipClickListener) {
-        this.onSkipClickListener = OnSkipClickListener;
+        this.mOnSkipClickListener = OnSkipClickListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -234,12 +234,12 @@ public class SignInBindingImpl extends SignInBinding {
             this.dirtyFlags = 0;
         }
         // local variable initialization
-        android.view.View.OnClickListener localOnSignInClickListener = onSignInClickListener;
-        android.view.View.OnClickListener localOnHelpClickListener = onHelpClickListener;
-        android.view.View.OnClickListener localOnSkipClickListener = onSkipClickListener;
-        android.view.View.OnClickListener localOnForgotPasswordClickListener = onForgotPasswordClickListener;
-        com.dralara.employment.ui.signin.SignInFormState localViewModel = viewModel;
-        android.view.View.OnClickListener localOnSignUpClickListener = onSignUpClickListener;
+        android.view.View.OnClickListener localOnSignInClickListener = mOnSignInClickListener;
+        android.view.View.OnClickListener localOnHelpClickListener = mOnHelpClickListener;
+        android.view.View.OnClickListener localOnSkipClickListener = mOnSkipClickListener;
+        android.view.View.OnClickListener localOnForgotPasswordClickListener = mOnForgotPasswordClickListener;
+        com.dralara.employment.ui.signin.SignInFormState localViewModel = mViewModel;
+        android.view.View.OnClickListener localOnSignUpClickListener = mOnSignUpClickListener;
         // Stays false when the view model is null, which leaves submitContainer disabled.
         boolean isFormValid = false;
         java.lang.String email;

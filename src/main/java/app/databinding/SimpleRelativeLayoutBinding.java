@@ -23,7 +23,7 @@ public class SimpleRelativeLayoutBinding extends ContainerBinding {
 
     private SimpleRelativeLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (RelativeLayout) objArr[0]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -106,7 +106,7 @@ public class SpecialFeatureBinding extends SpecialItemBinding {
     }
 
     public void setSpecial(@Nullable Special Special) {
-        this.mSpecial = Special;
+        this.special = Special;
         synchronized(this) {
             // Each setter ORs in its own bit under the lock and then asks for a rebind. Several
             // sets before the next pass are handled by one executeBindings call.
@@ -124,7 +124,7 @@ public class SpecialFeatureBinding extends SpecialItemBinding {
         super.requestRebind();
     }
     public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.mClickListener = OnClickListener;
+        this.clickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,11 +150,11 @@ public class SpecialFeatureBinding extends SpecialItemBinding {
         }
         // localize variables for thread safety
         // special
-        Special special = mSpecial;
+        Special special = this.special;
         // featureSummary
         java.lang.String featureSummary = mFeatureSummary;
         // onClickListener
-        android.view.View.OnClickListener onClickListener = mClickListener;
+        android.view.View.OnClickListener onClickListener = clickListener;
         // special.shoulderCopy
         java.lang.String specialShoulderCopy = null;
         // special.featureSummary

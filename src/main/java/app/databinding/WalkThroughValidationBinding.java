@@ -70,7 +70,7 @@ public class WalkThroughValidationBinding extends ValidationTextBinding {
 
     @Override
     public void setText(String str) {
-        this.validationText = str;
+        this.mText = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public class WalkThroughValidationBinding extends ValidationTextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.validationText;
+        String str = this.mText;
         if ((j & 3) != 0) {
             this.validationTextView.setValidation(str);
         }

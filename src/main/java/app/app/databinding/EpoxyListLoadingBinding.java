@@ -78,7 +78,7 @@ public class EpoxyListLoadingBinding extends LoadingListBinding {
         this.thirdTextView = (android.widget.TextView) bindings[5];
         this.thirdTextView.setTag(null);
         this.recyclerView.setTag(null);
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -91,13 +91,13 @@ public class DesiredExpandableItemModel extends DataBindingEpoxyModel
     if (onBindListener_Epoxy != null) {
       onBindListener_Epoxy.onModelBound(this, holder, position);
     }
-    validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder diffInfo, DataBindingHolder holder, int position) {
     // Rejects any setter call made after addTo and before binding.
-    validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
