@@ -9,15 +9,14 @@ class ReproABTestParamsRepository : ABTestParamsRepository {
     /**
      * The remote config is read again on every access; nothing is cached here.
      */
-    override val abTestParams: ABTestParams
-        get() {
-            val config = Repro.getRemoteConfig().allValues
-            Logger.logInfo("fetch Repro remote config: $config")
-            // Each value is turned into its toString form so ABTestParams receives a
-            // String-to-String map.
-            val params = config.mapValues { it.value.toString() }
-            val abTestParams = ABTestParams(params)
-            Logger.logInfo("parsed A/B params: $abTestParams")
-            return abTestParams
-        }
+    override fun getAbTestParams(): ABTestParams {
+        val config = Repro.getRemoteConfig().allValues
+        Logger.logInfo("fetch Repro remote config: $config")
+        // Each value is turned into its toString form so ABTestParams receives a
+        // String-to-String map.
+        val params = config.mapValues { it.value.toString() }
+        val abTestParams = ABTestParams(params)
+        Logger.logInfo("parsed A/B params: $abTestParams")
+        return abTestParams
+    }
 }

@@ -37,6 +37,8 @@ sealed class ApiError {
 
     object Forbidden : ApiError()
 
+    object Unavailable : ApiError()
+
     /**
      * APIエラー
      *
@@ -68,7 +70,7 @@ sealed class ApiError {
     /**
      * 想定外のエラー
      */
-    data class UnExpected(val errorCode: String) : ApiError()
+    data class Unexpected(val errorCode: String) : ApiError()
 
     /**
      * ConnectException, BindException, NoRouteToHostException and PortUnreachableException are
@@ -96,8 +98,8 @@ sealed class ApiError {
             is JsonParseException,
             is MalformedJsonException,
             is EOFException,
-            is ETNJsonParseException -> ApiError.UnExpected("B9999")
-            else -> ApiError.UnExpected("C9999")
+            is ETNJsonParseException -> ApiError.Unexpected("B9999")
+            else -> ApiError.Unexpected("C9999")
         }
     }
 }

@@ -18,7 +18,7 @@ class StatusRepositoryImpl: StatusRepository {
     override fun fetchWalkthrough(): Call<WalkThroughStatusModel> =
         (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null))
-            .b(WalkthroughApi::class.java)
+            .create(WalkthroughApi::class.java)
             .getRegistStatus()
 
     /**
@@ -27,6 +27,6 @@ class StatusRepositoryImpl: StatusRepository {
     override fun fetchStatus(): Call<LoginStatusModel> =
         (if (StatusApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
         else ApiClientFactory.createApiClient(0, null))
-            .b(StatusApi::class.java)
+            .create(StatusApi::class.java)
             .getLoginStatus()
 }

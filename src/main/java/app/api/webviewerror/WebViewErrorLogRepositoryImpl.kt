@@ -17,16 +17,16 @@ class WebViewErrorLogRepositoryImpl : WebViewErrorLogRepository {
     /**
      * A new client and API proxy are built on every call.
      */
-    override fun postErrorLog(errorLog: WebViewErrorLogPostModel): Call<*>? {
-        val factory = ApiClientFactory
+    override fun postErrorLog(errorLog: WebViewErrorLogPostModel?): Call<*> {
+        val factory = ApiClientFactory.Companion
         // The StatusApi client is only picked when the requested API is StatusApi itself
         val client = if (WebViewErrorApi::class == StatusApi::class) {
-            factory.createStatusClient(0, null)
+            factory.createDefaultClient(0, null)
         } else {
-            factory.createClient(0, null)
+            factory.createApiClient(0, null)
         }
         val api = client.create(WebViewErrorApi::class.java)
         // The returned Retrofit Call has not run yet; the caller must execute or enqueue it.
-        return api.saveWebViewError(errorLog)
+        return api.saveWebViewError(errorLog!!)
     }
 }

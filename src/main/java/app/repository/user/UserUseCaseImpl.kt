@@ -14,7 +14,7 @@ class UserUseCaseImpl(
         preferencesRepository.userId = userId
     }
 
-    override fun retrieveUserId(): String? {
+    override fun getUserId(): String? {
         return preferencesRepository.userId
     }
 }

@@ -47,5 +47,5 @@ fun ComponentActivity.observeKeyboardVisibility(onKeyboardVisibilityListener: Ke
 }
 
 private fun notifyKeyboardVisibility(parentView: View, onKeyboardVisibilityListener: KeyboardUtils.OnKeyboardVisibilityListener) {
-    KeyboardUtils.instance.checkKeyboardVisibility(parentView, onKeyboardVisibilityListener)
+    KeyboardUtils.checkKeyboardVisibility(parentView, onKeyboardVisibilityListener)
 }

@@ -20,5 +20,5 @@ interface OnSnackbarListener {
    */
   fun onError(error: ApiError = ApiError.Network)
 
-  fun onApiError(apiStatus: ApiStatus, errorCode: String)
+  fun onApiError(apiStatus: ApiStatus, errorCode: String?)
 }

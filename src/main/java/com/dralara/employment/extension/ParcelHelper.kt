@@ -11,4 +11,4 @@ inline fun <reified T : Parcelable> Parcel.readParcelableCompat(loader: ClassLoa
         readParcelable(loader)
     }
 
-fun <T> Parcel.readValueCompat(clazz: Class<T>) = readValue(clazz.classLoader)
+fun <T> Parcel.readValueCompat(clazz: Class<T>): T? = readValue(clazz.classLoader) as T?

@@ -68,7 +68,7 @@ internal class SpotlightWidgetFactory(
         return try {
             ApiClientFactory.createDefaultClient(0, null).create(StatusApi::class.java).getLoginStatus().execute().body()
                 ?.takeIf { it.response == "success" }?.let {
-                    SignInStatus.fromValue(it.status)
+                    SignInStatus.findByStatus(it.status)
                 }
         } catch (e: IOException) {
             Logger.instance.logException(e)

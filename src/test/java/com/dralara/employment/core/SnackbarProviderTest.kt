@@ -18,7 +18,7 @@ class SnackbarProviderTest {
     class HostActivity : Activity(), OnSnackbarListener {
         override fun onMessage(message: String) {}
         override fun onError(error: ApiError) {}
-        override fun onApiError(apiStatus: ApiStatus, errorCode: String) {}
+        override fun onApiError(apiStatus: ApiStatus, errorCode: String?) {}
     }
 
     @Test

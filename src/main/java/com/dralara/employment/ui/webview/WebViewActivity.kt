@@ -21,7 +21,8 @@ import com.dralara.employment.domain.model.webview.WebViewLaunchOrigin
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.extension.openNotificationSettings
 import com.dralara.employment.extension.OnSnackbarListener
-import com.dralara.employment.extension.SnackbarUtils
+import com.dralara.employment.extension.showMessage
+import com.dralara.employment.extension.showStatusSnackbar
 import com.dralara.employment.extension.showErrorSnackbar
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainActivity
@@ -188,7 +189,7 @@ class WebViewActivity :
         apiStatus: ApiStatus,
         errorCode: String?,
     ) {
-        SnackbarUtils.statusMessage(this, apiStatus = apiStatus, message = errorCode)
+        showStatusSnackbar(apiStatus = apiStatus, errorCode = errorCode)
     }
 
     override fun moveToNative(
@@ -468,7 +469,7 @@ class WebViewActivity :
     }
 
     override fun showSnackbarMessage(message: String) {
-        SnackbarUtils.showMessage(this, message = message)
+        showMessage(message = message)
     }
 
     override fun moveToJobDetails(

@@ -128,7 +128,7 @@ data class NotificationModel(
             )
         //気になるについて → 気になるに遷移します。
         completeUrl.matches(Regex("entenshoku://folder/")) ->
-            ScreenModel(null, BottomNaviTabType.INTERESTED)
+            ScreenModel(tabType = BottomNaviTabType.INTERESTED)
         //マイメニューに遷移
         completeUrl.matches(Regex("entenshoku://mymenu/")) ->
             ScreenModel(MoveScreenType.MY_MENU, BottomNaviTabType.HOME, completeUrl)
@@ -137,10 +137,10 @@ data class NotificationModel(
             ScreenModel(MoveScreenType.AGENT_TAB, BottomNaviTabType.AGENT, completeUrl)
         //スカウトに遷移
         completeUrl.matches(Regex("entenshoku://scout/")) ->
-            ScreenModel(null, BottomNaviTabType.SCOUT)
+            ScreenModel(tabType = BottomNaviTabType.SCOUT)
         // 検索の画面に遷移
         completeUrl.matches(Regex("entenshoku://search_form1/")) ->
-            ScreenModel(null, BottomNaviTabType.SEARCH)
+            ScreenModel(tabType = BottomNaviTabType.SEARCH)
         // 面接スケジュール一覧 → Webviewに遷移
         completeUrl.matches(Regex("entenshoku://mensetsu/")) ->
             ScreenModel(

@@ -33,8 +33,8 @@ class FetchABTestParamsUseCaseImpl(
         if (!isLogin) {
             return PARAMS_COUNT_DEFAULT
         }
-        val count = preferencesRepository.getStoreReviewStartAppCount()
-        val time = preferencesRepository.getStoreReviewStartAppTime()
+        val count = preferencesRepository.storeReviewStartAppCount
+        val time = preferencesRepository.storeReviewStartAppTime
 
         val currentTimeMillis = System.currentTimeMillis()
         // The stored time is the next midnight. Example: a launch at 15:00 stores the following
@@ -49,12 +49,12 @@ class FetchABTestParamsUseCaseImpl(
                 it.set(Calendar.SECOND, CALENDAR_ZERO)
             }
             val nextTime = calendar.timeInMillis
-            preferencesRepository.setStoreReviewStartAppTime(time = nextTime)
+            preferencesRepository.storeReviewStartAppTime = nextTime
             PARAMS_COUNT_MIN
         } else {
             count + PARAMS_COUNT_MIN
         }
-        preferencesRepository.setStoreReviewStartAppCount(count = newCount)
+        preferencesRepository.storeReviewStartAppCount = newCount
         return newCount
     }
 
@@ -72,7 +72,7 @@ class FetchABTestParamsUseCaseImpl(
     }
 
     override fun isUseReviewDue(): Boolean {
-        val storeReviewStartAppCount = preferencesRepository.getStoreReviewStartAppCount()
+        val storeReviewStartAppCount = preferencesRepository.storeReviewStartAppCount
         // The start count covers the current day window, so three launches in one day qualify.
         return storeReviewStartAppCount >= PARAMS_COUNT_3
             && invoke().storeReviewType == ABTestParams.StoreReviewType.USE
@@ -98,7 +98,7 @@ class FetchABTestParamsUseCaseImpl(
         onSuccess = { loginStatus ->
             runCatching {
                 // An exception thrown by these checks also yields false.
-                loginStatus.isLogin() || loginStatus.isTempLogin()
+                loginStatus.isLogin || loginStatus.isTempLogin
             }.getOrDefault(false)
         },
         onFailure = { false }

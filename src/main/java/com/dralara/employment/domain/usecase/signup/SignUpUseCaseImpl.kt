@@ -54,7 +54,7 @@ class SignUpUseCaseImpl(
                     // Missing errorData gives an empty title list rather than a failure.
                     json.isValidationError -> { // Handled because of validation error
                         Failure(
-                            ApiError.Validation(json.errorData?.errorTitles ?: emptyList())
+                            ApiError.Validation(json.errorData?.errorTitles ?: emptyList<String>())
                         )
                     }
                     json.isRequestBadError || json.isMemberRegisterError || json.isOtherError -> {

@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class WalkthroughSignUpRequest(
-    @SerializedName("user_last_name") val userLastName: String,
-    @SerializedName("user_first_name") val userFirstName: String,
-    @SerializedName("user_last_reading") val userLastReading: String,
-    @SerializedName("user_first_reading") val userFirstReading: String,
-    @SerializedName("login_id") val loginId: String,
-    @SerializedName("login_pw") val loginPw: String,
+    @SerializedName("user_last_name") val userLastName: String?,
+    @SerializedName("user_first_name") val userFirstName: String?,
+    @SerializedName("user_last_reading") val userLastReading: String?,
+    @SerializedName("user_first_reading") val userFirstReading: String?,
+    @SerializedName("login_id") val loginId: String?,
+    @SerializedName("login_pw") val loginPw: String?,
     val route: Int
 )

@@ -49,7 +49,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
      */
     private void initLifecycleHook() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder b2 = getComponentManager().getSavedStateHandleHolder();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder b2 = componentManager().getSavedStateHandleHolder();
             this.lifecycleHook = b2;
             if (b2.isInvalid()) {
                 this.lifecycleHook.setExtras(getDefaultViewModelCreationExtras());
@@ -61,7 +61,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
      * Creates one manager per activity on first use; the second null check inside the lock stops
      * two threads from each creating one.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
     }
 
     /**
-     * Override point for a different manager; getComponentManager() calls it at most once per
+     * Override point for a different manager; componentManager() calls it at most once per
      * activity.
      */
     protected ActivityComponentManager createComponentManager() {
@@ -89,7 +89,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

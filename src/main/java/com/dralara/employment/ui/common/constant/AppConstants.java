@@ -17,9 +17,9 @@ public final class AppConstants {
     /**
      * Each entry starts and ends with '/'.
      */
-    private static final List signupPaths = CollectionsKt.listOf(new String[]{"/signup/experience_category/", "/signup/language/"});
+    private static final List<String> signupPaths = CollectionsKt.listOf(new String[]{"/signup/experience_category/", "/signup/language/"});
     // Hosts that are allowed to be loaded.
-    private static final List allowedHosts = CollectionsKt.listOf(new String[]{"www.jobsite.example", "dev.jobsite.example",
+    private static final List<String> allowedHosts = CollectionsKt.listOf(new String[]{"www.jobsite.example", "dev.jobsite.example",
             "test.jobsite.example", "devapp1.jobsite.example", "stg.jobsite.example", "devapp1.jobsite.example",
             "cdn.kaizenplatform.net", "cdn.jobsite.example", "www.facebook.com", "graph.facebook.com",
             "accounts.google.com", "www.googleapis.com", "ajax.googleapis.com", "www.google-analytics.com",
@@ -27,20 +27,20 @@ public final class AppConstants {
     /**
      * Each entry starts and ends with '/', so '/apply/' and '/apply_consul/' are separate entries.
      */
-    private static final List formPaths = CollectionsKt.listOf(new String[]{"/form/", "/webresume/", "/apply/", "/apply_consul/"});
+    private static final List<String> formPaths = CollectionsKt.listOf(new String[]{"/form/", "/webresume/", "/apply/", "/apply_consul/"});
 
     private AppConstants() {
     }
 
-    public final List getAllowedHosts() {
+    public final List<String> getAllowedHosts() {
         return allowedHosts;
     }
 
-    public final List getFormPaths() {
+    public final List<String> getFormPaths() {
         return formPaths;
     }
 
-    public final List getSignupPaths() {
+    public final List<String> getSignupPaths() {
         return signupPaths;
     }
 }

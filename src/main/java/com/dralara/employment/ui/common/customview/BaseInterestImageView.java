@@ -17,7 +17,7 @@ public abstract class BaseInterestImageView extends AppCompatImageView implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -27,7 +27,7 @@ public abstract class BaseInterestImageView extends AppCompatImageView implement
         }
     }
 
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         // Created lazily without a lock, unlike the activity's manager.
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();

@@ -3,6 +3,7 @@ package com.dralara.employment.ui.common.customview
 import android.content.Context
 import android.text.Spanned
 import android.text.SpannableStringBuilder
+import android.text.style.DrawableMarginSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.dralara.employment.R
@@ -35,7 +36,7 @@ class CustomImageTextView(context: Context, attrs: AttributeSet?) :
             // Only text present at construction gets the image. Later setText calls replace it.
             append(this@CustomImageTextView.text)
             drawable.setBounds(0, 0, width, height)
-            val lineHeightSpan = ImageMarginSpan(drawable, gapWidth)
+            val lineHeightSpan = DrawableMarginSpan(drawable, gapWidth)
             setSpan(lineHeightSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         text = spannableStringBuilder

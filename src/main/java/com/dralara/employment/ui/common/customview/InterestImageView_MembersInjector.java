@@ -6,9 +6,9 @@ import dagger.MembersInjector;
 
 public abstract class InterestImageView_MembersInjector implements MembersInjector<InterestImageView> {
     /**
-     * Assigns the field directly, so fetchABTestParams must stay visible within this package.
+     * Assigns the field directly, so fetchABTestParamsUseCase must stay visible within this package.
      */
     public static void injectFetchAbTestParams(InterestImageView interestImageView, FetchABTestParamsUseCase fetchABTestParamsUseCase) {
-        interestImageView.fetchABTestParams = fetchABTestParamsUseCase;
+        interestImageView.fetchABTestParamsUseCase = fetchABTestParamsUseCase;
     }
 }

@@ -63,8 +63,8 @@ sealed class WebViewAction {
                     val queryTitle = url.queryParameter("webviewtitle") ?: ""
                     val webviewTitle = URLDecoder.decode(queryTitle, StandardCharsets.UTF_8.name())
                     val webviewUrl = url.newBuilder()
-                        .q("webviewnavi")
-                        .q("webviewtitle")
+                        .removeAllQueryParameters("webviewnavi")
+                        .removeAllQueryParameters("webviewtitle")
                         .build().toString()
 
                     LoadWebView(navi, webviewTitle, webviewUrl)
@@ -105,7 +105,7 @@ sealed class WebViewAction {
                 if (webViewModel.signUpParameter == null) return null
 
                 url.queryParameter("_pp_")?.let {
-                    val existingParameter = SignUpParameter.fromURLParameterString(it)
+                    val existingParameter = SignUpParameter.parse(it)
 
                     // The url already carries the current sign-up parameter.
                     if (existingParameter != null && existingParameter == webViewModel.signUpParameter) return null
@@ -122,7 +122,7 @@ sealed class WebViewAction {
 
             // Checked before RegistrationComplete, so a URL containing a sign-up path and
             // "/signup/done/" gives WishRegistered.
-            for (path in AppConstants.signupPaths) {
+            for (path in AppConstants.INSTANCE.signupPaths) {
                 if (url.toString().contains(path)) return WishRegistered
             }
 
@@ -139,7 +139,7 @@ sealed class WebViewAction {
 
             // Prefix test on the full URL string, ignoring case. URLs starting with no allowed
             // host reach ExternalBrowser at the end.
-            AppConstants.allowedHosts.forEach { allowedHost ->
+            AppConstants.INSTANCE.allowedHosts.forEach { allowedHost ->
                 if (url.toString().startsWith(allowedHost, ignoreCase = true)) {
                     // These patterns have no metacharacters, so only an exact path string matches.
                     if (url.encodedPath

@@ -5,7 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
-import com.dralara.employment.extension.ParcelHelper
+import com.dralara.employment.extension.readParcelableCompat
+import com.dralara.employment.extension.readValueCompat
 
 @Keep
 data class CmnDialogModel(
@@ -50,14 +51,14 @@ data class CmnDialogModel(
             override fun createFromParcel(source: Parcel): CmnDialogModel {
                 // Nullable resource ids are written with writeValue, so they are read back the same way
                 return CmnDialogModel(
-                    titleResId = ParcelHelper.readValueCompat(source, Int::class.java),
-                    messageResId = ParcelHelper.readValueCompat(source, Int::class.java),
+                    titleResId = source.readValueCompat(Int::class.java),
+                    messageResId = source.readValueCompat(Int::class.java),
                     positiveBtResId = source.readInt(),
-                    negativeBtResId = ParcelHelper.readValueCompat(source, Int::class.java),
+                    negativeBtResId = source.readValueCompat(Int::class.java),
                     titleText = source.readString(),
                     contentText = source.readString(),
                     messageString = source.readString(),
-                    params = ParcelHelper.readParcelableCompat(source, Bundle::class.java.classLoader, Bundle::class.java),
+                    params = source.readParcelableCompat(Bundle::class.java.classLoader, Bundle::class.java),
                 )
             }
 

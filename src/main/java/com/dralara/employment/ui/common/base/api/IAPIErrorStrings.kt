@@ -9,5 +9,5 @@ interface IAPIErrorStrings {
     /**
      * Takes the error code separately, so the message can depend on it.
      */
-    fun getErrorMessageForCode(context: Context, status: ApiStatus?, code: String): String
+    fun getErrorMessageForCode(context: Context, status: ApiStatus?, code: String?): String?
 }
