@@ -37,6 +37,8 @@ sealed class ApiError {
 
     object Forbidden : ApiError()
 
+    object Unavailable : ApiError()
+
     /**
      * 登録済み会員エラー
      */
