@@ -39,8 +39,8 @@ abstract class v_2 {
         Matrix matrix = new Matrix();
         // The matrix starts by undoing root's scroll offset.
         matrix.setTranslate(-root.getScrollX(), -root.getScrollY());
-        a0_2.g(view, matrix);
-        a0_2.h(contentContainer, matrix);
+        ViewUtils.transformMatrixToGlobal(view, matrix);
+        ViewUtils.transformMatrixToLocal(contentContainer, matrix);
         RectF bounds = new RectF(0, 0, view.getWidth(), view.getHeight());
         matrix.mapRect(bounds);
         int left = Math.round(bounds.left);

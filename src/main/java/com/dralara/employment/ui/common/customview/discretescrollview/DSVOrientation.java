@@ -128,13 +128,13 @@ public enum DSVOrientation {
             View lastChild = discreteScrollLayoutManager.getLastChild();
             // start and end widen the checked span by the extra layout space on each side.
             int start = -discreteScrollLayoutManager.getExtraLayoutSpace();
-            int end = discreteScrollLayoutManager.getExtraLayoutSpace() + discreteScrollLayoutManager.P0();
-            if (discreteScrollLayoutManager.v0(firstChild) > start && discreteScrollLayoutManager.I0(firstChild) > 0) {
+            int end = discreteScrollLayoutManager.getExtraLayoutSpace() + discreteScrollLayoutManager.getWidth();
+            if (discreteScrollLayoutManager.getDecoratedLeft(firstChild) > start && discreteScrollLayoutManager.getPosition(firstChild) > 0) {
                 hasItemsBefore = true;
             } else {
                 hasItemsBefore = false;
             }
-            if (discreteScrollLayoutManager.y0(lastChild) >= end || discreteScrollLayoutManager.I0(lastChild) >= discreteScrollLayoutManager.x() - 1) {
+            if (discreteScrollLayoutManager.getDecoratedRight(lastChild) >= end || discreteScrollLayoutManager.getPosition(lastChild) >= discreteScrollLayoutManager.getItemCount() - 1) {
                 hasItemsAfter = false;
             } else {
                 hasItemsAfter = true;
@@ -223,14 +223,14 @@ public enum DSVOrientation {
             View firstChild = discreteScrollLayoutManager.getFirstChild();
             View lastChild = discreteScrollLayoutManager.getLastChild();
             int start = -discreteScrollLayoutManager.getExtraLayoutSpace();
-            int end = discreteScrollLayoutManager.getExtraLayoutSpace() + discreteScrollLayoutManager.B0();
+            int end = discreteScrollLayoutManager.getExtraLayoutSpace() + discreteScrollLayoutManager.getHeight();
             // Same before/after test as HorizontalHelper, using the vertical edges.
-            if (discreteScrollLayoutManager.z0(firstChild) > start && discreteScrollLayoutManager.I0(firstChild) > 0) {
+            if (discreteScrollLayoutManager.getDecoratedTop(firstChild) > start && discreteScrollLayoutManager.getPosition(firstChild) > 0) {
                 hasItemsBefore = true;
             } else {
                 hasItemsBefore = false;
             }
-            if (discreteScrollLayoutManager.t0(lastChild) >= end || discreteScrollLayoutManager.I0(lastChild) >= discreteScrollLayoutManager.x() - 1) {
+            if (discreteScrollLayoutManager.getDecoratedBottom(lastChild) >= end || discreteScrollLayoutManager.getPosition(lastChild) >= discreteScrollLayoutManager.getItemCount() - 1) {
                 hasItemsAfter = false;
             } else {
                 hasItemsAfter = true;
