@@ -37,8 +37,6 @@ sealed class ApiError {
 
     object Forbidden : ApiError()
 
-    object Unavailable : ApiError()
-
     /**
      * 登録済み会員エラー
      */
