@@ -101,3 +101,6 @@ fun signOut(activity: ComponentActivity?) {
         }
     }
 }
+
+@JvmName("signOutActivity")
+fun ComponentActivity?.signOut() = signOut(this)

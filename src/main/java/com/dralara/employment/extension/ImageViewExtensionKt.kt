@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtensionKt")
+
 package com.dralara.employment.extension
 
 import android.view.View

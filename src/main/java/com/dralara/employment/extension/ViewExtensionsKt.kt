@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.dralara.employment.extension
 
 import android.annotation.SuppressLint

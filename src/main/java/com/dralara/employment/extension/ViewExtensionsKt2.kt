@@ -135,7 +135,7 @@ fun ImageView.setSelectionIcon(selectedType: SelectedType) {
  * Set image url to Image View from Coil Image View
  * @param url url of the image
  */
-fun CoilImageView.loadCoilImage(url: String?) {
+fun CoilImageView.loadCoilImageWithDefault(url: String?) {
     CoilUtils.dispose(this)
     setImageDrawable(null)
     setImageResource(R.drawable.img_coil_default)

@@ -420,14 +420,14 @@ class MainActivity : MainActivityBase(),
                     if (navViewModel.selectedTab != tabType) {
                         refreshCurrentTabContent()
                     }
-                    mainViewModel.setTabRefreshFlag(false)
+                    mainViewModel.setShouldRefresh(false)
                 }
                 BottomNaviTabType.AGENT -> {
                     refreshHomeUpperTab()
                 }
                 BottomNaviTabType.HOME -> {
                     refreshHomeUpperTab()
-                    mainViewModel.setTabRefreshFlag(false)
+                    mainViewModel.setShouldRefresh(false)
                 }
                 else -> {
                 }
@@ -435,7 +435,7 @@ class MainActivity : MainActivityBase(),
         }
         // The save-condition and banner checks below read selectedTab, so they have to come after
         // this update.
-        navViewModel.onTabSelected(tabType)
+        navViewModel.selectTab(tabType)
         if (isDesiredTabSelected()) {
             showSaveConditionIfReady()
         } else {
@@ -575,7 +575,7 @@ class MainActivity : MainActivityBase(),
                 // onto the Home tab just shows it.
                 if (mainViewModel.currentMoveScreenType() != null) {
                     mainViewModel.updateMoveScreenType(MoveScreenType.HOME_TAB)
-                    mainViewModel.setShouldReloadHome(true)
+                    mainViewModel.setShouldRefresh(true)
                 }
                 moveToScreen(screenModel.screenType, "")
             }
@@ -593,7 +593,7 @@ class MainActivity : MainActivityBase(),
             MoveScreenType.JOBLIST_SPECIAL,
             MoveScreenType.JOBLIST_CONTRIBUTION -> {
                 screenModel.tabType?.let { tabType ->
-                    navViewModel.setTabType(tabType)
+                    navViewModel.selectTab(tabType)
                 }
 
                 removeOtherFragmentsOfCurrentTab()
@@ -980,7 +980,7 @@ class MainActivity : MainActivityBase(),
     override fun moveToNative(screenId: String, url: String, isFromBack: Boolean) {
         when (screenId) {
             "s1" -> {
-                mainViewModel.refreshUserStatus()
+                mainViewModel.checkWalkThroughStatus()
             }
             "s2" -> {
                 screenModel.tabType = BottomNaviTabType.HOME
@@ -1247,12 +1247,12 @@ class MainActivity : MainActivityBase(),
                 ActivityTracker.getApplication(applicationContext).navigationHistory.removeAt(0)
             }
             val fragmentNames = ActivityTracker.getApplication(applicationContext).navigationHistory
-            val selectTabName = mainViewModel.getHomeTabTitle()
+            val selectTabName = mainViewModel.homeTabTitle
             Logger.logVerbose("### searchFragmentNames after:[$fragmentNames] selectTabName:[$selectTabName] ###")
-            if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.HOME.tagName) {
+            if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
                 refreshSearchScreen()
             }
-            if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.INTERESTED.tagName) {
+            if (mainViewModel.homeTabTitle == BottomNaviTabType.INTERESTED.tagName) {
                 Logger.logVerbose("### 【画面】気になる求人リスト（onBackPressed） ###")
                 mainViewModel.trackEvent(R.string.X4)
             }

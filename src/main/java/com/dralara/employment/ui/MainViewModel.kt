@@ -39,16 +39,28 @@ class MainViewModel(
     private val trackerUseCase: TrackerUseCase
 ) : BaseViewModel(trackerUseCase) {
 
-    fun getHomeTabTitle(): String = homeTabUseCase.getCurrentTabKey()
+    val homeTabTitle: String get() = homeTabUseCase.getCurrentTabKey()
     /** 取得済みの希望条件マスター */
     var desiredMasters: DesiredMasters = DesiredMasters()
         private set
     var screenIndex: Int = 0
     var isStartupDone:Boolean = false
-    var isWalkThroughShown: Boolean = false
+    var isWalkThroughRequired: Boolean = false
     var isSubscriptionActive: Boolean = false
     var isResumed: Boolean = false
     private var currentTag: String = ""
+    private var shouldRefresh: Boolean = false
+
+    /** サインイン完了後、次の画面イベント送信を一度見送る */
+    fun setSignInCompleted(completed: Boolean) {
+        isWalkThroughRequired = completed
+    }
+
+    /** ホームの再読み込み要求 */
+    fun shouldRefresh(): Boolean = shouldRefresh
+    fun setShouldRefresh(refresh: Boolean) {
+        shouldRefresh = refresh
+    }
     val userStatusEvent = BaseLiveDataEvent<MainViewState>()
 
     /** マスター系API並列取得の同期用Mutex（各fetchXXXから共通使用） */

@@ -181,6 +181,24 @@ class CmnDialog : DialogFragment() {
             dialog.show(fragment.requireActivity().supportFragmentManager, TAG)
         }
 
+        fun show(
+            activity: FragmentActivity,
+            cmnDialogModel: CmnDialogModel,
+            onPositive: (Bundle.() -> Unit)? = null,
+            onNegative: (Bundle.() -> Unit)? = null,
+            onCancel: (Bundle.() -> Unit)? = null,
+            onDismiss: (Bundle.() -> Unit)? = null,
+        ) = showForActivity(activity, cmnDialogModel, onPositive, onNegative, onCancel, onDismiss)
+
+        fun show(
+            fragment: Fragment,
+            cmnDialogModel: CmnDialogModel,
+            onPositive: (Bundle.() -> Unit)? = null,
+            onNegative: (Bundle.() -> Unit)? = null,
+            onCancel: (Bundle.() -> Unit)? = null,
+            onDismiss: (Bundle.() -> Unit)? = null,
+        ) = showForFragment(fragment, cmnDialogModel, onPositive, onNegative, onCancel, onDismiss)
+
         /**
          * The model is stored as a Parcelable argument so it survives recreation.
          */

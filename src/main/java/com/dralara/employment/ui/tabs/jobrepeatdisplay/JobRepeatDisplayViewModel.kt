@@ -66,7 +66,7 @@ class JobRepeatDisplayViewModel(
                 if (result is ApiResult.Error) {
                     // SHORT_COOKIE_ERROR goes to navigationEvent. Any status not listed here goes
                     // to termsEvent.
-                    val errorEvent = when (result.response.apiStatus) {
+                    val errorEvent: BaseLiveDataEvent<in BaseApiModel> = when (result.response.apiStatus) {
                         ApiStatus.MAINTENANCE -> maintenanceEvent
                         ApiStatus.FORCE_VERSION_UP -> forceVersionUpEvent
                         ApiStatus.SHORT_COOKIE_ERROR -> navigationEvent

@@ -9,6 +9,7 @@ import com.dralara.employment.domain.usecase.walkthrough.WalkThroughUseCase
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import com.dralara.employment.ui.common.base.livedata.ApiResult
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.ui.common.base.livedata.BaseLiveDataEvent
 import com.dralara.employment.ui.common.base.livedata.BaseViewModel
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
@@ -146,12 +147,13 @@ class WalkThroughProfileViewModel(
                 // The when only chooses which event to use, and the single assignment below posts
                 // the response to it. SHORT_COOKIE_ERROR goes to navigation, and every status not
                 // listed goes to the session event.
-                when (result.response.apiStatus) {
+                val event: BaseLiveDataEvent<in BaseApiModel> = when (result.response.apiStatus) {
                     ApiStatus.MAINTENANCE -> maintenanceEvent
                     ApiStatus.FORCE_VERSION_UP -> forceVersionUpEvent
                     ApiStatus.SHORT_COOKIE_ERROR -> navigationEvent
                     else -> sessionEvent
-                }.value = result.response
+                }
+                event.value = result.response
             } else {
                 // On success the event is tracked first, then the walkthrough is finished on IO.
                 // The progress flag and the Idle result are posted only after finishWalkThrough

@@ -43,17 +43,17 @@ abstract class BaseViewModel(
     val loadingEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 再読み込み系のイベント通知
     val splashEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // スプラッシュイベント通知
     val toastEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // トーストイベント通知
-    val maintenanceEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()   // メンテナンスイベント通知
-    val forceVersionUpEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()   // 強制VeUpイベント通知
-    val termsEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // 利用規約イベント通知
-    val redirectEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()      // リダイレクトイベント通知
-    val sessionEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // セッション破棄イベント通知
+    val maintenanceEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()   // メンテナンスイベント通知
+    val forceVersionUpEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()   // 強制VeUpイベント通知
+    val termsEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()         // 利用規約イベント通知
+    val redirectEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()      // リダイレクトイベント通知
+    val sessionEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()       // セッション破棄イベント通知
     val navigationEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()    // 画面遷移、戻る などイベント通知
     val refreshEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 画面更新イベント通知
     val dialogEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // ダイアログイベント通知
     val deleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // 削除イベント通知
-    val cookieEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // Cookieエラーイベント通知
-    val errorEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // エラーイベント通知
+    val cookieEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()        // Cookieエラーイベント通知
+    val errorEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()         // エラーイベント通知
 
     init {
         // progressEvent and refreshEvent start at false so observers see a defined value before
@@ -103,6 +103,11 @@ abstract class BaseViewModel(
             delay(delayTime)
             toastEvent.value = screenName
         }
+    }
+
+    /** ユーザー属性をセットする */
+    fun setUserProperty(name: String, value: String) {
+        trackerUseCase.setUserAttribute(name, value)
     }
 
     /**
