@@ -134,20 +134,20 @@ class MainActivity : MainActivityBase(),
     private var shouldOpenVersionScreen: Boolean = false
 
     fun setButtonClickListener(onClickButton: () -> Unit) {
-        // A fade-out without a save is reported to the user as a save failure.
+        // Without a network connection the tap is reported as a network error.
         binding.conditionButtonView.setOnSaveClickListener(
             onClickButton = {
                 onClickButton()
             },
-            onViewFadeOut = {
-                onError(ApiError.SaveFailed)
+            onShowApiSnackbar = {
+                onError(ApiError.Network)
             }
         )
     }
 
     fun completeSaveDesiredConditionAnimation() {
-        binding.conditionButtonView.setOnAnimationEndListener(
-            onAnimationEnd = { isEnd ->
+        binding.conditionButtonView.showSaveConditionButton(
+            onAnimationListener = { isEnd ->
                 isSaveConditionAnimationDone = isEnd
             }
         )
@@ -158,11 +158,11 @@ class MainActivity : MainActivityBase(),
             supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
         // Nothing is done until the categories fragment reports ready. Before then its child
         // fragments cannot be relied on.
-        if (!categoriesFragment.isDesiredTabReady()) {
+        if (!categoriesFragment.isBindingReady()) {
             return
         }
 
-        Logger.logVerbose("### current upper tab ${categoriesFragment.getUpperNaviType()} ####")
+        Logger.logVerbose("### current upper tab ${categoriesFragment.upperNaviType()} ####")
 
         categoriesFragment.childFragmentManager.fragments.filterIsInstance<HomeCategoryFragment>()
             .forEach { fragment ->
@@ -349,7 +349,7 @@ class MainActivity : MainActivityBase(),
     private fun checkAgentPermission() {
         // The permission state is refreshed before the prefs are read, so the modal decision
         // reflects the current grant. A tap on the Agent tab itself does not check.
-        agentViewModel.updatePermissionState(this)
+        agentViewModel.resetPermissionModalIfExpired(this)
         if (PermissionModalPrefs.shouldShowPermissionModal(this)) {
             AgentPermissionDialog.show(this)
         }
@@ -365,7 +365,7 @@ class MainActivity : MainActivityBase(),
                     supportFragmentManager.beginTransaction()
                         .add(
                             getTabContainerId(BottomNaviTabType.SEARCH),
-                            SearchWebViewFragment.newInstance(),
+                            SearchWebViewFragment.createInstance(),
                             BottomNaviTabType.SEARCH.tagName
                         )
                         .commit()
@@ -442,7 +442,7 @@ class MainActivity : MainActivityBase(),
             hideSaveConditionView()
         }
         if (isNotOnHomeTab()) {
-            binding.secretScoutBanner.pauseBanner()
+            binding.secretScoutBanner.hideWithAnimation()
         }
     }
 
@@ -480,11 +480,11 @@ class MainActivity : MainActivityBase(),
         // reports false until the root's desired tab is ready.
         val categoriesFragment =
             supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
-        if (!categoriesFragment.isDesiredTabReady()) {
+        if (!categoriesFragment.isBindingReady()) {
             return false
         }
 
-        return categoriesFragment.getUpperNaviType() == tab
+        return categoriesFragment.upperNaviType() == tab
     }
 
     private fun isHomeUpperTabSelected(tab: UpperNaviType): Boolean{
@@ -685,7 +685,7 @@ class MainActivity : MainActivityBase(),
             }
             MoveScreenType.MY_MENU -> {
                 removeOtherTabFragments(BottomNaviTabType.HOME)
-                openWebView()
+                moveToMyMenu()
             }
             MoveScreenType.AGENT_TAB -> {
                 if (loginStatus != true) {
@@ -737,16 +737,16 @@ class MainActivity : MainActivityBase(),
 
     private fun subscribeApiErrorEvents() {
 
-        Bus.observable().ofType(SignInEvent::class.java)
+        Bus.busSubject.ofType(SignInEvent::class.java)
             ?.subscribe {
                 // postValue is asynchronous, so the login observer runs on a later main-thread
                 // pass, not inside this callback.
                 appViewModel.loginStatus.postValue(it.signInStatus == SignInStatus.MAIN_SIGNIN)
-                binding.searchCondition = appViewModel
+                binding.setSearchCondition(appViewModel)
             }
             ?.bindSubscriber(this)
 
-        Bus.observable().ofType(BadgeEvent::class.java)
+        Bus.busSubject.ofType(BadgeEvent::class.java)
             ?.subscribe {
                 appViewModel.setBadgeCount(it.badgeType, it.count)
             }
@@ -802,7 +802,7 @@ class MainActivity : MainActivityBase(),
                     finish()
                 }
             }
-            forceUpdateEvent.observeNonNull(this@MainActivity) {
+            forceVersionUpEvent.observeNonNull(this@MainActivity) {
                 if (!isFinishing) {
                     AppNavigator.showForceUpdate(this@MainActivity)
                 }
@@ -813,11 +813,11 @@ class MainActivity : MainActivityBase(),
                     CmnDialog.showForActivity(
                         this@MainActivity,
                         CmnDialogModel(
-                            webUrl = R.string.t0,
-                            positiveText = R.string.Y
+                            messageResId = R.string.t0,
+                            positiveBtResId = R.string.Y
                         ),
                         { retryMasterInfo() },
-                        dialogNegativeListener = { retryMasterInfo() }
+                        onCancel = { retryMasterInfo() }
                     )
                 }
             }
@@ -966,10 +966,10 @@ class MainActivity : MainActivityBase(),
         CmnDialog.showForActivity(
             this,
             CmnDialogModel(
-                title = R.string.z0,
-                webUrl = R.string.p0,
-                positiveText = R.string.Y,
-                negativeText = R.string.V
+                titleResId = R.string.z0,
+                messageResId = R.string.p0,
+                positiveBtResId = R.string.Y,
+                negativeBtResId = R.string.V
             ),
             {
                 openBrowser(externalBrowserUrl, binding.divider)
@@ -999,10 +999,10 @@ class MainActivity : MainActivityBase(),
                 openTab(BottomNaviTabType.INTERESTED)
             }
             "s6" -> {
-                openJobList(url, MoveScreenType.JOBLIST_NORMAL)
+                moveToScreen(url, MoveScreenType.JOBLIST_NORMAL)
             }
             "s7" -> {
-                openJobList(url, MoveScreenType.JOBLIST_SPECIAL)
+                moveToScreen(url, MoveScreenType.JOBLIST_SPECIAL)
             }
             "s8" -> {
                 // This re-enters this activity with the version flag set, carrying the tab
@@ -1014,13 +1014,13 @@ class MainActivity : MainActivityBase(),
                 CmnDialog.showForActivity(
                     this,
                     CmnDialogModel(
-                        webUrl = R.string.q0,
-                        positiveText = R.string.Y,
-                        negativeText = R.string.V
+                        messageResId = R.string.q0,
+                        positiveBtResId = R.string.Y,
+                        negativeBtResId = R.string.V
                     ),
                     {
                         mainViewModel.setUserProperty("ログイン状態", "OFF")
-                        mainViewModel.clearCookie(this)
+                        mainViewModel.clearCookie(this@MainActivity)
                         logoutFacebook()
                         val cookieManager = CookieManager.getInstance()
                         // Cookie removal completes asynchronously. currentUrl is kept in a field
@@ -1039,6 +1039,14 @@ class MainActivity : MainActivityBase(),
         }
     }
 
+    override fun close2() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun restartWithTab(tabType: BottomNaviTabType) {
+        startActivity(createIntent(this, ScreenModel(tabType = tabType)))
+    }
+
     override fun finish2(resultCode: Int, intent: Intent?) {
         // This routes through the dispatcher, so the back callback registered in onCreate handles
         // it.
@@ -1046,12 +1054,12 @@ class MainActivity : MainActivityBase(),
     }
 
     private fun loadInitialData() {
-        mainViewModel.fetchInitialData()
+        mainViewModel.registerToken()
     }
 
     override fun showBanner() {
         if(isBannerVisible()) {
-            binding.secretScoutBanner.showBanner()
+            binding.secretScoutBanner.showAnimated()
         }
     }
 
@@ -1082,7 +1090,7 @@ class MainActivity : MainActivityBase(),
     }
 
     override fun pauseBanner() {
-        binding.secretScoutBanner.pauseBanner()
+        binding.secretScoutBanner.hideWithAnimation()
     }
 
     override fun isBannerVisible(): Boolean {
@@ -1106,17 +1114,17 @@ class MainActivity : MainActivityBase(),
         // animation flag is updated by completeSaveDesiredConditionAnimation.
         if (canShowSaveCondition) {
             if (isSaveConditionAnimationDone) {
-                binding.conditionButtonView.show()
+                binding.conditionButtonView.restoreSaveConditionButton()
             }
         }
     }
 
     fun hideSaveConditionView() {
-        binding.conditionButtonView.hide()
+        binding.conditionButtonView.hideAllButtons()
     }
 
     fun resetSaveConditionView() {
-        binding.conditionButtonView.reset()
+        binding.conditionButtonView.resetSaveButtonState()
     }
 
     private fun backToHomeTab() {
@@ -1155,7 +1163,7 @@ class MainActivity : MainActivityBase(),
     private fun replaceHomeCategory(moveScreenType: MoveScreenType) {
         // The page position and the recorded move type are cleared so the rebuilt Home starts on
         // its first page with no pending move.
-        mainViewModel.setCategoryPosition(0)
+        mainViewModel.screenIndex = 0
         mainViewModel.updateMoveScreenType(null)
         val fragmentManager = supportFragmentManager
         val homeFragment =
@@ -1168,7 +1176,7 @@ class MainActivity : MainActivityBase(),
             .commitNow()
     }
 
-    override fun openWebView(webViewModel: WebViewModel?) {
+    override fun moveToMyMenu(webViewModel: WebViewModel?) {
         val transaction = supportFragmentManager.beginTransaction()
         // My Menu is added to the activity-level container with a back stack entry. Popping that
         // entry is what the back-stack listener in onCreate reacts to.
@@ -1182,7 +1190,7 @@ class MainActivity : MainActivityBase(),
     }
 
     private fun handleResultIntent(data: Intent?) {
-        mainViewModel.setReturnedFromResult(true)
+        mainViewModel.isResumed = true
         if (data != null && data.hasExtra("BOTTOM_NAVI_TYPE")) {
             val model = requireNotNull(data.getSerializableScreenModel("BOTTOM_NAVI_TYPE")) {
                 "BOTTOM_NAVI_TYPE must not null"
@@ -1266,8 +1274,8 @@ class MainActivity : MainActivityBase(),
         // read it.
         appViewModel = tracker.signInState
         binding.lifecycleOwner = this
-        binding.searchCondition = appViewModel
-        binding.searchOption = navViewModel
+        binding.setSearchCondition(appViewModel)
+        binding.setSearchOption(navViewModel)
 
         lifecycle.addObserver(mainViewModel)
 
@@ -1304,7 +1312,7 @@ class MainActivity : MainActivityBase(),
             } else {
                 Logger.logVerbose("### タブを変更 ログイン状態 [${screenModel.tabType}] ###")
                 openTab(screenModel.tabType ?: BottomNaviTabType.HOME)
-                handleSignedInLaunch()
+                mainViewModel.checkWalkThroughStatus()
             }
         }
 
@@ -1396,7 +1404,7 @@ class MainActivity : MainActivityBase(),
                 null -> {
                     if (childFragment is HomeCategoryFragment) {
                         Logger.logVerbose("### backPressed HOME_TAB or null ###")
-                        childFragment.refreshOnBack()
+                        childFragment.onResume()
                         return
                     }
                     return@forEach
@@ -1424,7 +1432,7 @@ class MainActivity : MainActivityBase(),
                 MoveScreenType.CONTRIBUTION_TAB -> {
                     if (childFragment is ContributionCategoryFragment) {
                         Logger.logVerbose("### backPressed CONTRIBUTION_TAB ###")
-                        childFragment.reloadContents()
+                        childFragment.refreshIfNeeded()
                         return
                     }
                     return@forEach
@@ -1541,7 +1549,7 @@ class MainActivity : MainActivityBase(),
     private fun refreshHomeOnPush() {
         // プッシュからきた場合のホームの再読み込み
         forEachHomeCategory { homeCategoryFragment ->
-            homeCategoryFragment.refreshHomeOnPush()
+            homeCategoryFragment.refreshOnEtnPush()
         }
     }
 
@@ -1549,16 +1557,16 @@ class MainActivity : MainActivityBase(),
         val categoriesFragment =
             supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
 
-        if (!categoriesFragment.isDesiredTabReady()) {
+        if (!categoriesFragment.isBindingReady()) {
             return
         }
 
-        Logger.logVerbose("### current upper tab ${categoriesFragment.getUpperNaviType()} ####")
+        Logger.logVerbose("### current upper tab ${categoriesFragment.upperNaviType()} ####")
 
         val fragments = categoriesFragment.childFragmentManager.fragments
         // Only the child for the visible upper tab is resumed. Any upper tab not listed falls back
         // to the spotlight child.
-        val homeCategoryFragment = when (categoriesFragment.getUpperNaviType()) {
+        val homeCategoryFragment = when (categoriesFragment.upperNaviType()) {
             UpperNaviType.HOME_TAB -> {
                 fragments.firstOrNull { f -> f is HomeCategoryFragment }
             }
@@ -1585,7 +1593,7 @@ class MainActivity : MainActivityBase(),
     private fun refreshHomeSecretScout() {
         // Homeカテゴリタブのシークレットスカウトを再読み込み
         forEachHomeCategory { homeCategoryFragment ->
-            homeCategoryFragment.onSecretScoutRefresh()
+            homeCategoryFragment.attachScrollListener()
         }
     }
 
@@ -1595,7 +1603,7 @@ class MainActivity : MainActivityBase(),
             val interestedFragment = findFragmentById(frag.id)
             if (interestedFragment is InterestedFragment) {
                 interestedFragment.onResume()
-                interestedFragment.reloadInterestedList()
+                interestedFragment.reloadList()
             }
         }
     }
@@ -1628,7 +1636,7 @@ class MainActivity : MainActivityBase(),
                 } else {
                     (currentFragment as CategoriesFragment).let {
                         // Any overlays in the Home container are removed so the category screen is
-                        // visible once moveToScreenFor switches its page.
+                        // visible once moveToScreen switches its page.
                         fragmentManager.fragments
                             .filter { fragment -> fragment.id == it.id }
                             .forEach { fragment ->
@@ -1637,7 +1645,7 @@ class MainActivity : MainActivityBase(),
                                         .commit()
                                 }
                             }
-                        it.moveToScreenFor(moveScreenType,
+                        it.moveToScreen(moveScreenType,
                             bundle)
                     }
                     fragmentManager.beginTransaction().show(currentFragment)
@@ -1651,10 +1659,10 @@ class MainActivity : MainActivityBase(),
                 // 表示中の求人一覧があればその画面で検索し直し、なければ新しく開く
                 supportFragmentManager.fragments.forEach { fragment ->
                     if (fragment is JobListNewArrivalFragment) {
-                        fragment.searchWithUrl(url)
+                        fragment.loadUrl(url)
                         return
                     } else if (fragment is JobListSpecialFragment) {
-                        fragment.searchWithUrl(url)
+                        fragment.reloadWithUrl(url)
                         return
                     } else if (fragment is JobListNormalFragment) {
                         fragment.performSearch(url)
@@ -1703,7 +1711,7 @@ class MainActivity : MainActivityBase(),
         ).addToBackStack(null).commit()
     }
 
-    override fun openJobList(url: String, type: MoveScreenType) {
+    override fun moveToScreen(url: String, type: MoveScreenType) {
         // Job detail opens as its own activity. Every other type adds a job list to the current
         // tab and records a back stack entry.
         if (type == MoveScreenType.JOB_DETAIL) {
@@ -1745,7 +1753,7 @@ class MainActivity : MainActivityBase(),
                 manager.beginTransaction()
                     .add(
                         getTabContainerId(tabType),
-                        CategoriesFragment.newInstance(CategoriesInfinitePagerAdapter.screenTypeAt(value)),
+                        CategoriesFragment.newInstance(CategoriesInfinitePagerAdapter.toMoveScreenType(value)),
                         tabType.tagName
                     )
                     .commit()
@@ -1777,7 +1785,7 @@ class MainActivity : MainActivityBase(),
         return when {
             // The snackbar is anchored above whichever bottom overlay is showing, save button
             // first, then the banner, so it does not cover it.
-            binding.conditionButtonView.isSaveConditionShowing() -> {
+            binding.conditionButtonView.isSaveConditionButtonVisible() -> {
                 binding.conditionButtonView.getSaveConditionButtonView()
             }
 
@@ -1800,7 +1808,7 @@ class MainActivity : MainActivityBase(),
     fun hideSaveConditionAnimation() {
         if (canShowSaveCondition) {
             if (isSaveConditionAnimationDone) {
-                binding.conditionButtonView.hideWithAnimation()
+                binding.conditionButtonView.hideSaveConditionButton()
             }
         }
     }

@@ -190,12 +190,13 @@ class SplashActivity : SplashActivityBase() {
                 CmnDialog.show(
                     this@SplashActivity,
                     CmnDialogModel(
-                        detailTextRes = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
-                        positiveBtnLabelRes = R.string.dialog_button_retry
-                    )
-                ) {
-                    viewModel.checkUserStatus()
-                }
+                        messageResId = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
+                        positiveBtResId = R.string.dialog_button_retry
+                    ),
+                    onPositive = {
+                        viewModel.checkUserStatus()
+                    }
+                )
             }
 
             // LiveData: 予期せぬエラー表示
@@ -205,10 +206,10 @@ class SplashActivity : SplashActivityBase() {
                 CmnDialog.show(
                     this@SplashActivity,
                     CmnDialogModel(
-                        detailText = "${getString(((it as UiEvent).content as UiEvent.MessageText.Unexpected).value)}\n\n${getString(
+                        messageString = "${getString(((it as UiEvent).content as UiEvent.MessageText.Unexpected).value)}\n\n${getString(
                             R.string.error_code_label
                         )}${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}",
-                        positiveBtnLabelRes = R.string.dialog_button_close
+                        positiveBtResId = R.string.dialog_button_close
                     )
                 )
             }

@@ -55,7 +55,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
     // Only when the application holds a Hilt component. Otherwise retainedManager stays null and
     // onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      retainedManager = getComponentManager().getSavedStateHandleHolder();
+      retainedManager = componentManager().getSavedStateHandleHolder();
       // An invalid holder gets this activity's default creation extras, so saved-state handles can
       // be built from them.
       if (retainedManager.isInvalid()) {
@@ -73,14 +73,14 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazy creation with a double check. The volatile field and the lock keep it to one manager per
    * activity across threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -198,11 +198,11 @@ abstract class BaseActivity : BaseActivity2() {
                 // On a short cookie error the view model handling runs first.
                 // desiredConditionSaveError then shows the sign-out dialog.
                 if (it.apiModel.apiStatus == ApiStatus.SHORT_COOKIE_ERROR) {
-                    viewModelLazy.handleShortCookieError(this)
+                    viewModelLazy.clearCookie(this)
                 }
                 desiredConditionSaveError(it.apiModel)
             }
-            ?.let { bindSubscriber(it, applicationContext) }
+            ?.bindSubscriber(applicationContext)
     }
 
 
@@ -245,14 +245,14 @@ abstract class BaseActivity : BaseActivity2() {
             }
             ApiStatus.FORCE_VERSION_UP -> AppNavigator.showForceUpdate(this)
             ApiStatus.SHORT_COOKIE_ERROR -> {
-                val data = CmnDialogModel(messageId = R.string.error_short_cookie,
-                    positiveBtnId = R.string.common_ok)
+                val data = CmnDialogModel(messageResId = R.string.error_short_cookie,
+                    positiveBtResId = R.string.common_ok)
 
                 CmnDialog.showForActivity(
                     this,
                     data,
-                    positiveAction = { signOut(this) },
-                    dismissAction = { signOut(this) },
+                    onPositive = { signOut(this@BaseActivity) },
+                    onDismiss = { signOut(this@BaseActivity) },
                 )
             }
             else -> {
@@ -266,7 +266,7 @@ abstract class BaseActivity : BaseActivity2() {
                         getString(R.string.error_common) + "\n\n" + getString(R.string.error_code_prefix) + model.errorCode
                     }
                 }
-                val data = CmnDialogModel(messageText = message, positiveBtnId = R.string.common_ok)
+                val data = CmnDialogModel(messageString = message, positiveBtResId = R.string.common_ok)
                 CmnDialog.showForActivity(this, data)
             }
         }
@@ -275,8 +275,8 @@ abstract class BaseActivity : BaseActivity2() {
     private fun setViewModelEvent() {
         viewModelLazy.event.observeNonNull(this) { event ->
             if (event is ApiResult.PostError) {
-                when(event.model.apiStatus) {
-                    ApiStatus.MAINTENANCE -> AppNavigator.showMaintenance(this, event.model)
+                when(event.baseApiModel.apiStatus) {
+                    ApiStatus.MAINTENANCE -> AppNavigator.showMaintenance(this, event.baseApiModel)
                     ApiStatus.FORCE_VERSION_UP -> AppNavigator.showForceUpdate(this)
                     else -> Unit
                 }
@@ -313,7 +313,7 @@ abstract class BaseActivity : BaseActivity2() {
         }
     }
 
-    fun callExternalBrowser(externalBrowserUrl: String, snackbarAnchorView: View? = null) {
+    fun openBrowser(externalBrowserUrl: String, snackbarAnchorView: View? = null) {
         runGuarded {
             try {
                 val intent = Intent(Intent.ACTION_VIEW, externalBrowserUrl.toUri())

@@ -45,7 +45,7 @@ class CategoriesFragment : BaseProgressFragment() {
 
   interface ScreenTransition {
     fun moveToMyMenu(webViewModel: WebViewModel? = null)
-    fun close()
+    fun openWebViewOfMessage()
   }
 
   // アプリバーのドラッグを無効にする
@@ -127,7 +127,7 @@ class CategoriesFragment : BaseProgressFragment() {
       }
     }
     binding.toolbar.iconMessageLayout.setOnClickListener {
-      screenTransition.close()
+      screenTransition.openWebViewOfMessage()
     }
     binding.toolbar.myMenuButton.setOnClickListener {
       screenTransition.moveToMyMenu()
