@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 
 import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.domain.usecase.walkthrough.WalkThroughUseCase
+import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import com.dralara.employment.infra.repository.image.ImageRepository
 import com.dralara.employment.infra.repository.preferences.PreferencesRepository
 import com.dralara.employment.infra.repository.status.StatusRepository
@@ -24,9 +25,9 @@ class WalkThroughUseCaseImpl(
     override fun registerProfile(
         resumeTitle: String?,
         resumeContent: String?,
-        prefectureId: String?,
-        educationId: String?,
-        occupationItemList: List<String>?
+        prefectureId: String,
+        educationId: String,
+        occupationItemList: List<ProfExOccupationPostBody>
     ): Call<*> {
         return walkThroughRepository.getWalkThroughByProfile(
             resumeTitle, resumeContent,
@@ -157,11 +158,11 @@ class WalkThroughUseCaseImpl(
     }
 
     override fun fetchJobsByConditions(
-        resumeTitle: String,
-        resumeContent: String,
+        resumeTitle: String?,
+        resumeContent: String?,
         prefectureId: String,
         educationId: String,
-        occupationList: List<String>
+        occupationList: List<ProfExOccupationPostBody>
     ): Call<*> {
         // fetchJobs takes positional arguments. This call fills only the last five and leaves the
         // four filter slots null.

@@ -22,13 +22,13 @@ public final class RelativeLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
-    @NonNull public final CommonMultiLanguageTextView titleText;
-    @NonNull public final CoilImageView image;
+    @NonNull public final CommonMultiLanguageTextView catchCopyTextView;
+    @NonNull public final CoilImageView companyImage;
     @NonNull public final ImageView icon;
-    @NonNull public final CommonMultiLanguageTextView subtitleText;
+    @NonNull public final CommonMultiLanguageTextView salaryText;
     @NonNull public final ImageView arrowIcon;
-    @NonNull public final CommonMultiLanguageTextView dateText;
-    @NonNull public final CommonMultiLanguageTextView footerText;
+    @NonNull public final CommonMultiLanguageTextView locationText;
+    @NonNull public final CommonMultiLanguageTextView workingTag;
 
     private RelativeLayoutBinding(
             @NonNull RelativeLayout root,
@@ -40,13 +40,13 @@ public final class RelativeLayoutBinding implements ViewBinding {
             @NonNull CommonMultiLanguageTextView dateText,
             @NonNull CommonMultiLanguageTextView footerText) {
         this.root = root;
-        this.titleText = titleText;
-        this.image = image;
+        this.catchCopyTextView = titleText;
+        this.companyImage = image;
         this.icon = icon;
-        this.subtitleText = subtitleText;
+        this.salaryText = subtitleText;
         this.arrowIcon = arrowIcon;
-        this.dateText = dateText;
-        this.footerText = footerText;
+        this.locationText = dateText;
+        this.workingTag = footerText;
     }
 
     /**

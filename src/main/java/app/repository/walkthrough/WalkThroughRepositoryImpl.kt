@@ -3,6 +3,7 @@ package app.repository.walkthrough
 import app.net.ApiClientFactory
 import com.dralara.employment.infra.api.model.walkthrough.AreaValidationBody
 import com.dralara.employment.infra.api.model.walkthrough.MainUserUpdatePostBody
+import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import com.dralara.employment.infra.api.model.walkthrough.TempUserSignUpPostBody
 import com.dralara.employment.infra.api.status.StatusApi
 import com.dralara.employment.infra.api.walkthrough.WalkthroughApi
@@ -17,15 +18,15 @@ class WalkThroughRepositoryImpl(private val preferencesRepository: PreferencesRe
    * Every field is passed through as given, nulls included, with no filtering like the temporary
    * sign-up applies.
    */
-  override fun postMainUserUpdate(areas: List<String?>?,
-                                  positions: List<String?>?,
+  override fun getWalkThrough(areas: List<String>?,
+                                  positions: List<String>?,
                                   salary: String?,
-                                  employmentTypes: List<String?>?,
+                                  employmentTypes: List<String>?,
                                   lastName: String?,
                                   firstName: String?,
                                   prefectureId: String?,
                                   educationId: String?,
-                                  occupationList: List<String?>?): Call<*> {
+                                  occupationList: List<ProfExOccupationPostBody>?): Call<*> {
     val body = MainUserUpdatePostBody(
                                    areas,
                                    positions,
@@ -43,17 +44,17 @@ class WalkThroughRepositoryImpl(private val preferencesRepository: PreferencesRe
             else ApiClientFactory.createApiClient(0, null)).create(WalkthroughApi::class.java).updateMainUser(body)
   }
 
-  override fun postTempUserSignUp(lastName: String?,
+  override fun getWalkThroughByProfile(lastName: String?,
                                   firstName: String?,
                                   prefectureId: String,
                                   educationId: String,
-                                  occupationList: List<String?>): Call<*> {
+                                  occupationList: List<ProfExOccupationPostBody>): Call<*> {
     // The walkthrough choices come from stored preferences, not from the caller, so they must be
     // saved before sign-up is posted.
-    val areas = preferencesRepository.walkThroughAreas
-    val positions = preferencesRepository.walkThroughPositions
-    val salary = preferencesRepository.walkThroughSalary
-    val employmentTypes = preferencesRepository.walkThroughEmploymentTypes
+    val areas = preferencesRepository.getWalkThroughAreas()
+    val positions = preferencesRepository.getWalkThroughPositions()
+    val salary = preferencesRepository.getWalkThroughSalary()
+    val employmentTypes = preferencesRepository.getWalkThroughEmploymentTypes()
     // A list whose first entry is empty is sent as an empty list. Only the first element is
     // checked, so [""] and ["", "a"] become [], but ["a", ""] is sent unchanged.
     val body = TempUserSignUpPostBody(
@@ -67,7 +68,7 @@ class WalkThroughRepositoryImpl(private val preferencesRepository: PreferencesRe
         educationId,
         occupationList)
     Logger.instance.logVerbose("### TempWalkThroughRegister Post Body:$body ###")
-    // Client choice matches postMainUserUpdate, so the walkthrough calls share one client setup.
+    // Client choice matches getWalkThrough, so the walkthrough calls share one client setup.
     return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
             else ApiClientFactory.createApiClient(0, null)).create(WalkthroughApi::class.java).signUpProvUser(body)
   }
@@ -75,7 +76,7 @@ class WalkThroughRepositoryImpl(private val preferencesRepository: PreferencesRe
   /**
    * The area list is sent exactly as given, including empty strings.
    */
-  override fun postAreaValidation(areas: List<String>): Call<*> {
+  override fun getPositions(areas: List<String>): Call<*> {
     return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
             else ApiClientFactory.createApiClient(0, null)).create(WalkthroughApi::class.java).validateArea(
         AreaValidationBody(areas)

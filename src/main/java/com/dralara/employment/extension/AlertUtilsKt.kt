@@ -17,10 +17,10 @@ fun Context?.startForceUpdate() {
 
 fun Context?.startMaintenance(maintenanceStartDateTime: String, maintenanceEndDateTime: String) {
     this?.let { context ->
-        MaintenanceActivity.createIntent(
+        MaintenanceActivity.createIntentWithDates(
             context = context,
-            startTime = maintenanceStartDateTime,
-            endTime = maintenanceEndDateTime
+            maintenanceStartDateTime = maintenanceStartDateTime,
+            maintenanceEndDateTime = maintenanceEndDateTime
         ).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }.also {

@@ -3,4 +3,4 @@ package com.dralara.employment.ui
 /**
  * Suspends on the area load, forwarding isRetry and its result unchanged.
  */
-internal suspend fun MainViewModel.loadAreaStep(isRetry: Boolean): Boolean = loadAreaMaster(isRetry)
+internal suspend fun MainViewModel.loadAreaStep(isRetry: Boolean): Boolean = fetchAreaMaster(isRetry)

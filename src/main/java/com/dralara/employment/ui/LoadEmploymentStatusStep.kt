@@ -3,4 +3,4 @@ package com.dralara.employment.ui
 /**
  * Suspends on the employment status load; isRetry and result pass through.
  */
-internal suspend fun MainViewModel.loadEmploymentStatusStep(isRetry: Boolean): Boolean = loadEmploymentStatusMaster(isRetry)
+internal suspend fun MainViewModel.loadEmploymentStatusStep(isRetry: Boolean): Boolean = fetchEmploymentStatusMaster(isRetry)

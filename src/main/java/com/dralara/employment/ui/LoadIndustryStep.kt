@@ -3,4 +3,4 @@ package com.dralara.employment.ui
 /**
  * Suspends on the industry load; isRetry and the Boolean pass through.
  */
-internal suspend fun MainViewModel.loadIndustryStep(isRetry: Boolean): Boolean = loadIndustryMaster(isRetry)
+internal suspend fun MainViewModel.loadIndustryStep(isRetry: Boolean): Boolean = fetchIndustryMaster(isRetry)

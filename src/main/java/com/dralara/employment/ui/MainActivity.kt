@@ -171,6 +171,8 @@ class MainActivity : MainActivityBase(),
     }
 
     companion object {
+        internal fun getMainViewModelStatic(activity: MainActivity): MainViewModel = activity.mainViewModel
+
         fun startMain(activity: AppCompatActivity) {
             val intent = createRestartIntent(activity)
             activity.startActivity(intent)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  * すべてのマスターAPIの結果を並列で集め、awaitAll で判定する。
  */
 class MainViewModel(
-    private val homeUseCase: HomeUseCase,
+    internal val homeUseCase: HomeUseCase,
     private val homeTabUseCase: HomeTabUseCase,
     private val masterUseCase: MasterUseCase,
     private val walkThroughUseCase: WalkThroughUseCase,
@@ -229,7 +229,7 @@ class MainViewModel(
      *
      * @param isRetry リトライ時はエラー時にビュー操作
      */
-    private suspend fun fetchAreaMaster(isRetry:Boolean): Boolean {
+    internal suspend fun fetchAreaMaster(isRetry:Boolean): Boolean {
         // A master whose completion flag is already true returns without a call, so a later run
         // fetches only the masters still missing.
         if (desiredMasters.areaMasterComplete) return true
@@ -260,7 +260,7 @@ class MainViewModel(
      *
      * @param isRetry リトライ時はエラー時にビュー操作
      */
-    private suspend fun fetchEducationalStatusMaster(isRetry:Boolean): Boolean {
+    internal suspend fun fetchEducationalStatusMaster(isRetry:Boolean): Boolean {
         if (desiredMasters.educationalStatusComplete) return true
         when (val result = callApiDirect { masterUseCase.fetchLicenses() }) {
             is ApiResult.Success -> {
@@ -284,7 +284,7 @@ class MainViewModel(
      *
      * @param isRetry リトライ時はエラー時にビュー操作
      */
-    private suspend fun fetchEmploymentStatusMaster(isRetry:Boolean): Boolean {
+    internal suspend fun fetchEmploymentStatusMaster(isRetry:Boolean): Boolean {
         if (desiredMasters.employmentStatusMasterComplete) return true
         when (val result = callApiDirect { masterUseCase.fetchIndustries() }) {
             is ApiResult.Success -> {
@@ -308,7 +308,7 @@ class MainViewModel(
      *
      * @param isRetry リトライ時はエラー時にビュー操作
      */
-    private suspend fun fetchIndustryMaster(isRetry:Boolean): Boolean {
+    internal suspend fun fetchIndustryMaster(isRetry:Boolean): Boolean {
         if (desiredMasters.industryMasterComplete) return true
         when (val result = callApiDirect { masterUseCase.fetchSalaryRanges() }) {
             is ApiResult.Success -> {
@@ -332,7 +332,7 @@ class MainViewModel(
      *
      * @param isRetry リトライ時はエラー時にビュー操作
      */
-    private suspend fun fetchOccupationMaster(isRetry:Boolean): Boolean {
+    internal suspend fun fetchOccupationMaster(isRetry:Boolean): Boolean {
         if (desiredMasters.occupationMasterComplete) return true
         when (val result = callApiDirect { masterUseCase.fetchEducationLevels() }) {
             is ApiResult.Success -> {
@@ -356,7 +356,7 @@ class MainViewModel(
      *
      * @param isRetry リトライ時はエラー時にビュー操作
      */
-    private suspend fun fetchSalaryMaster(isRetry:Boolean): Boolean {
+    internal suspend fun fetchSalaryMaster(isRetry:Boolean): Boolean {
         if (desiredMasters.salaryMasterComplete) return true
         when (val result = callApiDirect { masterUseCase.fetchWorkStyles() }) {
             is ApiResult.Success -> {
@@ -380,7 +380,7 @@ class MainViewModel(
      *
      * @param isRetry リトライ時はエラー時にビュー操作
      */
-    private suspend fun fetchTopicsMaster(isRetry:Boolean): Boolean {
+    internal suspend fun fetchTopicsMaster(isRetry:Boolean): Boolean {
         if (desiredMasters.topicsMasterComplete) return true
         when (val result = callApiDirect { masterUseCase.fetchExperienceYears() }) {
             is ApiResult.Success -> {

@@ -33,11 +33,11 @@ class CmnSpotLightThumbnailIconView : LinearLayout {
     fun setThumbnails(uriList: List<String>) {
         val images =
             listOf(
-                binding.thumbnailImg1,
-                binding.thumbnailImg2,
-                binding.thumbnailImg3,
-                binding.thumbnailImg4,
-                binding.thumbnailImg5,
+                binding.firstImage,
+                binding.secondImage,
+                binding.thirdImage,
+                binding.fourthImage,
+                binding.fifthImage,
             )
         // Slots are reset to INVISIBLE, not GONE, so empty slots keep their space. Entries after
         // the fifth URI are ignored.

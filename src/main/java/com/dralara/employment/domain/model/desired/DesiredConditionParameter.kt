@@ -215,7 +215,7 @@ data class DesiredConditionParameter(
             educationalStatus = educationalStatus ?: "",
             industries = DesiredExpandableState(industries),
             topics = DesiredExpandableState(topics),
-            employmentStatuses = employments,
+            employmentStatus = employments,
             keyword = keyword ?: "",
             refine = refine
         )

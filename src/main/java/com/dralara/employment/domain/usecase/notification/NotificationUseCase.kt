@@ -1,6 +1,10 @@
 package com.dralara.employment.domain.usecase.notification
 
+import android.content.Intent
 import com.dralara.employment.domain.model.notification.NotificationModel
+import com.dralara.employment.infra.api.model.status.LoginStatusModel
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
+import retrofit2.Call
 
 /**
  * Interface for notification usecases.
@@ -9,7 +13,7 @@ interface NotificationUseCase {
     /**
      * Fetches notifications for the current user.
      */
-    suspend fun fetchNotifications(): Any
+    suspend fun fetchNotifications(): Call<WalkThroughStatusModel>
 
     /**
      * Shows a user notification.
@@ -21,12 +25,12 @@ interface NotificationUseCase {
     /**
      * Clears notifications for the current user.
      */
-    suspend fun clearNotifications(): Any
+    suspend fun clearNotifications(): Call<LoginStatusModel>
 
     /**
      * Saves a notification.
      *
      * @param notificationModel the notification to save
      */
-    suspend fun saveNotification(notificationModel: NotificationModel): Any
+    suspend fun saveNotification(notificationModel: NotificationModel): Intent?
 }

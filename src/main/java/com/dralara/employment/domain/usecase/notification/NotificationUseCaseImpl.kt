@@ -66,7 +66,7 @@ class NotificationUseCaseImpl(
      * 通知を表示する
      * @param model 通知を表すデータ。詳細は [NotificationModel] を参照。
      */
-    override fun createNotification(model: NotificationModel) {
+    override fun showNotification(model: NotificationModel) {
         val notifyManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The collapsed view shows the content text, while the expanded view shows the same
         // message through BigTextStyle.
@@ -98,14 +98,14 @@ class NotificationUseCaseImpl(
     /**
      * ウォークスルー登録状況を取得するAPIコールを返す
      */
-    override suspend fun getWalkThroughStatus(): Call<WalkThroughStatusModel> {
+    override suspend fun fetchNotifications(): Call<WalkThroughStatusModel> {
         return statusRepository.fetchWalkthrough()
     }
 
     /**
      * ログイン状態を取得するAPIコールを返す
      */
-    override suspend fun getLoginStatus(): Call<LoginStatusModel> {
+    override suspend fun clearNotifications(): Call<LoginStatusModel> {
         return statusRepository.fetchStatus()
     }
 
@@ -113,7 +113,7 @@ class NotificationUseCaseImpl(
      * 通知の内容から遷移先のIntentを生成します
      * @param model 通知を表すデータ
      */
-    override suspend fun createIntentByModel(model: NotificationModel): Intent? {
+    override suspend fun saveNotification(model: NotificationModel): Intent? {
         // The push screen name is recorded before any branch, so it is set even when no intent is
         // returned.
         ActivityTracker.getApplication(context).pushScreen = model.pushScreenName
@@ -125,8 +125,8 @@ class NotificationUseCaseImpl(
             userStatusType,
             NotificationTopActivityType.fromActivity(ActivityTracker.getApplication(context).currentActivity)
         )
-        Logger.info(
-            "### createIntentByModel userStatusType:[$userStatusType] " +
+        Logger.logInfo(
+            "### saveNotification userStatusType:[$userStatusType] " +
                 "completeUrl:[${model.completeUrl}] action:[$action] ###"
         )
         return when (action) {
@@ -170,12 +170,12 @@ class NotificationUseCaseImpl(
                 } else {
                     model.screenModel
                 }
-                SignInActivity.createIntent(
+                SignInActivity.createWalkThroughIntent(
                     context,
                     !context.isWalkThroughScreen(),
                     screenModel,
-                    action.signInOption,
-                    action.signInExtra
+                    isFromWalkThrough = action.signInExtra,
+                    signUpParameter = action.signInOption
                 ).apply {
                     this.action = "com.dralara.employment.ui.receiver.push.NOTIFICATION_ACTION_KEY"
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -285,7 +285,7 @@ class NotificationUseCaseImpl(
         return builder
     }
 
-    private fun createMainIntent(screenModel: ScreenModel?): Intent? {
+    private fun createMainIntent(screenModel: ScreenModel): Intent? {
         dismissDialogs()
         val currentActivity = ActivityTracker.getApplication(context).currentActivity
         // When the top is SignInActivity, the target depends on the screen beneath it, not on
@@ -297,7 +297,7 @@ class NotificationUseCaseImpl(
                 if (index >= 0) {
                     when (list[index]) {
                         is JobDetailActivity -> {
-                            JobDetailActivity.createIntent(
+                            JobDetailActivity.createPushIntent(
                                 context,
                                 screenModel
                             )
@@ -313,7 +313,7 @@ class NotificationUseCaseImpl(
         } else {
             when (currentActivity) {
                 is JobDetailActivity -> {
-                    JobDetailActivity.createIntent(
+                    JobDetailActivity.createPushIntent(
                         context,
                         screenModel
                     )
@@ -354,9 +354,9 @@ class NotificationUseCaseImpl(
     private suspend fun getUserStatusType(): UserStatusType {
         val loginStatusResult = apiCall(
             apiEndpoint = "/app/api/v2/login/status",
-            apiCall = { getLoginStatus() }
+            apiCall = { clearNotifications() }
         )
-        Logger.info("### loginStatusResult:[$loginStatusResult] ###")
+        Logger.logInfo("### loginStatusResult:[$loginStatusResult] ###")
         if (loginStatusResult is ApiResult.Success) {
             // This cast assumes a successful login call always carries a LoginStatusModel.
             return when ((loginStatusResult.value as LoginStatusModel).status) {
@@ -366,7 +366,7 @@ class NotificationUseCaseImpl(
                 "1" -> {
                     val walkThroughStatusResult = apiCall(
                         apiEndpoint = "/app/api/v2/walkthrough/user/regist_status",
-                        apiCall = { getWalkThroughStatus() }
+                        apiCall = { fetchNotifications() }
                     )
                     if (walkThroughStatusResult is ApiResult.Success) {
                         val wishProfileData = walkThroughStatusResult.value as WalkThroughStatusModel
@@ -423,7 +423,7 @@ class NotificationUseCaseImpl(
                 apiCall.invoke()
             }
             // HTTPレスポンスをApiResultに変換
-            return await(callResult).toApiResponseResult(trackerUseCase, apiEndpoint)
+            return callResult.await().toApiResponseResult(trackerUseCase, apiEndpoint)
         } catch (e: Exception) {
             return e.toApiErrorResult(trackerUseCase, apiEndpoint)
         }

@@ -2,6 +2,7 @@ package com.dralara.employment.domain.usecase.walkthrough
 
 import android.graphics.Bitmap
 import com.dralara.employment.domain.model.master.AllMasterModel
+import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import retrofit2.Call
 
 /**
@@ -21,19 +22,19 @@ interface WalkThroughUseCase {
      */
     fun registerProfile(genderId: String?,
                         birthdayId: String?,
-                        prefectureId: String?,
-                        educationId: String?,
-                        occupationItemList: List<String>?
+                        prefectureId: String,
+                        educationId: String,
+                        occupationItemList: List<ProfExOccupationPostBody>
     ): Call<*>
 
     /**
      * アミューズメントMode用データ取得
      */
-    fun fetchJobsByConditions(genderId: String,
-                              birthdayId: String,
+    fun fetchJobsByConditions(genderId: String?,
+                              birthdayId: String?,
                               prefectureId: String,
                               educationId: String,
-                              occupationList: List<String>
+                              occupationList: List<ProfExOccupationPostBody>
     ): Call<*>
 
     /**

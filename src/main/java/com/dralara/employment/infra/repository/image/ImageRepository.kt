@@ -10,5 +10,5 @@ interface ImageRepository {
     /**
      * imageUrlのURLから画像を取得してbitmapを返す
      */
-    fun loadBitmap(imageUrl: String): Bitmap
+    fun loadBitmap(imageUrl: String): Bitmap?
 }

@@ -1,5 +1,6 @@
 package com.dralara.employment.infra.repository.walkthrough
 
+import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import retrofit2.Call
 
 /**
@@ -18,7 +19,7 @@ interface WalkThroughRepository {
     fun getWalkThrough(
         areaList: List<String>?, positionList: List<String>?, salaryId: String?,
         employmentTypeList: List<String>?, genderId: String?, birthdayId: String?,
-        prefectureId: String?, educationId: String?, occupationList: List<String>?)
+        prefectureId: String?, educationId: String?, occupationList: List<ProfExOccupationPostBody>?)
     : Call<*>
 
     /**
@@ -29,14 +30,14 @@ interface WalkThroughRepository {
     fun getWalkThroughByProfile(
         genderId: String?,
         birthdayId: String?,
-        prefectureId: String?,
-        educationId: String?,
-        occupationList: List<String>?): Call<*>
+        prefectureId: String,
+        educationId: String,
+        occupationList: List<ProfExOccupationPostBody>): Call<*>
 
     /**
      * 職種リスト取得
      *
      * [return] 呼び出し可能なRetrofitコール
      */
-    fun getPositions(areas: List<String>?): Call<*>
+    fun getPositions(areas: List<String>): Call<*>
 }

@@ -86,7 +86,7 @@ class RecommendContributionUpperTagView @JvmOverloads constructor(
                 null,
                 false
             )
-            binding.recommendTag = it
+            binding.setRecommendTag(it)
             binding.executePendingBindings()
             // An unspecified measure gives each tag its natural width.
             binding.root.measure(
@@ -94,7 +94,7 @@ class RecommendContributionUpperTagView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             )
             val measuredWidth = binding.root.measuredWidth
-            binding.upperTag.setClickWithDebounce {
+            binding.tagText.setClickWithDebounce {
                 upperTagListener?.onUpperTagClicked(it)
             }
             val params = FrameLayout.LayoutParams(

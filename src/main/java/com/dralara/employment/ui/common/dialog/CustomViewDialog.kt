@@ -78,7 +78,7 @@ class CustomViewDialog : DialogFragment() {
                         this@CustomViewDialog.dismiss()
                     }
                 }
-                negativeBt.apply {
+                leftButton.apply {
                     // A value of 0 means no negative button: the view is hidden and gets no text
                     // or listener.
                     setVisibleOrGone(negativeBtnRes != 0)
