@@ -14,5 +14,5 @@ internal class CheckSchemeStartMain9(
     override fun invoke() = startMain()
 
     private fun startMain() =
-        context.startActivity(MainActivity.newIntent(context, model))
+        context.startActivity(MainActivity.createIntent(context, model))
 }

@@ -62,7 +62,7 @@ internal suspend fun CwEtnNotificationPresenter.checkWalkThroughAndSignInStatus(
             // ウォークスルー画面以外の場合は右から左の遷移をしてもらう
             val isRightLeftAnimation = !context.isWalkThroughScreen()
 
-            val intent = SignInActivity.createIntent(context, isRightLeftAnimation, model, null, false)
+            val intent = SignInActivity.createWalkThroughIntent(context, isRightLeftAnimation, model, isFromWalkThrough = false, signUpParameter = null)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
             return

@@ -1,9 +1,10 @@
 package com.dralara.employment.receiver
 
+import android.content.Context
+import com.dralara.employment.domain.model.notification.NotificationModel
+
 interface CwEtnNotificationContract {
-    /**
-     * Presenter declares no members, so implementing it requires no methods.
-     */
     interface Presenter {
+        fun handleNotification(context: Context, notificationModel: NotificationModel)
     }
 }

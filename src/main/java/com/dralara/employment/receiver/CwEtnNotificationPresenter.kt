@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 
 class CwEtnNotificationPresenter(
-    private val notificationUseCase: NotificationUseCase,
+    internal val notificationUseCase: NotificationUseCase,
     private val trackerUseCase: TrackerUseCase
 ) : CwEtnNotificationContract.Presenter {
 
@@ -55,7 +55,7 @@ class CwEtnNotificationPresenter(
    * Sends the call and maps the response to an ApiResult. A 2xx response is checked in this order:
    * version header, then maintenance, then the success field that fits the model type.
    */
-  private suspend fun apiCall(function: suspend () -> Call<*>): ApiResult {
+  private suspend fun apiCall(function: suspend () -> Call<*>): ApiResult<Any?> {
     try {
       // Only building the Call runs on Dispatchers.IO. await is then called back on the caller's
       // context.
@@ -70,7 +70,7 @@ class CwEtnNotificationPresenter(
         // maintenance.
         val latestVersion = raw.header("enapp-version-android")
         Logger.instance.logVerbose("### latestVersion:[$latestVersion] ###")
-        val apiErrorResult: ApiResult = when (VersionChecker.instance.isNewerVersion(latestVersion)) {
+        val apiErrorResult: ApiResult<Any?> = when (VersionChecker.instance.isNewerVersion(latestVersion)) {
           true -> ApiResult.Error(BaseApiModel(apiStatus = ApiStatus.FORCE_VERSION_UP))
           false -> {
             val data = response.body()
@@ -174,7 +174,7 @@ class CwEtnNotificationPresenter(
     // A fresh Main scope is made on each call and is not kept, so nothing here can cancel the
     // launched work.
     CoroutineScope(Dispatchers.Main).launch {
-      checkWalkThroughAndSignInStatusScheme(context, model, this@CwEtnNotificationPresenter, function)
+      checkWalkThroughAndSignInStatus(context, model, function)
     }
   }
 
@@ -191,7 +191,7 @@ class CwEtnNotificationPresenter(
 
     Logger.instance.logVerbose("### ScreenModel:[$screenModel] ###")
     CoroutineScope(Dispatchers.Main).launch {
-      checkWalkThroughStatusScheme(context, screenModel, this@CwEtnNotificationPresenter, function, model)
+      checkWalkThroughStatus(context, screenModel, this@CwEtnNotificationPresenter, function, model)
     }
   }
 
@@ -208,12 +208,12 @@ class CwEtnNotificationPresenter(
       // The loop runs over a copy of the list, so dismissals made inside it do not change what is
       // being iterated.
       for (fragment in this.supportFragmentManager.fragments.toList()) {
-        if (fragment is CmnDialog && fragment.isDismissOnResume()) {
+        if (fragment is CmnDialog && fragment.isAdded) {
           // This can run while the activity is not in the foreground. dismissAllowingStateLoss
           // does not throw after state has been saved, where dismiss would.
           fragment.dismissAllowingStateLoss()
         }
-        if (fragment is CustomViewDialog && fragment.isDismissOnResume()) {
+        if (fragment is CustomViewDialog && fragment.isAdded) {
           fragment.dismissAllowingStateLoss()
         }
       }
@@ -231,14 +231,14 @@ class CwEtnNotificationPresenter(
       for (fragment in this.supportFragmentManager.fragments.toList()) {
         // ダイアログでもhandleBackPressed()がtrueのWebViewでもなければ処理を中断
         if (fragment is CmnDialog) {
-          if (fragment.isDismissOnResume())
+          if (fragment.isAdded)
             fragment.dismissAllowingStateLoss()
         }
         else if (!(fragment is WebViewFragment && fragment.handleBackPressed())) {
           return
         }
         if (fragment is CustomViewDialog) {
-          if (fragment.isDismissOnResume()) {
+          if (fragment.isAdded) {
             fragment.dismissAllowingStateLoss()
           }
         }
@@ -256,7 +256,7 @@ class CwEtnNotificationPresenter(
   private fun signIn(context: Context, model: ScreenModel) {
     CoroutineScope(Dispatchers.Main).launch {
       val loginStatusResult = requestApi("/app/api/v2/login/status") { loginStatusResult(this@CwEtnNotificationPresenter) }
-      if (loginStatusResult is ApiResult.Success) {
+      if (loginStatusResult is ApiResult.Success<*>) {
         val data: LoginStatusModel = loginStatusResult.data as LoginStatusModel
 
         val app = ActivityTracker.getApplication(context)
@@ -288,7 +288,7 @@ class CwEtnNotificationPresenter(
               // The sign-in screen is opened with a home-tab target, not with the pushed SIGNIN
               // model.
               val screenModel = ScreenModel(MoveScreenType.HOME_TAB, BottomNaviTabType.HOME, "", "")
-              val intent = SignInActivity.createIntent(context, true, screenModel, null, false)
+              val intent = SignInActivity.createWalkThroughIntent(context, true, screenModel, isFromWalkThrough = false, signUpParameter = null)
               intent.action = "com.dralara.employment.ui.receiver.push.NOTIFICATION_ACTION_KEY"
               intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
               context.startActivity(intent)
@@ -299,7 +299,7 @@ class CwEtnNotificationPresenter(
             // trackerUseCase.
             val walkThroughStatusResult =
               apiCall { walkThroughStatusResult(this@CwEtnNotificationPresenter) }
-            if (walkThroughStatusResult is ApiResult.Success) {
+            if (walkThroughStatusResult is ApiResult.Success<*>) {
               val statusModel: WalkThroughStatusModel =
                 walkThroughStatusResult.data as WalkThroughStatusModel
               if (statusModel.wishFlg == "1" && statusModel.profFlg == "1") {
@@ -308,13 +308,13 @@ class CwEtnNotificationPresenter(
                 dismissDialogs(app)
                 // ウォークスルー通過済みでトップ画面
                 if (app.currentActivity is MainActivity) {
-                  var screenModel = ScreenModel(MoveScreenType.SIGNIN, url = "", webViewTitle = "")
-                  context.startActivity(MainActivity.newIntent(context, screenModel))
+                  var screenModel = ScreenModel(MoveScreenType.SIGNIN, url = "", title = "")
+                  context.startActivity(MainActivity.createIntent(context, screenModel))
                 } else {
                   // Outside MainActivity, the message is shown on the current activity and no
                   // navigation happens.
                   app.currentActivity?.let {
-                    showMessage(it, context.getString(R.string.H0))
+                    it.showMessage(context.getString(R.string.H0))
                   }
                 }
               } else {
@@ -363,7 +363,7 @@ class CwEtnNotificationPresenter(
 
   private fun signUp(context: Context, model: ScreenModel, function: () -> Unit) {
     CoroutineScope(Dispatchers.Main).launch {
-      signUpCoroutine(
+      signUp(
         context,
         this@CwEtnNotificationPresenter,
         function,
@@ -396,14 +396,27 @@ class CwEtnNotificationPresenter(
    * Sends the call and maps both the response and any exception through the shared helpers,
    * passing url for tracking.
    */
-  suspend fun requestApi(url: String, function: suspend () -> Call<*>): ApiResult {
+  suspend fun <T> requestApi(url: String, function: suspend () -> Call<T>): ApiResult<T> {
     try {
       val call = withContext(Dispatchers.IO) { function() }
       val response = call.await()
-      return toApiResponseResult(response, trackerUseCase, url)
+      return response.toApiResponseResult(trackerUseCase, url)
     } catch (e: Exception) {
-      return toApiErrorResult(e, trackerUseCase, url)
+      return e.toApiErrorResult(trackerUseCase, url)
     }
+  }
+
+  suspend fun <T> requestWalkThroughStatus(function: suspend () -> Call<T>): ApiResult<T> =
+    requestApi("/app/api/v2/walkthrough/user/regist_status", function)
+
+  /** Marks the push as handled before its screen opens. */
+  internal fun trackScreen(application: MainApplication) {
+    application.isPushHandled = true
+  }
+
+  /** Resets the application's sign-in flag after a logged-out status. */
+  internal fun clearLoginState(application: MainApplication) {
+    application.isSignedIn = false
   }
 
   /**
@@ -429,7 +442,7 @@ class CwEtnNotificationPresenter(
             Logger.instance.logVerbose("### Push:[entenshoku://top] ###")
             screenModel = ScreenModel(MoveScreenType.HOME_TAB, BottomNaviTabType.HOME)
             ActivityTracker.getApplication(context).pushScreen = "HomeHome"
-            func = checkScheme1(context, screenModel)
+            func = StartMainScreen1(context, screenModel)
           }
           false -> {
             when (url.matches("entenshoku://spotlight/".toRegex())) { // ピックアップ特集
@@ -437,7 +450,7 @@ class CwEtnNotificationPresenter(
                 Logger.instance.logVerbose("### Push:[entenshoku://spotlight/] ###")
                 screenModel = ScreenModel(MoveScreenType.SPOTLIGHT_TAB, BottomNaviTabType.HOME)
                 ActivityTracker.getApplication(context).pushScreen = "HomeSpotlight"
-                func = checkScheme2(context, screenModel)
+                func = StartMainScreen2(context, screenModel)
               }
               false -> {
                 when (url.matches("entenshoku://list_new_search/".toRegex())) { // 新着求人
@@ -445,7 +458,7 @@ class CwEtnNotificationPresenter(
                     Logger.instance.logVerbose("### Push:[entenshoku://list_new_search/] ###")
                     screenModel = ScreenModel(MoveScreenType.NEW_ARRIVAL_TAB, BottomNaviTabType.HOME)
                     ActivityTracker.getApplication(context).pushScreen = "HomeNewArrival"
-                    func = checkScheme3(context, screenModel)
+                    func = StartMainScreen3(context, screenModel)
                   }
                   false -> {
                     when (url.matches("entenshoku://special/".toRegex())) { // 編集部特集
@@ -453,7 +466,7 @@ class CwEtnNotificationPresenter(
                         Logger.instance.logVerbose("### Push:[entenshoku://special/] ###")
                         screenModel = ScreenModel(MoveScreenType.SPECIAL_TAB, BottomNaviTabType.HOME)
                         ActivityTracker.getApplication(context).pushScreen = "HomeSpecial"
-                        func = checkScheme4(context, screenModel)
+                        func = StartMainScreen4(context, screenModel)
                       }
                       false -> {
                         when (url.matches("entenshoku://contribution/".toRegex())) { // 攻略コラム
@@ -462,7 +475,7 @@ class CwEtnNotificationPresenter(
                             screenModel =
                               ScreenModel(MoveScreenType.CONTRIBUTION_TAB, BottomNaviTabType.HOME)
                             ActivityTracker.getApplication(context).pushScreen = "HomeContribution"
-                            func = checkScheme5(context, screenModel)
+                            func = StartMainScreen5(context, screenModel)
                           }
                           false -> {
                             when (url.matches("entenshoku://wish/saved_condition_list/".toRegex())) { // 希望条件保存一覧
@@ -471,7 +484,7 @@ class CwEtnNotificationPresenter(
                                 screenModel =
                                   ScreenModel(MoveScreenType.DESIRED_CONDITION_ALL_TAB, BottomNaviTabType.HOME)
                                 ActivityTracker.getApplication(context).pushScreen = "HomeDesired"
-                                func = checkScheme6(context, screenModel)
+                                func = CheckSchemeStartMain6(context, screenModel)
                               }
                               false -> {
                                 when (url.matches(
@@ -480,11 +493,11 @@ class CwEtnNotificationPresenter(
                                   true -> {
                                     Logger.instance.logVerbose("### Push:[entenshoku://spotlight/[0-9]{1,100}/] ###")
                                     screenModel = ScreenModel(
-                                      MoveScreenType.WEBVIEW_SPOTLIGHT, BottomNaviTabType.HOME, url = url, webViewTitle = context.getString(
+                                      MoveScreenType.WEBVIEW_SPOTLIGHT, BottomNaviTabType.HOME, url = url, title = context.getString(
                                         R.string.F7
                                       ))
                                     ActivityTracker.getApplication(context).pushScreen = "WebView"
-                                    func = checkScheme7(context, screenModel)
+                                    func = CheckSchemeStartMain7(context, screenModel)
                                     // It returns right after routing, so the shared call at the
                                     // end is not made a second time.
                                     checkWalkThroughStatus(context, screenModel, func)
@@ -500,10 +513,10 @@ class CwEtnNotificationPresenter(
                                           MoveScreenType.WEBVIEW_SPECIAL,
                                           BottomNaviTabType.HOME,
                                           url = url,
-                                          webViewTitle = context.getString(R.string.E7)
+                                          title = context.getString(R.string.E7)
                                         )
                                         ActivityTracker.getApplication(context).pushScreen = "WebView"
-                                        func = checkScheme8(context, screenModel)
+                                        func = CheckSchemeStartMain8(context, screenModel)
                                         checkWalkThroughStatus(context, screenModel, func)
                                         return
                                       }
@@ -518,7 +531,7 @@ class CwEtnNotificationPresenter(
                                               BottomNaviTabType.HOME,
                                               url = url
                                             )
-                                            func = checkScheme9(context, screenModel)
+                                            func = CheckSchemeStartMain9(context, screenModel)
                                           }
                                           false -> {
                                             when (url.matches(
@@ -531,7 +544,7 @@ class CwEtnNotificationPresenter(
                                                   BottomNaviTabType.HOME,
                                                   url = url
                                                 )
-                                                func = checkScheme10(context, screenModel)
+                                                func = StartMainScreen10(context, screenModel)
                                               }
 
                                               else -> {
@@ -560,7 +573,7 @@ class CwEtnNotificationPresenter(
                                                     }
                                                     Logger.instance.logVerbose("Rena url:" + screenModel.url)
                                                     ActivityTracker.getApplication(context).pushScreen = "JobList"
-                                                    func = checkScheme11(context, screenModel)
+                                                    func = StartMainScreen11(context, screenModel)
                                                   }
                                                   false -> { // 求人詳細
                                                     when (url.matches(
@@ -579,7 +592,7 @@ class CwEtnNotificationPresenter(
                                                             url = url
                                                           )
                                                         ActivityTracker.getApplication(context).pushScreen = "JobDetail"
-                                                        func = checkScheme12(context, screenModel)
+                                                        func = StartMainScreen12(context, screenModel)
                                                       }
                                                       false -> {
                                                         when (url.matches(
@@ -590,7 +603,7 @@ class CwEtnNotificationPresenter(
                                                             screenModel =
                                                               ScreenModel(tabType = BottomNaviTabType.INTERESTED)
                                                             ActivityTracker.getApplication(context).pushScreen = "Interested"
-                                                            func = checkScheme13(context, screenModel)
+                                                            func = StartMainScreen13(context, screenModel)
                                                           }
                                                           false -> {
                                                             when (url.matches(
@@ -599,12 +612,12 @@ class CwEtnNotificationPresenter(
                                                               true -> {
                                                                 Logger.instance.logVerbose("### Push:[entenshoku://mymenu/] ###")
                                                                 screenModel = ScreenModel(
-                                                                  MoveScreenType.MY_MENU, BottomNaviTabType.HOME, url = url, webViewTitle = context.getString(
+                                                                  MoveScreenType.MY_MENU, BottomNaviTabType.HOME, url = url, title = context.getString(
                                                                     R.string.z7
                                                                   )
                                                                 )
                                                                 ActivityTracker.getApplication(context).pushScreen = "MyMenu"
-                                                                func = checkScheme14(context, screenModel)
+                                                                func = StartMainScreen14(context, screenModel)
                                                                 checkWalkThroughStatus(context, screenModel, func)
                                                                 return
                                                               }
@@ -619,7 +632,7 @@ class CwEtnNotificationPresenter(
                                                                         tabType = BottomNaviTabType.AGENT
                                                                       )
                                                                     ActivityTracker.getApplication(context).pushScreen = "Agent"
-                                                                    func = checkScheme15(context, screenModel)
+                                                                    func = StartMainScreen15(context, screenModel)
                                                                     // Agent, scout, search_form1, mensetsu, message,
                                                                     // webresume and search/recent go through the
                                                                     // combined walkthrough and sign-in check instead of
@@ -638,7 +651,7 @@ class CwEtnNotificationPresenter(
                                                                             tabType = BottomNaviTabType.SCOUT
                                                                           )
                                                                         ActivityTracker.getApplication(context).pushScreen = "Scout"
-                                                                        func = checkScheme16(context, screenModel)
+                                                                        func = StartMainScreen16(context, screenModel)
                                                                         checkWalkThroughAndSignIn(context, screenModel, func)
                                                                         return
                                                                       }
@@ -653,7 +666,7 @@ class CwEtnNotificationPresenter(
                                                                                 tabType = BottomNaviTabType.SEARCH
                                                                               )
                                                                             ActivityTracker.getApplication(context).pushScreen = "Search"
-                                                                            func = checkScheme17(context, screenModel)
+                                                                            func = StartMainScreen17(context, screenModel)
                                                                             checkWalkThroughAndSignIn(context, screenModel, func)
                                                                             return
                                                                           }
@@ -668,12 +681,12 @@ class CwEtnNotificationPresenter(
                                                                                     MoveScreenType.WEBVIEW_INTERVIEW,
                                                                                     BottomNaviTabType.HOME,
                                                                                     url = url,
-                                                                                    webViewTitle = context.getString(
+                                                                                    title = context.getString(
                                                                                       R.string.x7
                                                                                     )
                                                                                   )
                                                                                 ActivityTracker.getApplication(context).pushScreen = "WebView"
-                                                                                func = checkScheme18(context, screenModel)
+                                                                                func = StartMainScreen18(context, screenModel)
                                                                                 checkWalkThroughAndSignIn(context, screenModel, func)
                                                                                 return
                                                                               }
@@ -688,12 +701,12 @@ class CwEtnNotificationPresenter(
                                                                                         MoveScreenType.WEBVIEW_ENTRY,
                                                                                         BottomNaviTabType.HOME,
                                                                                         url = url,
-                                                                                        webViewTitle = context.getString(
+                                                                                        title = context.getString(
                                                                                           R.string.v7
                                                                                         )
                                                                                       )
                                                                                     ActivityTracker.getApplication(context).pushScreen = "WebView"
-                                                                                    func = checkScheme19(context, screenModel)
+                                                                                    func = StartMainScreen19(context, screenModel)
                                                                                     checkWalkThroughAndSignIn(context, screenModel, func)
                                                                                     return
                                                                                   }
@@ -708,12 +721,12 @@ class CwEtnNotificationPresenter(
                                                                                             MoveScreenType.WEBVIEW_RESUME,
                                                                                             BottomNaviTabType.HOME,
                                                                                             url = url,
-                                                                                            webViewTitle = context.getString(
+                                                                                            title = context.getString(
                                                                                               R.string.H7
                                                                                             )
                                                                                           )
                                                                                         ActivityTracker.getApplication(context).pushScreen = "WebView"
-                                                                                        func = checkScheme20(context, screenModel)
+                                                                                        func = StartMainScreen20(context, screenModel)
                                                                                         checkWalkThroughAndSignIn(context, screenModel, func)
                                                                                         return
                                                                                       }
@@ -726,14 +739,14 @@ class CwEtnNotificationPresenter(
                                                                                             screenModel = ScreenModel(
                                                                                               MoveScreenType.WEBVIEW_SIGNUP,
                                                                                               url = url,
-                                                                                              webViewTitle = context.getString(
+                                                                                              title = context.getString(
                                                                                                 R.string.D7
                                                                                               )
                                                                                             )
                                                                                             ActivityTracker.getApplication(context).pushScreen = "WebView"
                                                                                             // Unlike the other checkScheme builders, this one
                                                                                             // also receives the presenter.
-                                                                                            func = checkScheme21(
+                                                                                            func = StartScreenFromStack(
                                                                                               context, this, screenModel
                                                                                             )
                                                                                             // Sign-up goes through signUp, not through a
@@ -752,12 +765,12 @@ class CwEtnNotificationPresenter(
                                                                                                     MoveScreenType.WEBVIEW_SEARCH2,
                                                                                                     BottomNaviTabType.SEARCH,
                                                                                                     url = url,
-                                                                                                    webViewTitle = context.getString(
+                                                                                                    title = context.getString(
                                                                                                       R.string.C7
                                                                                                     )
                                                                                                   )
                                                                                                 ActivityTracker.getApplication(context).pushScreen = "WebView"
-                                                                                                func = checkScheme22(
+                                                                                                func = StartMainScreen22(
                                                                                                   context, screenModel
                                                                                                 )
                                                                                                 checkWalkThroughStatus(context, screenModel, func)
@@ -774,12 +787,12 @@ class CwEtnNotificationPresenter(
                                                                                                         MoveScreenType.WEBVIEW_RECENT,
                                                                                                         BottomNaviTabType.HOME,
                                                                                                         url = url,
-                                                                                                        webViewTitle = context.getString(
+                                                                                                        title = context.getString(
                                                                                                           R.string.A7
                                                                                                         )
                                                                                                       )
                                                                                                     ActivityTracker.getApplication(context).pushScreen = "WebView"
-                                                                                                    func = checkScheme23(
+                                                                                                    func = StartMainScreen23(
                                                                                                       context, screenModel
                                                                                                     )
                                                                                                     checkWalkThroughAndSignIn(
@@ -861,14 +874,14 @@ class CwEtnNotificationPresenter(
                                                                                                                     MoveScreenType.WEBVIEW_SCOUT_SECRET,
                                                                                                                     BottomNaviTabType.SCOUT,
                                                                                                                     url = url,
-                                                                                                                    webViewTitle = context.getString(
+                                                                                                                    title = context.getString(
                                                                                                                       R.string.B7
                                                                                                                     )
                                                                                                                 )
                                                                                                                 ActivityTracker.getApplication(context).pushScreen =
                                                                                                                     "WebView"
                                                                                                                 func =
-                                                                                                                  checkScheme25(
+                                                                                                                  StartMainScreen25(
                                                                                                                     context,
                                                                                                                     screenModel
                                                                                                                   )

@@ -37,7 +37,7 @@ internal suspend fun signUp(
     }
 
     // アプリが既に起動している場合
-    presenter.updateTracker(activityTracker)
+    presenter.trackScreen(activityTracker)
     val loginStatusResponse = presenter.requestApi("/app/api/v2/login/status") {
         presenter.notificationUseCase.clearNotifications()
     }

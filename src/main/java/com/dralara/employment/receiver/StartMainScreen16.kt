@@ -4,7 +4,7 @@ import android.content.Context
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.ui.MainActivity
 
-private class StartMainScreen16(private val context: Context,
+internal class StartMainScreen16(private val context: Context,
                                 private val model: ScreenModel) : () -> Unit {
 
     /**

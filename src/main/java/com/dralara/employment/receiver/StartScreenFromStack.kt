@@ -7,7 +7,7 @@ import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.jobdetail.JobDetailActivity
 import com.dralara.employment.ui.signin.SignInActivity
 
-private class StartScreenFromStack(private val context: Context,
+internal class StartScreenFromStack(private val context: Context,
                                    private val presenter: CwEtnNotificationPresenter,
                                    private val model: ScreenModel) : () -> Unit {
 
@@ -25,7 +25,7 @@ private class StartScreenFromStack(private val context: Context,
                 // Index size - 2 is second from the end: with three entries, index 1.
                 when (mainApplication.activityStack[mainApplication.activityStack.size - 2]) {
                     is JobDetailActivity -> {
-                        context.startActivity(JobDetailActivity.createIntent(context, model))
+                        context.startActivity(JobDetailActivity.createPushIntent(context, model))
                     }
                     else -> {
                         context.startActivity(MainActivity.createIntent(context, model))
@@ -37,7 +37,7 @@ private class StartScreenFromStack(private val context: Context,
             //プッシュ通知データをもつActivityを生成
             when (mainApplication.currentActivity) {
                 is JobDetailActivity -> {
-                    context.startActivity(JobDetailActivity.createIntent(context, model))
+                    context.startActivity(JobDetailActivity.createPushIntent(context, model))
                 }
                 else -> {
                     // Reached for any current activity other than JobDetailActivity, including

@@ -2,6 +2,7 @@ package com.dralara.employment.ui
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
 import com.dralara.employment.domain.model.home.DesiredMasters
 import com.dralara.employment.domain.model.trackingevents.ITrackEvent
 import com.dralara.employment.domain.usecase.home.HomeTabUseCase
@@ -114,13 +115,13 @@ class MainViewModel(
 
     /** マスター取得状態とエラーレスポンス */
     data class MasterState(
-        val state: LoadState,
-        val errorResponse: BaseApiModel?
+        val loadState: LoadState,
+        val apiModel: BaseApiModel?
     ){
         /**
          * The output keeps the "Master" prefix instead of the data class's generated name.
          */
-        override fun toString(): String = "Master(state=$state, errorResponse=$errorResponse)"
+        override fun toString(): String = "Master(state=$loadState, errorResponse=$apiModel)"
 
         companion object{
             val empty = MasterState(LoadState.SHOULD_LOAD, null)
@@ -130,6 +131,12 @@ class MainViewModel(
      * The state starts as SHOULD_LOAD, so the first getMasterInfo call always passes the guard.
      */
     val masterLoadState = BaseLiveDataEvent<MasterState>().also { it.postValue(MasterState.empty) }
+
+    /** 希望条件（マスター）の取得結果 */
+    fun desiredConditionResult(): LiveData<MasterState> = masterLoadState
+    fun fetchDesiredCondition() = retryMasterInfo()
+    fun getDesiredCondition(): DesiredMasters = desiredMasters
+    fun isLoading(): LiveData<Boolean> = progressEvent
 
     /** マスター系API取得状態 */
     enum class LoadState {
@@ -147,8 +154,8 @@ class MainViewModel(
      */
     fun getMasterInfo(isRetry: Boolean = false): Job = viewModelScope.launch {
         // 既にLOADED/LOADINGなら何もしない
-        if ((masterLoadState.value?.state != LoadState.SHOULD_LOAD)
-            && masterLoadState.value?.state != LoadState.LOAD_ERROR) return@launch
+        if ((masterLoadState.value?.loadState != LoadState.SHOULD_LOAD)
+            && masterLoadState.value?.loadState != LoadState.LOAD_ERROR) return@launch
 
         // リトライ時はプログレス表示
         if (isRetry) progressEvent.setValue(true)
@@ -197,7 +204,7 @@ class MainViewModel(
      * 状態に応じて再取得・何もしない・ブロックUI要求を制御。
      */
     fun retryMasterInfo() {
-        when (masterLoadState.value?.state) {
+        when (masterLoadState.value?.loadState) {
             // LOADED is sent again so observers get an event even when nothing needs fetching.
             LoadState.LOADED -> masterLoadState.setValue(MasterState(LoadState.LOADED, null))
             // Progress is turned on here, before the launch. getMasterInfo sets it again for

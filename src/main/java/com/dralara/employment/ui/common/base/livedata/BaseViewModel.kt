@@ -39,17 +39,17 @@ abstract class BaseViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     // プログレス系
-    val progressEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()      // プログレス表示のイベント通知
+    val progressEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent<Boolean>()      // プログレス表示のイベント通知
     val loadingEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 再読み込み系のイベント通知
     val splashEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // スプラッシュイベント通知
-    val toastEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // トーストイベント通知
+    val toastEvent: BaseLiveDataEvent<String> = BaseLiveDataEvent<String>()         // トーストイベント通知
     val maintenanceEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()   // メンテナンスイベント通知
     val forceVersionUpEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()   // 強制VeUpイベント通知
     val termsEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()         // 利用規約イベント通知
     val redirectEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()      // リダイレクトイベント通知
     val sessionEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()       // セッション破棄イベント通知
     val navigationEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()    // 画面遷移、戻る などイベント通知
-    val refreshEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 画面更新イベント通知
+    val refreshEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent<Boolean>()       // 画面更新イベント通知
     val dialogEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // ダイアログイベント通知
     val deleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // 削除イベント通知
     val cookieEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()        // Cookieエラーイベント通知
