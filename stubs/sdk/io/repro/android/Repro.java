@@ -1,5 +1,6 @@
 // Stand-in for the Repro SDK (io.repro.android.Repro), which no registry serves: only the members the
-// app calls. It keeps ids, the push token and received pushes in memory and sends nothing anywhere.
+// app calls. It keeps ids, the push token, received pushes, tracked event names and the user profile
+// in memory and sends nothing anywhere.
 package io.repro.android;
 
 import android.content.Context;
@@ -8,7 +9,10 @@ import android.webkit.WebViewClient;
 
 import io.repro.android.remoteconfig.RemoteConfig;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -16,6 +20,8 @@ import java.util.UUID;
 public final class Repro {
     private static final RemoteConfig remoteConfig = new RemoteConfig();
     private static final Set<Map<String, String>> receivedPushes = new HashSet<>();
+    private static final List<String> trackedEvents = new ArrayList<>();
+    private static final Map<String, String> userProfile = new HashMap<>();
     private static final String deviceId = UUID.randomUUID().toString();
     private static String appId;
     private static String userId;
@@ -58,6 +64,18 @@ public final class Repro {
 
     public static RemoteConfig getRemoteConfig() {
         return remoteConfig;
+    }
+
+    public static void track(String name, Map<String, Object> properties) {
+        synchronized (trackedEvents) {
+            trackedEvents.add(name);
+        }
+    }
+
+    public static void setStringUserProfile(String key, String value) {
+        synchronized (userProfile) {
+            userProfile.put(key, value);
+        }
     }
 
     public static void trackNotificationOpened(String notificationId) {
