@@ -35,7 +35,7 @@ public class ApiStatusListBinding2 extends ErrorRefreshBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Slot 1 (the ConstraintLayout) contains two included layouts, bound into slots 4 and 5;
         // slots 0–15 make the 16 passed to mapBindings.
         sIncludes.setIncludes(1, new String[]{"view_error_layout", "view_common_progressbar"},
@@ -54,10 +54,13 @@ public class ApiStatusListBinding2 extends ErrorRefreshBinding {
         sViewsWithIds.put(R.id.cardNoteText, 13);
         sViewsWithIds.put(R.id.cardStartImage, 14);
         sViewsWithIds.put(R.id.cardEndImage, 15);
+        sViewsWithIds.put(R.id.gridButton, 16);
+        sViewsWithIds.put(R.id.listButton, 17);
+        sViewsWithIds.put(R.id.searchCondition, 18);
     }
 
     public ApiStatusListBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ApiStatusListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,6 +82,9 @@ public class ApiStatusListBinding2 extends ErrorRefreshBinding {
                 , (ImageView) bindings[14]
                 , (ImageView) bindings[15]
                 , (LinearLayout) bindings[10]
+                , (ImageView) bindings[16]
+                , (ImageView) bindings[17]
+                , (LinearLayout) bindings[18]
         );
         this.setContainedBinding(this.errorLayout);
         this.rootLayout.setTag(null);

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
  */
 public abstract class ContainerBinding extends androidx.databinding.ViewDataBinding {
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout progressbarContainer;
 
   protected ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout) {
+      RelativeLayout progressbarContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.progressbarContainer = progressbarContainer;
   }
 }

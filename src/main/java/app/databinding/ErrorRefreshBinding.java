@@ -42,6 +42,9 @@ public abstract class ErrorRefreshBinding extends ViewDataBinding {
     public final ImageView firstImageView;
     public final ImageView secondImageView;
     public final LinearLayout buttonLayout;
+    public final ImageView gridButton;
+    public final ImageView listButton;
+    public final LinearLayout searchCondition;
     protected View.OnClickListener mClickListener;
     /**
      * These back the abstract setApiStatus and setClickListener below. Both are null until set.
@@ -69,6 +72,9 @@ public abstract class ErrorRefreshBinding extends ViewDataBinding {
         , ImageView firstImageView
         , ImageView secondImageView
         , LinearLayout buttonLayout
+        , ImageView gridButton
+        , ImageView listButton
+        , LinearLayout searchCondition
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorLayout = errorLayout;
@@ -86,6 +92,9 @@ public abstract class ErrorRefreshBinding extends ViewDataBinding {
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.buttonLayout = buttonLayout;
+        this.gridButton = gridButton;
+        this.listButton = listButton;
+        this.searchCondition = searchCondition;
     }
     public abstract void setApiStatus(ApiStatus apiStatus);
 

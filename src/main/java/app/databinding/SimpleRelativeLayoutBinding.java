@@ -23,7 +23,7 @@ public class SimpleRelativeLayoutBinding extends ContainerBinding {
 
     private SimpleRelativeLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (RelativeLayout) objArr[0]);
-        this.rootLayout.setTag(null);
+        this.progressbarContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -123,19 +123,19 @@ public class DesiredCategoryListItemBindingModel extends DataBindingEpoxyModel i
    * Like every setter here, it records the mutation before storing the value.
    */
   @Override
-  public DesiredCategoryListItemBindingModel setModel(DesiredListModel model) {
+  public DesiredCategoryListItemBindingModel model(DesiredListModel model) {
     onMutation();
     this.model = model;
 
     return this;
   }
 
-  public DesiredListModel getModel() {
+  public DesiredListModel model() {
     return this.model;
   }
 
   @Override
-  public DesiredCategoryListItemBindingModel onBind(OnModelBoundListener boundListener) {
+  public DesiredCategoryListItemBindingModel onBind(OnModelBoundListener<DesiredCategoryListItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;

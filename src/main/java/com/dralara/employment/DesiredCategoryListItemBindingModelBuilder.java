@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
@@ -12,9 +13,9 @@ import com.dralara.employment.ui.tabs.home.categories.desired.DesiredListModel;
 @EpoxyBuildScope
 public interface DesiredCategoryListItemBindingModelBuilder {
 
-  DesiredCategoryListItemBindingModelBuilder setModel(DesiredListModel model);
+  DesiredCategoryListItemBindingModelBuilder model(DesiredListModel model);
 
-  DesiredCategoryListItemBindingModelBuilder onBind(OnModelBoundListener boundListener);
+  DesiredCategoryListItemBindingModelBuilder onBind(OnModelBoundListener<DesiredCategoryListItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   DesiredCategoryListItemBindingModelBuilder tagClickListener(CustomCompanyDetailView.OnSpannedLinkClickedListener tagClickListener);
 }

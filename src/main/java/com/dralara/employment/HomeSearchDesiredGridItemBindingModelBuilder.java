@@ -13,9 +13,9 @@ import com.dralara.employment.ui.tabs.home.categories.desired.DesiredGridModel;
 @EpoxyBuildScope
 public interface HomeSearchDesiredGridItemBindingModelBuilder {
 
-  HomeSearchDesiredGridItemBindingModelBuilder setModel(DesiredGridModel model);
+  HomeSearchDesiredGridItemBindingModelBuilder model(DesiredGridModel model);
 
-  HomeSearchDesiredGridItemBindingModelBuilder setOnItemClickListener(OnModelClickListener<HomeSearchDesiredGridItemEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
+  HomeSearchDesiredGridItemBindingModelBuilder onItemClickListener(OnModelClickListener<HomeSearchDesiredGridItemEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
-  HomeSearchDesiredGridItemBindingModelBuilder setViewModel(DesiredCategoryViewModel viewModel);
+  HomeSearchDesiredGridItemBindingModelBuilder viewModel(DesiredCategoryViewModel viewModel);
 }

@@ -129,12 +129,12 @@ public class HomeSearchDesiredGridItemEpoxyModel extends DataBindingEpoxyModel i
   /**
    * Exposes the current grid data without marking a mutation, unlike the setters.
    */
-  public DesiredGridModel getModel() {
+  public DesiredGridModel model() {
     return this.model;
   }
 
   @Override
-  public HomeSearchDesiredGridItemEpoxyModel setModel(DesiredGridModel model) {
+  public HomeSearchDesiredGridItemEpoxyModel model(DesiredGridModel model) {
     onMutation();
     this.model = model;
 
@@ -142,7 +142,7 @@ public class HomeSearchDesiredGridItemEpoxyModel extends DataBindingEpoxyModel i
   }
 
   @Override
-  public HomeSearchDesiredGridItemEpoxyModel setOnItemClickListener(
+  public HomeSearchDesiredGridItemEpoxyModel onItemClickListener(
       OnModelClickListener<HomeSearchDesiredGridItemEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     onMutation();
     // A null listener clears the click handler. The layout variable then receives null on the next
@@ -176,7 +176,7 @@ public class HomeSearchDesiredGridItemEpoxyModel extends DataBindingEpoxyModel i
   }
 
   @Override
-  public HomeSearchDesiredGridItemEpoxyModel setViewModel(DesiredCategoryViewModel viewModel) {
+  public HomeSearchDesiredGridItemEpoxyModel viewModel(DesiredCategoryViewModel viewModel) {
     // Any change counts as a mutation before the field changes, even swapping one non-null view
     // model for another, although equality only notices a switch to or from null.
     onMutation();

@@ -6,12 +6,13 @@ import com.dralara.employment.HomeSearchDesiredEmptyEpoxyModel
 import com.dralara.employment.HomeSearchDesiredGridItemEpoxyModel
 import com.dralara.employment.HomeSearchDesiredLoadingModel
 import com.dralara.employment.extension.setThrottledClickListener
+import com.dralara.employment.ui.common.customview.CustomCompanyDetailView
 import app.databinding.DesiredListBinding
 
 class DesiredCategoryController(
     private val homeSearchDesiredLiveDataViewModel: DesiredCategoryViewModel,
-    private val onListItemClick: (url: String?, isGrid: Boolean) -> Unit,
-    private val onGridItemClick: (url: String?, isGrid: Boolean) -> Unit,
+    private val onListItemClick: (url: String, isGrid: Boolean) -> Unit,
+    private val onGridItemClick: (url: String, isGrid: Boolean) -> Unit,
     private val onEngageItemClick: () -> Unit,
     private val onTagClick: (link: String) -> Unit,
     private val onLoadNext: () -> Unit
@@ -33,7 +34,7 @@ class DesiredCategoryController(
 
         if (isGrid) {
             val homeSearchModel =
-                homeSearchDesiredLiveDataViewModel.getSearchResultEvent().value
+                homeSearchDesiredLiveDataViewModel.searchResultEvent.value
             homeSearchModel?.gridInfo?.forEach {
                 val drrr = HomeSearchDesiredGridItemEpoxyModel()
                 drrr
@@ -47,12 +48,14 @@ class DesiredCategoryController(
             }
         } else {
             val homeSearchModel =
-                homeSearchDesiredLiveDataViewModel.getSearchResultEvent().value
+                homeSearchDesiredLiveDataViewModel.searchResultEvent.value
             homeSearchModel?.listInfo?.forEach {
                 val drrr = DesiredCategoryListItemBindingModel()
                 drrr
                     .id(it.workId)
-                    .tagClickListener(onTagClick)
+                    .tagClickListener(object : CustomCompanyDetailView.OnSpannedLinkClickedListener {
+                        override fun onLinkClicked(url: String) = onTagClick(url)
+                    })
                     .model(it)
                     .onBind { boundModel, holder, _ ->
 
@@ -77,7 +80,7 @@ class DesiredCategoryController(
         }
 
         val homeSearchModel =
-            homeSearchDesiredLiveDataViewModel.getSearchResultEvent().value
+            homeSearchDesiredLiveDataViewModel.searchResultEvent.value
         // The empty row appears only after a result exists and the list for the current layout has
         // no items; a null result shows nothing.
         if (homeSearchModel != null &&
@@ -85,20 +88,20 @@ class DesiredCategoryController(
                     !isGrid && homeSearchModel.listInfo.isEmpty())) {
             HomeSearchDesiredEmptyEpoxyModel()
                 .id("empty")
-                .setSpanSizeOverrideCallback { totalSpanCount, _, _ -> if (!isGrid) 1 else totalSpanCount }
+                .spanSizeOverride { totalSpanCount, _, _ -> if (!isGrid) 1 else totalSpanCount }
                 .addIf(true, this)
         }
 
         val searchModel =
-            homeSearchDesiredLiveDataViewModel.getSearchResultEvent().value
+            homeSearchDesiredLiveDataViewModel.searchResultEvent.value
         // The loader is added only while paging reports hasNext; a missing navigationBarInfo or
         // paging adds none.
         if (searchModel != null &&
             searchModel.navigationBarInfo?.paging?.hasNext == true) {
             HomeSearchDesiredLoadingModel()
                 .id("loading")
-                .setSpanSizeOverrideCallback { totalSpanCount, _, _ -> if (!isGrid) 1 else totalSpanCount }
-                .visibilityListener { _, _, visibilityState ->
+                .spanSizeOverride { totalSpanCount, _, _ -> if (!isGrid) 1 else totalSpanCount }
+                .onVisibilityStateChanged { _, _, visibilityState ->
                     when (visibilityState) {
                         // onLoadNext fires only for visibility state 4; every other state is
                         // ignored, so the next page is requested when the loading row reaches that

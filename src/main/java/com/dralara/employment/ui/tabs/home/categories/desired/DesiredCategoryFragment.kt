@@ -128,28 +128,28 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     private fun setupController() {
         // When isFirstPageLoaded() is true the list is a grid. The button for the mode already
         // shown is disabled.
-        binding.gridButton.isEnabled = !desiredViewModel.isFirstPageLoaded()
-        binding.listButton.isEnabled = desiredViewModel.isFirstPageLoaded()
+        binding.gridButton.isEnabled = !desiredViewModel.isFirstPageLoaded
+        binding.listButton.isEnabled = desiredViewModel.isFirstPageLoaded
         controller =
             DesiredCategoryController(
                 desiredViewModel,
-                itemClick = { id, isApplied ->
+                onListItemClick = { id, isApplied ->
                     startActivity(JobDetailActivity.createIntent(requireContext(), id, isApplied))
                     desiredViewModel.trackEvent(GridOrListEvent(false))
                 },
-                gridItemClick = { id, isApplied ->
+                onGridItemClick = { id, isApplied ->
                     startActivity(JobDetailActivity.createIntent(requireContext(), id, isApplied))
                     desiredViewModel.trackEvent(GridItemClickEvent)
                     desiredViewModel.trackEvent(GridOrListEvent(true))
                 },
-                onItemClick = {
+                onEngageItemClick = {
                     showNoticeDialog()
                 },
-                onCloseClick = { id ->
-                    moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, id)
+                onTagClick = { id ->
+                    openScreen(MoveScreenType.JOBLIST_CONTRIBUTION, id)
                 },
-                onLoadMore = {
-                    desiredViewModel.getDesiredTab(getPageOffset(), keyword, false, URLState.KEEP_PREVIOUS_DATA)
+                onLoadNext = {
+                    desiredViewModel.getDesiredTab(pageOffset, keyword, false, URLState.KEEP_PREVIOUS_DATA)
                 }
             )
         binding.recyclerView.setController(controller)
@@ -174,7 +174,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     private fun observeEvents() {
-        Bus.getBusSubject().ofType(InterestedEvent::class.java)?.let { observable ->
+        Bus.busSubject.ofType(InterestedEvent::class.java)?.let { observable ->
             val subscription = observable.subscribe { event ->
                 desiredViewModel.updateWorkInterested(event.workId, event.isInterested)
                 controller.requestModelBuild()
@@ -185,13 +185,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             }
         }
 
-        Bus.getBusSubject().ofType(NetworkStateEvent::class.java)?.let { observable ->
+        Bus.busSubject.ofType(NetworkStateEvent::class.java)?.let { observable ->
             val disposable = observable.subscribe {
                 // Only a load-more in progress is retried. The same offset is requested again with
                 // KEEP_PREVIOUS_DATA, so rows already shown stay.
-                if (isLoadingMore()) {
+                if (loadingMore) {
                     Logger.logVerbose("### 追加読み込み中にネットワークエラーが発生したので再読み込み処理を行う ###")
-                    desiredViewModel.getDesiredTab(getPageOffset(), keyword, false, URLState.KEEP_PREVIOUS_DATA)
+                    desiredViewModel.getDesiredTab(pageOffset, keyword, false, URLState.KEEP_PREVIOUS_DATA)
                 }
             }
             disposable?.bindSubscriber(this)
@@ -200,17 +200,17 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         appViewModel.loginStatus.distinctUntilChanged()
             .observe(this) { isAbTestEnabled ->
                 val isActionChanged =
-                    desiredViewModel.isActionInProgress() != null && desiredViewModel.isActionInProgress() != isAbTestEnabled
+                    desiredViewModel.hasCachedResult != null && desiredViewModel.hasCachedResult != isAbTestEnabled
                 // The value is stored before the early return, so the next comparison uses the
                 // latest state.
-                desiredViewModel.setAbTestEnabled(isAbTestEnabled)
+                desiredViewModel.hasCachedResult = isAbTestEnabled
                 // 初回通知や値が変わらない場合は一覧を作り直さない
                 if (!isActionChanged) return@observe
                 // This switches back to list mode and the All tab before setupController, so the
                 // rebuilt controller, buttons and layout manager all start in that state.
-                desiredViewModel.setFirstPageLoaded(false)
+                desiredViewModel.isFirstPageLoaded = false
                 searchUrl = ""
-                desiredViewModel.setLastButtonState(LastButtonState.ALL_BTN)
+                desiredViewModel.lastButtonState = LastButtonState.ALL_BTN
                 updateCategoryButtons(
                     isAllEnable = false,
                     isNewArrivalEnable = true,
@@ -224,18 +224,18 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     private fun updateLayoutManager() {
-        if (desiredViewModel.isFirstPageLoaded()) {
+        if (desiredViewModel.isFirstPageLoaded) {
             // Grid mode uses two vertical columns. List mode uses a single-column linear layout.
             binding.recyclerView.layoutManager =
                 GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         } else {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
         }
-        controller.setGrid(desiredViewModel.isFirstPageLoaded())
+        controller.isGrid = desiredViewModel.isFirstPageLoaded
     }
 
     override fun initViews() {
-        if (desiredViewModel.isFirstPageLoaded()) {
+        if (desiredViewModel.isFirstPageLoaded) {
             Logger.logVerbose("### 【画面】求人検索_希望条件（画像） ###")
             ActivityTracker.getApplication(requireContext())
                 .currentScreen = "HomeSearchGridDesiredFragment"
@@ -261,7 +261,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
     private fun showNaviBar() {
         desiredViewModel.trackEventMap(R.string.event_desired_search_click)
-        desiredViewModel.logEvent(R.string.event_search_click, Bundle())
+        desiredViewModel.trackWithBundle(R.string.event_search_click, Bundle())
         // The current keyword is stored so the search screen opens with it.
         desiredViewModel.setSearchUrl(keyword)
         (activity as? MainActivity)?.openSearch()
@@ -272,7 +272,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             gridButton.setOnClickListener { onGridSearchClick(it) }
             listButton.setOnClickListener { onListSearchClick(it) }
             swipeRefreshLayout.setOnRefreshListener { onRefreshAction() }
-            setOnRetryClick { onSearchButtonClick(it) }
+            setClickListener { onSearchButtonClick(it) }
             searchCondition.setClickWithDebounce {
                 isScrollTopRequested = true
                 mainViewModel.fetchDesiredCondition()
@@ -288,7 +288,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.listButton.isEnabled = false
         // The flag must change before requestModelBuild and updateLayoutManager, because both read
         // it.
-        desiredViewModel.setFirstPageLoaded(false)
+        desiredViewModel.isFirstPageLoaded = false
         controller.requestModelBuild()
         // The list is hidden while the layout manager is swapped and shown again on the next post,
         // once the rebuild has been laid out.
@@ -298,7 +298,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         ActivityTracker.getApplication(requireContext())
             .currentScreen = "HomeSearchListDesiredFragment"
         desiredViewModel.trackEventMap(R.string.event_desired_list_screen)
-        desiredViewModel.setDisplayType("リスト")
+        desiredViewModel.selectFormat("リスト")
         desiredViewModel.trackEvent(ListScreenEvent)
         binding.recyclerView.post { showRecyclerView() }
     }
@@ -324,13 +324,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     private fun onSearchButtonClick(v: View) {
         // isLoaded() blocks a second request while one is in flight. It is cleared when a
         // DesiredLoaded result is handled.
-        if (isLoaded()) {
+        if (loaded) {
             return
         }
         loaded = true
         desiredViewModel.getDesiredTab(
-            getPageOffset(),
-            when (desiredViewModel.getLastButtonState()) {
+            pageOffset,
+            when (desiredViewModel.lastButtonState) {
                 LastButtonState.ALL_BTN -> allUrl
                 LastButtonState.NEW_ARRIVAL_BTN -> newArrivalUrl
                 LastButtonState.LIMITED_BTN -> limitedUrl
@@ -345,11 +345,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
     private fun onAllTabClick(v: View) {
         // Tab taps are ignored while a load is running.
-        if (isLoaded()) return
+        if (loaded) return
         loaded = true
         desiredViewModel.trackEventMap(R.string.event_desired_all_tab)
-        desiredViewModel.setTabType("すべて")
-        desiredViewModel.setLastButtonState(LastButtonState.ALL_BTN)
+        desiredViewModel.selectSort("すべて")
+        desiredViewModel.lastButtonState = LastButtonState.ALL_BTN
         // The chosen tab is disabled and shown in bold. The others become tappable again.
         updateCategoryButtons(isAllEnable = false, isNewArrivalEnable = true, isCloseSoonEnable = true)
         loadUrl(allUrl)
@@ -359,13 +359,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     private fun onNewArrivalTabClick(v: View) {
-        if (isLoaded()) {
+        if (loaded) {
             return
         }
         loaded = true
         desiredViewModel.trackEventMap(R.string.event_desired_new_arrival_tab)
-        desiredViewModel.setTabType("新着")
-        desiredViewModel.setLastButtonState(LastButtonState.NEW_ARRIVAL_BTN)
+        desiredViewModel.selectSort("新着")
+        desiredViewModel.lastButtonState = LastButtonState.NEW_ARRIVAL_BTN
         // The positional order is All, New arrival, Closing soon.
         updateCategoryButtons(true, false, true)
         loadUrl(newArrivalUrl)
@@ -373,13 +373,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     private fun onLimitedTabClick(v: View) {
-        if (isLoaded()) {
+        if (loaded) {
             return
         }
         loaded = true
         desiredViewModel.trackEventMap(R.string.event_desired_limited_tab)
-        desiredViewModel.setTabType("終了間際")
-        desiredViewModel.setLastButtonState(LastButtonState.LIMITED_BTN)
+        desiredViewModel.selectSort("終了間際")
+        desiredViewModel.lastButtonState = LastButtonState.LIMITED_BTN
         updateCategoryButtons(true, true, false)
         loadUrl(limitedUrl)
         searchUrl = limitedUrl
@@ -388,7 +388,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     private fun onGridSearchClick(v: View) {
         binding.listButton.isEnabled = true
         binding.gridButton.isEnabled = false
-        desiredViewModel.setFirstPageLoaded(true)
+        desiredViewModel.isFirstPageLoaded = true
         controller.requestModelBuild()
         binding.recyclerView.visibility = View.INVISIBLE
         updateLayoutManager()
@@ -396,7 +396,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         ActivityTracker.getApplication(requireContext())
             .currentScreen = "HomeSearchGridDesiredFragment"
         desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
-        desiredViewModel.setDisplayType("グリッド")
+        desiredViewModel.selectFormat("グリッド")
         desiredViewModel.trackEvent(GridScreenEvent)
         binding.recyclerView.post { showRecyclerViewDelayed() }
     }
@@ -426,7 +426,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     override fun loadData() {
-        setupLayoutManager(binding.recyclerView, 0)
+        scrollToPosition(binding.recyclerView, 0)
     }
 
     override fun onCreateView(
@@ -442,7 +442,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         // The tab state lives in the activity-scoped ViewModel, so a recreated view restores the
         // same selected tab. For example, NONE disables and bolds All and leaves the other two
         // enabled.
-        val lastButtonState = desiredViewModel.getLastButtonState()
+        val lastButtonState = desiredViewModel.lastButtonState
         updateCategoryButtons(
             isAllEnable = lastButtonState != LastButtonState.ALL_BTN && lastButtonState != LastButtonState.NONE,
             isNewArrivalEnable = lastButtonState != LastButtonState.NEW_ARRIVAL_BTN,
@@ -478,7 +478,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         // loading.
         combineLatest(
             mainViewModel.isLoading(),
-            desiredViewModel.isLoading()
+            desiredViewModel.loadingEvent2
         ) { mainLoading: Boolean?, desiredLoading: Boolean? ->
             mainLoading == true || desiredLoading == true
         }.observeNonNull(this) {
@@ -515,17 +515,17 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
         desiredViewModel.moveScreenUrl()
             .observeNonNull(this) {
-                moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, it)
+                openScreen(MoveScreenType.JOBLIST_CONTRIBUTION, it)
             }
 
         desiredViewModel.scrollTop().observeNonNull(this) {
             if (it) {
-                setupLayoutManager(binding.recyclerView, 0, false)
+                scrollToPosition(binding.recyclerView, 0, false)
             }
         }
 
-        desiredViewModel.desiredTabInfo().observeNonNull(this) {
-            Logger.logVerbose("### desiredTabInfo:[${desiredViewModel.desiredTabInfo()}] ###")
+        desiredViewModel.searchResultEvent.observeNonNull(this) {
+            Logger.logVerbose("### desiredTabInfo:[${desiredViewModel.searchResultEvent}] ###")
             // setupController installs a new layout manager, which starts at the top.
             if (it.isScrollTop) {
                 setupController()
@@ -533,17 +533,17 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             controller.requestModelBuild()
         }
 
-        desiredViewModel.desiredResult().observeNonNull(this) { result ->
+        desiredViewModel.resultEvent.observeNonNull(this) { result ->
             when (result) {
                 is DesiredResult.DesiredLoaded -> {
                     isSearchPending = false
-                    desiredViewModel.isLoading().postValue(false)
+                    desiredViewModel.loadingEvent2.postValue(false)
                     when (result.apiModel.apiStatus) {
                         ApiStatus.SUCCESS -> {
                             binding.setApiStatus(result.apiModel.apiStatus)
                             loaded = false
                             loadingMore = false
-                            desiredViewModel.onTabLoaded()
+                            desiredViewModel.updateOfferDate()
                             binding.secondTextView.text = result.totalCountText
                             // updateUrls runs before applyState so the keyword and tab URLs match
                             // the result before paging is applied.
@@ -583,7 +583,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                         ApiStatus.SHORT_COOKIE_ERROR -> {
                             activity?.let {
                                 loaded = false
-                                desiredViewModel.clearSession(it)
+                                desiredViewModel.clearCookie(it)
                                 CmnDialog.show(
                                     this@DesiredCategoryFragment,
                                     CmnDialogModel(
@@ -591,11 +591,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                         negative = R.string.dialog_ok
                                     ),
                                     negativeCallback = {
-                                        desiredViewModel.setUserProperty("ログイン状態", "OFF")
+                                        desiredViewModel.trackAttribute("ログイン状態", "OFF")
                                         signOut(activity)
                                     },
                                     neutralCallback = {
-                                        desiredViewModel.setUserProperty("ログイン状態", "OFF")
+                                        desiredViewModel.trackAttribute("ログイン状態", "OFF")
                                         signOut(activity)
                                     }
                                 )
@@ -623,7 +623,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                     }
                 }
                 is DesiredResult.InterestToggled -> {
-                    desiredViewModel.setInterestLoading(false)
+                    desiredViewModel.updateActionInProgress(false)
                     when (result.apiModel.apiStatus) {
                         ApiStatus.SUCCESS -> {
                             // The list is not updated here. This fragment's own InterestedEvent
@@ -631,7 +631,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                             Bus.post(
                                 InterestedEvent(
                                     MoveScreenType.DESIRED_CONDITION_ALL_TAB,
-                                    result.workId, result.isInterested
+                                    result.isInterested, result.workId
                                 )
                             )
                         }
@@ -651,7 +651,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                 // The rebuild redraws the row from the ViewModel data, since no
                                 // InterestedEvent is posted on failure.
                                 controller.requestModelBuild()
-                                desiredViewModel.clearSession(it)
+                                desiredViewModel.clearCookie(it)
                                 CmnDialog.show(
                                     this@DesiredCategoryFragment,
                                     CmnDialogModel(
@@ -659,11 +659,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                         negative = R.string.dialog_ok
                                     ),
                                     negativeCallback = {
-                                        desiredViewModel.setUserProperty("ログイン状態", "OFF")
+                                        desiredViewModel.trackAttribute("ログイン状態", "OFF")
                                         signOut(activity)
                                     },
                                     neutralCallback = {
-                                        desiredViewModel.setUserProperty("ログイン状態", "OFF")
+                                        desiredViewModel.trackAttribute("ログイン状態", "OFF")
                                         signOut(activity)
                                     }
                                 )
@@ -692,7 +692,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             }
         }
 
-        desiredViewModel.getBeforeScreen().observeNonNull(this) {
+        desiredViewModel.toastEvent.observeNonNull(this) {
             val afterScreen = ActivityTracker.getApplication(requireContext()).pushScreen
             // An empty previous screen paired with a non-empty current screen sends no event.
             if (it.isEmpty() && afterScreen.isNotEmpty()) {
@@ -710,7 +710,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                 // The screen event is sent only while the Home tab is current, and the send is
                 // recorded in mainViewModel.
                 mainViewModel.setScreenEventSent(true)
-                if (desiredViewModel.isFirstPageLoaded()) {
+                if (desiredViewModel.isFirstPageLoaded) {
                     Logger.logVerbose("### 【画面】求人検索_希望条件（画像）（delay） ###")
                     desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
                     desiredViewModel.trackEvent(GridScreenEvent)
@@ -747,7 +747,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         totalCount2 = state.pagingModel?.total?.toInt() ?: 0
 
         setKeyword(
-            when (desiredViewModel.getLastButtonState()) {
+            when (desiredViewModel.lastButtonState) {
                 // NONE maps to the All URL, the same as ALL_BTN.
                 LastButtonState.ALL_BTN, LastButtonState.NONE -> state.wishListAllUrl
                 LastButtonState.NEW_ARRIVAL_BTN -> state.wishListNewUrl
@@ -814,7 +814,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                 requireContext()
             ).currentScreen == "HomeSearchListDesiredFragment"
         ) {
-            desiredViewModel.sendScreenEvent(ActivityTracker.getApplication(requireContext()).pushScreen)
+            desiredViewModel.delay(ActivityTracker.getApplication(requireContext()).pushScreen)
         }
         // On the first start onViewCreated has already loaded, so this reload runs only on later
         // starts, and only while this tab is the current screen.
