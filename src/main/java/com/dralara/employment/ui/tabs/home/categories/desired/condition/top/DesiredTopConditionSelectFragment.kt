@@ -22,6 +22,7 @@ import com.dralara.employment.ui.common.dialog.CmnDialog
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredConditionSelectViewModel
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredConditionType
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableConditionSelectView
+import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.salary.DesiredSalaryConditionSelectView
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.school.DesiredSchoolConditionSelectView
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.topics.DesiredTopicsConditionSelectView
@@ -44,7 +45,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
      * -1 until the arguments are read in setupListController.
      */
     private var totalCount: Int = -1
-    private var displayTopicsItems: List<Any> = mutableListOf()
+    private var displayTopicsItems: List<DesiredExpandableNestedState> = mutableListOf()
     private var lastKeyword = ""
     private var backPressedCallback: OnBackPressedCallback? = null
     private lateinit var controller: DesiredTopConditionSelectController
@@ -110,7 +111,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
         backPressedCallback?.remove()
         backPressedCallback = null
         // Clears the condition token so it does not outlive this screen.
-        viewModel.setCondition("")
+        viewModel.condition = ""
         Bus.unregister(this)
         super.onDestroy()
     }
@@ -119,7 +120,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
         super.onResume()
         // Top screen tracking runs only when no condition view is open over the list.
         if (binding.loadingFrame.childCount == 0) {
-            viewModel.trackScreen(R.string.screen_desired_condition_top)
+            viewModel.trackEventWithParams(R.string.screen_desired_condition_top)
             viewModel.trackEvent(R.string.event_desired_condition_top)
         }
     }
@@ -154,13 +155,13 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
             binding.padding = -1
             desiredConditionExpandableStateParameter = DesiredConditionParameter(
                 refine = desiredConditionExpandableStateParameter.refine
-            ).toExpandableState(viewModel.desiredMasters)
-            displayTopicsItems = desiredConditionExpandableStateParameter.getDisplayTopicsItems()
+            ).toExpandableState(viewModel.masters)
+            displayTopicsItems = desiredConditionExpandableStateParameter.displayTopicsItems
             controller.setData(Pair(desiredConditionExpandableStateParameter, displayTopicsItems))
         }
 
         binding.setEmptyListener {
-            viewModel.trackScreen(R.string.screen_desired_condition_search)
+            viewModel.trackEventWithParams(R.string.screen_desired_condition_search)
             viewModel.trackEvent(R.string.event_desired_condition_search)
             // Occupation or area must have at least one selected leaf. Otherwise a dialog is shown
             // and nothing is returned.
@@ -183,8 +184,8 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
 
         controller = DesiredTopConditionSelectController(
             viewModel,
-            setContentView = { type -> buildConditionView(type, binding) },
-            onCheckBoxListener =  { topicsLeafItem  ->
+            onItemClick = { type -> buildConditionView(type, binding) },
+            onTopicsCheckboxClick =  { topicsLeafItem  ->
                 desiredConditionExpandableStateParameter = desiredConditionExpandableStateParameter.copy(
                     topics = desiredConditionExpandableStateParameter.topics.toggleChild(topicsLeafItem)
                 )
@@ -192,13 +193,13 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
                 controller.setData(Pair(desiredConditionExpandableStateParameter, displayTopicsItems))
                 startSearch(desiredConditionExpandableStateParameter)
             },
-            onEmploymentStatusCheckBoxListener =  { clickItem  ->
+            onEmploymentStatusCheckboxClick =  { clickItem  ->
                 desiredConditionExpandableStateParameter = desiredConditionExpandableStateParameter.copy(
                     employmentStatus = desiredConditionExpandableStateParameter.employmentStatus.map {
                         // The new value is the inverse of the clicked item's own isSelected, and
                         // only the entry with the same id changes.
                         if (clickItem.item.id == it.item.id) {
-                            it.copy(isSelected = !clickItem.isSelected)
+                            it.copy(selected = !clickItem.selected)
                         } else {
                             it
                         }
@@ -207,16 +208,16 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
                 controller.setData(Pair(desiredConditionExpandableStateParameter, displayTopicsItems))
                 startSearch(desiredConditionExpandableStateParameter)
             },
-            onKeywordEditorActionListener = {
+            onKeywordSearch = {
                 controller.setData(Pair(desiredConditionExpandableStateParameter, displayTopicsItems))
                 startSearch(desiredConditionExpandableStateParameter)
             },
-            onKeywordTextChangeListener =  {  text ->
+            onKeywordTextChanged =  {  text ->
                 desiredConditionExpandableStateParameter = desiredConditionExpandableStateParameter.copy(
                     keyword = text
                 )
             },
-            setLoadingFlag = { isLoading ->
+            onKeywordTextFocus = { isLoading ->
                 setVisibleOrGone(binding.footerView, !isLoading)
                 if (isLoading) {
                     val layoutManager =
@@ -228,15 +229,15 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
         )
         binding.recyclerView.setController(controller)
         // Arguments come from newInstance. The initial count is shown before any search runs.
-        totalCount = ArgumentReader.readInt(R(), SEARCH_URL_TOTAL_COUNT_KEY)
-        val searchUrlString = ArgumentReader.readString(R(), SEARCH_URL_KEY)
+        totalCount = ArgumentReader.readInt(arguments, SEARCH_URL_TOTAL_COUNT_KEY)
+        val searchUrlString = ArgumentReader.readString(arguments, SEARCH_URL_KEY)
         binding.padding = totalCount
 
-        Logger.logVerbose("### desiredMasters:[${viewModel.desiredMasters}] ###")
+        Logger.logVerbose("### desiredMasters:[${viewModel.masters}] ###")
         // The starting state is parsed from the incoming search URL and resolved against
         // desiredMasters.
-        desiredConditionExpandableStateParameter = DesiredConditionParameter.fromSearchUrl(searchUrlString).toExpandableState(viewModel.desiredMasters)
-        displayTopicsItems = desiredConditionExpandableStateParameter.getDisplayTopicsItems()
+        desiredConditionExpandableStateParameter = DesiredConditionParameter.parseSearchResultUrl(searchUrlString).toExpandableState(viewModel.masters)
+        displayTopicsItems = desiredConditionExpandableStateParameter.displayTopicsItems
         controller.setData(Pair(desiredConditionExpandableStateParameter, displayTopicsItems))
 
         // ACTION_MOVE is included so that scrolling also hides the keyboard and applies a pending
@@ -270,7 +271,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
             .map { Random.nextInt(0, alphanumericChars.size) }
             .map(alphanumericChars::get)
             .joinToString("")
-        viewModel.setCondition(randomKeywordName)
+        viewModel.condition = randomKeywordName
         viewModel.desiredConditionReSearch(buildSearchResultUrl(expandableStateParameter))
     }
 
@@ -313,17 +314,17 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
             },
             type,
             viewModel,
-            showTotalCountListener = {
+            onBack = {
                 showResultCount()
                 resetConditionSearch()
             },
-            closeListener = {
+            onClose = {
                 finishActivity()
             },
-            closeWithNoSelectMsgListener = {
+            onAreaValidateError = {
                 showMessageDialog(R.string.desired_condition_no_selection_message, R.string.dialog_positive_button)
             },
-            setConditionListener = {
+            onResult = {
                 when (type) {
                     // Committing records the condition label, keeps the count from the latest
                     // preview as the shown count, closes the view and then replaces the state. No
@@ -363,7 +364,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
                 }
                 controller.setData(Pair(desiredConditionExpandableStateParameter, displayTopicsItems))
             },
-            searchQueryListener = {
+            onReSearch = {
                 val copyCondition = when (type) {
                     // Previews search with a copy and leave the stored state unchanged until
                     // setConditionListener commits.
@@ -401,13 +402,13 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
         view.setSalaryCondition(
             desiredConditionExpandableStateParameter.annualSalary,
             viewModel,
-            resetPreviousConditionListener = {
+            onBack = {
                 resetConditionSearch()
             },
-            closeListener =  {
+            onClose = {
                 finishActivity()
             },
-            setConditionListener = {
+            onResult = {
                 viewModel.trackCondition("年収")
                 resetConditionSearch()
                 desiredConditionExpandableStateParameter = desiredConditionExpandableStateParameter.copy(
@@ -427,13 +428,13 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
         view.setSchoolCondition(
             desiredConditionExpandableStateParameter.educationalStatus,
             viewModel,
-            resetPreviousConditionListener = {
+            onBack = {
                 resetConditionSearch()
             },
-            closeListener =  {
+            onClose = {
                 finishActivity()
             },
-            setConditionListener = {
+            onResult = {
                 viewModel.trackCondition("対象学歴")
                 resetConditionSearch()
                 desiredConditionExpandableStateParameter = desiredConditionExpandableStateParameter.copy(
@@ -456,24 +457,24 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
             totalCount,
             desiredConditionExpandableStateParameter.topics,
             viewModel,
-            showTotalCountListener = {
+            onBack = {
                 showResultCount()
                 resetConditionSearch()
             },
-            closeListener = {
+            onClose = {
                 finishActivity()
             },
-            setConditionListener = {
+            onResult = {
                 Logger.logVerbose("### 更新後のtopics:[$it] ###")
                 viewModel.trackCondition("特長＆TOPICS")
                 desiredConditionExpandableStateParameter = desiredConditionExpandableStateParameter.copy(
                     topics = it
                 )
-                displayTopicsItems = desiredConditionExpandableStateParameter.getDisplayTopicsItems()
+                displayTopicsItems = desiredConditionExpandableStateParameter.displayTopicsItems
                 controller.setData(Pair(desiredConditionExpandableStateParameter, displayTopicsItems))
                 resetConditionSearch()
             },
-            searchQueryListener = {
+            onReSearch = {
                 startSearch(desiredConditionExpandableStateParameter.copy(
                     topics = it
                 ))
@@ -489,7 +490,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
     }
 
     private fun resetConditionSearch() {
-        viewModel.trackScreen(R.string.screen_desired_condition_top)
+        viewModel.trackEventWithParams(R.string.screen_desired_condition_top)
         viewModel.trackEvent(R.string.event_desired_condition_top)
         // Closes any open condition view. After this, back finishes the activity.
         binding.loadingFrame.removeAllViews()
@@ -498,14 +499,14 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
     private fun buildSearchResultUrl(parameter: DesiredConditionExpandableStateParameter): String {
         // Every field goes into the URL. The same URL drives both the live re-search and the
         // returned result.
-        return DesiredConditionParameter.of(
+        return DesiredConditionParameter.build(
             occupations = parameter.occupations,
             areas = parameter.areas,
             annualSalary = parameter.annualSalary,
             educationalStatus = parameter.educationalStatus,
             industries = parameter.industries,
             topics = parameter.topics,
-            employmentStatuses = parameter.employmentStatus,
+            employmentStatus = parameter.employmentStatus,
             keyword = parameter.keyword,
             refine = parameter.refine
         ).toSearchResultUrl()
