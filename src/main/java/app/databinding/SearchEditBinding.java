@@ -18,7 +18,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 public abstract class SearchEditBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText editText;
-    public final ImageView clearButton;
+    public final ImageView keywordEditTextClear;
     public final ImageView searchIcon;
     public final CommonMultiLanguageTextView placeholderText;
     public final CommonMultiLanguageTextView emptyText;
@@ -27,7 +27,7 @@ public abstract class SearchEditBinding extends androidx.databinding.ViewDataBin
 
     protected SearchEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText editText
-        , ImageView clearButton
+        , ImageView keywordEditTextClear
         , ImageView searchIcon
         , CommonMultiLanguageTextView placeholderText
         , CommonMultiLanguageTextView emptyText
@@ -35,7 +35,7 @@ public abstract class SearchEditBinding extends androidx.databinding.ViewDataBin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
-        this.clearButton = clearButton;
+        this.keywordEditTextClear = keywordEditTextClear;
         this.searchIcon = searchIcon;
         this.placeholderText = placeholderText;
         this.emptyText = emptyText;

@@ -19,25 +19,25 @@ import com.dralara.employment.R;
  */
 public abstract class ProgressButtonBinding2 extends ViewDataBinding {
   @NonNull
-  public final FrameLayout progressContainer;
+  public final FrameLayout dummySaveConditionButtonView;
 
   @NonNull
-  public final Button retryButton;
+  public final Button saveConditionButton;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout saveConditionButtonView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar saveConditionLoading;
 
   protected ProgressButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout progressContainer, Button retryButton, FrameLayout contentContainer,
-      ProgressBar progressBar) {
+      FrameLayout dummySaveConditionButtonView, Button saveConditionButton, FrameLayout saveConditionButtonView,
+      ProgressBar saveConditionLoading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressContainer = progressContainer;
-    this.retryButton = retryButton;
-    this.contentContainer = contentContainer;
-    this.progressBar = progressBar;
+    this.dummySaveConditionButtonView = dummySaveConditionButtonView;
+    this.saveConditionButton = saveConditionButton;
+    this.saveConditionButtonView = saveConditionButtonView;
+    this.saveConditionLoading = saveConditionLoading;
   }
 
   @NonNull

@@ -153,7 +153,7 @@ public class DesiredConditionEducationalStatusItemViewBindingModel extends DataB
    */
   @Override
   public DesiredConditionEducationalStatusItemViewBindingModel onItemClickListener(
-      OnModelClickListener onItemClickListener) {
+      OnModelClickListener<DesiredConditionEducationalStatusItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onItemClickListener) {
     onMutation();
     if (onItemClickListener == null) {
       this.onItemClickListener = null;

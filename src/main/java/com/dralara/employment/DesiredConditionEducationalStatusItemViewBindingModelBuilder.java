@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.dralara.employment.infra.api.model.master.EducationalStatusModel;
@@ -15,5 +16,6 @@ public interface DesiredConditionEducationalStatusItemViewBindingModelBuilder {
 
   DesiredConditionEducationalStatusItemViewBindingModelBuilder educationalStatus(EducationalStatusModel educationalStatus);
 
-  DesiredConditionEducationalStatusItemViewBindingModelBuilder onItemClickListener(OnModelClickListener onItemClickListener);
+  DesiredConditionEducationalStatusItemViewBindingModelBuilder onItemClickListener(
+      OnModelClickListener<DesiredConditionEducationalStatusItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onItemClickListener);
 }

@@ -140,7 +140,7 @@ public class DesiredConditionSalaryItemViewBindingModel extends DataBindingEpoxy
 
   @Override
   public DesiredConditionSalaryItemViewBindingModel onItemClickListener(
-      OnModelClickListener onItemClickListener) {
+      OnModelClickListener<DesiredConditionSalaryItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onItemClickListener) {
     onMutation();
     // A null listener leaves the binding variable null. A non-null one is wrapped so the layout
     // receives a View.OnClickListener.

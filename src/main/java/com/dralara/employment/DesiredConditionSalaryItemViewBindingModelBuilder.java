@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.dralara.employment.infra.api.model.master.SalaryModel;
@@ -13,7 +14,8 @@ public interface DesiredConditionSalaryItemViewBindingModelBuilder {
 
   DesiredConditionSalaryItemViewBindingModelBuilder isSelectedItem(Boolean isSelectedItem);
 
-  DesiredConditionSalaryItemViewBindingModelBuilder onItemClickListener(OnModelClickListener onItemClickListener);
+  DesiredConditionSalaryItemViewBindingModelBuilder onItemClickListener(
+      OnModelClickListener<DesiredConditionSalaryItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onItemClickListener);
 
   DesiredConditionSalaryItemViewBindingModelBuilder salary(SalaryModel salary);
 }

@@ -39,8 +39,8 @@ import app.databinding.ErrorRefreshBinding
 import appaccess.ActivityTracker
 import appaccess.ArgumentReader
 import appaccess.IntentExtras
+import app.errorhandling.ApiErrorStrings
 import app.errorhandling.AppNavigator
-import navigation.SearchErrorType
 import network.NetworkMonitor
 import trackevent.GridItemClickEvent
 import trackevent.GridScreenEvent
@@ -76,7 +76,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                 // Paging is reset before the request so the new search starts at offset 0 and
                 // replaces the list instead of appending to it.
                 resetPaging()
-                setKeyword(reSearchUrl)
+                keyword = reSearchUrl
                 desiredViewModel.getDesiredTab(0, reSearchUrl, true, URLState.REMOVE_PREV_DATA)
             }
         }
@@ -263,7 +263,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         desiredViewModel.trackEventMap(R.string.event_desired_search_click)
         desiredViewModel.trackWithBundle(R.string.event_search_click, Bundle())
         // The current keyword is stored so the search screen opens with it.
-        desiredViewModel.setSearchUrl(keyword)
+        desiredViewModel.searchUrl = keyword
         (activity as? MainActivity)?.openSearch()
     }
 
@@ -544,7 +544,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                             loaded = false
                             loadingMore = false
                             desiredViewModel.updateOfferDate()
-                            binding.secondTextView.text = result.totalCountText
+                            binding.secondTextView.text = result.wishConditionName
                             // updateUrls runs before applyState so the keyword and tab URLs match
                             // the result before paging is applied.
                             updateUrls(result)
@@ -587,16 +587,16 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                 CmnDialog.show(
                                     this@DesiredCategoryFragment,
                                     CmnDialogModel(
-                                        neutral = R.string.dialog_session_expired_message,
-                                        negative = R.string.dialog_ok
+                                        messageResId = R.string.dialog_session_expired_message,
+                                        positiveBtResId = R.string.dialog_ok
                                     ),
-                                    negativeCallback = {
+                                    onPositive = {
                                         desiredViewModel.trackAttribute("ログイン状態", "OFF")
-                                        signOut(activity)
+                                        it.signOut()
                                     },
-                                    neutralCallback = {
+                                    onCancel = {
                                         desiredViewModel.trackAttribute("ログイン状態", "OFF")
-                                        signOut(activity)
+                                        it.signOut()
                                     }
                                 )
                             }
@@ -610,7 +610,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                             // to the activity instead.
                             if (result.isFirstLoad) {
                                 binding.setApiStatus(result.apiModel.apiStatus)
-                                binding.errorLayout.setErrorType(SearchErrorType)
+                                binding.errorLayout.setErrorStrings(ApiErrorStrings)
                                 binding.errorLayout.setErrorCode(result.apiModel.errorCode)
                             } else {
                                 (activity as? MainActivity)?.onApiError(
@@ -655,16 +655,16 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                 CmnDialog.show(
                                     this@DesiredCategoryFragment,
                                     CmnDialogModel(
-                                        neutral = R.string.dialog_session_expired_message,
-                                        negative = R.string.dialog_ok
+                                        messageResId = R.string.dialog_session_expired_message,
+                                        positiveBtResId = R.string.dialog_ok
                                     ),
-                                    negativeCallback = {
+                                    onPositive = {
                                         desiredViewModel.trackAttribute("ログイン状態", "OFF")
-                                        signOut(activity)
+                                        it.signOut()
                                     },
-                                    neutralCallback = {
+                                    onCancel = {
                                         desiredViewModel.trackAttribute("ログイン状態", "OFF")
-                                        signOut(activity)
+                                        it.signOut()
                                     }
                                 )
                             }
@@ -703,7 +703,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                 return@observeNonNull
             }
             // No screen event is sent while onViewCreated's first request is pending or busy.
-            if (isSearchPendingOrBusy()) {
+            if (isSearchPending) {
                 return@observeNonNull
             }
             if (mainViewModel.getCurrentTabTag() == BottomNaviTabType.HOME.tagName) {
@@ -737,7 +737,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     }
 
     private fun loadUrl(targetUrl: String) {
-        setKeyword(targetUrl)
+        keyword = targetUrl
         resetPaging()
         desiredViewModel.getDesiredTab(0, targetUrl, true, URLState.REMOVE_PREV_DATA)
     }
@@ -746,7 +746,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         // A paging total of 250 gives 250. A null paging or null total gives 0.
         totalCount2 = state.pagingModel?.total?.toInt() ?: 0
 
-        setKeyword(
+        keyword = (
             when (desiredViewModel.lastButtonState) {
                 // NONE maps to the All URL, the same as ALL_BTN.
                 LastButtonState.ALL_BTN, LastButtonState.NONE -> state.wishListAllUrl

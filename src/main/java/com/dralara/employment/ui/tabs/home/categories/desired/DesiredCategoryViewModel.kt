@@ -49,6 +49,8 @@ class DesiredCategoryViewModel(
 
     var hasCachedResult: Boolean? = null
     var isFirstPageLoaded = false
+    /** The keyword that the search screen opens with. */
+    var searchUrl = ""
 
     // duplicate request guard.
     private var lastRequest: Pair<String, Int>? = null

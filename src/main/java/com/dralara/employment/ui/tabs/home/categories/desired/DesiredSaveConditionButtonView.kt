@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.databinding.ProgressButtonBinding
+import app.databinding.ProgressButtonBinding2
 import network.NetworkMonitor
 import com.dralara.employment.R
 import com.dralara.employment.extension.setVisibleOrGone
@@ -17,7 +17,7 @@ class DesiredSaveConditionButtonView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: ProgressButtonBinding
+    private lateinit var binding: ProgressButtonBinding2
     private var saveConditionAnimator: AnimatorSet? = null
     /**
      * Set when a restore is asked for during the hide animation; only onAnimationEnd clears it and
@@ -30,7 +30,7 @@ class DesiredSaveConditionButtonView @JvmOverloads constructor(
         // In the layout editor only the plain layout is inflated and binding stays unset, so every
         // other method here throws if called in edit mode.
         if (!isInEditMode) {
-            binding = ProgressButtonBinding.inflate(inflater, this, true)
+            binding = ProgressButtonBinding2.inflateView(inflater, this, true)
         } else {
             inflater.inflate(R.layout.view_desired_save_condition_button, this, true)
         }

@@ -50,7 +50,7 @@ class DesiredKeywordView @JvmOverloads constructor(
             // This value is the baseline the Enter handler compares against to decide whether to
             // report a submission.
             field = value
-            binding.setKeyword(value)
+            binding.setText(value)
         }
 
     /**

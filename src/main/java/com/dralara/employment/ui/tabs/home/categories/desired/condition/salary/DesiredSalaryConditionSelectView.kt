@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.databinding.EpoxyListBinding
+import app.databinding.EpoxyListBinding5
 import com.dralara.employment.R
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.DesiredConditionSelectViewModel
 
@@ -13,7 +13,7 @@ class DesiredSalaryConditionSelectView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0) : LinearLayout(context, attributeSet, defStyle) {
 
-    private lateinit var binding: EpoxyListBinding
+    private lateinit var binding: EpoxyListBinding5
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -22,7 +22,7 @@ class DesiredSalaryConditionSelectView @JvmOverloads constructor(
         if (isInEditMode) {
             inflater.inflate(R.layout.view_desired_topics_grid, this, true)
         } else {
-            binding = EpoxyListBinding.inflate(inflater, this, true)
+            binding = EpoxyListBinding5.inflate(inflater, this, true)
         }
     }
 
@@ -41,7 +41,7 @@ class DesiredSalaryConditionSelectView @JvmOverloads constructor(
         // build.
         binding.listView.setController(controller)
 
-        viewModel.masterModel().let { conditions ->
+        viewModel.masters.let { conditions ->
             controller.items = conditions.salaryModel
         }
 

@@ -40,7 +40,7 @@ class DesiredSchoolConditionSelectView @JvmOverloads constructor(
         // model build.
         binding.recyclerView.setController(controller)
 
-        viewModel.masterModel().let { conditions ->
+        viewModel.masters.let { conditions ->
             controller.items = conditions.educationalStatusModel
         }
 
