@@ -55,4 +55,8 @@ public abstract class ApiStatusListBindingBase extends androidx.databinding.View
 
     public abstract void setApiStatus(ApiStatus apiStatus);
 
+    public ApiStatus getApiStatus() {
+        return apiStatus;
+    }
+
 }

@@ -51,6 +51,10 @@ public abstract class EpoxyListFragmentBinding extends ViewDataBinding {
 
   public abstract void setApiStatus(ApiStatus apiStatus);
 
+  public ApiStatus getApiStatus() {
+    return apiStatus;
+  }
+
   public static EpoxyListFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default component set through DataBindingUtil. Use the overload below to pass a

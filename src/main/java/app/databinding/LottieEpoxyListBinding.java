@@ -78,6 +78,14 @@ public abstract class LottieEpoxyListBinding extends androidx.databinding.ViewDa
 
     public abstract void setExpanded(Boolean expanded);
 
+    public int getItemCount() {
+        return itemCount;
+    }
+
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
     public static LottieEpoxyListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -22,7 +22,7 @@ import com.dralara.employment.ui.tabs.home.categories.newarrival.WidModel;
 public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout listLayout;
+    public final LinearLayout btnExpand;
     @NonNull
     public final CommonMultiLanguageTextView titleView;
     /**
@@ -42,7 +42,7 @@ public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
     @NonNull
     public final CommonMultiLanguageTextView footerView;
     @NonNull
-    public final View divider;
+    public final View separatorLine;
 
     /**
      * The order of the view parameters must match the order in which a subclass passes entries
@@ -52,7 +52,7 @@ public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
             Object binding,
             @NonNull View root,
             int rootContentViewId,
-            @NonNull LinearLayout listLayout
+            @NonNull LinearLayout btnExpand
             , @NonNull CommonMultiLanguageTextView titleView
             , @NonNull AbstractItemBinding includedLayout
             , @NonNull EmploymentTypeIconListView iconListView
@@ -60,10 +60,10 @@ public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
             , @NonNull CommonMultiLanguageTextView subtitleView
             , @NonNull LinearLayout footerLayout
             , @NonNull CommonMultiLanguageTextView footerView
-            , @NonNull View divider
+            , @NonNull View separatorLine
     ) {
         super(binding, root, rootContentViewId);
-        this.listLayout = listLayout;
+        this.btnExpand = btnExpand;
         this.titleView = titleView;
         this.includedLayout = includedLayout;
         this.iconListView = iconListView;
@@ -71,7 +71,7 @@ public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.footerLayout = footerLayout;
         this.footerView = footerView;
-        this.divider = divider;
+        this.separatorLine = separatorLine;
     }
 
     /**
@@ -85,10 +85,20 @@ public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable NewArrivalCategoryViewModel viewModel);
 
     @Nullable
+    public NewArrivalCategoryViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
     protected NewArrivalCategoryRecyclerViewAdapter adapter;
 
     @Nullable
     public abstract void setAdapter(@Nullable NewArrivalCategoryRecyclerViewAdapter adapter);
+
+    @Nullable
+    public NewArrivalCategoryRecyclerViewAdapter getAdapter() {
+        return adapter;
+    }
 
     @Nullable
     protected String title;
@@ -97,10 +107,20 @@ public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
     protected String subtitle;
 
     @Nullable
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
 
     /**
      * Stored as given; this class does not check it or copy it.
@@ -112,9 +132,19 @@ public abstract class NewArrivalCategoryBinding extends ViewDataBinding {
     public abstract void setWidModel(@Nullable WidModel widModel);
 
     @Nullable
+    public WidModel getWidModel() {
+        return widModel;
+    }
+
+    @Nullable
     protected CompanyDetailProperty categoryItem;
 
     @Nullable
     public abstract void setCategoryItem(@Nullable CompanyDetailProperty categoryItem);
+
+    @Nullable
+    public CompanyDetailProperty getCategoryItem() {
+        return categoryItem;
+    }
 
 }

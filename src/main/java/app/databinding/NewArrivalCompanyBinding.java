@@ -30,22 +30,22 @@ public abstract class NewArrivalCompanyBinding extends androidx.databinding.View
 
   protected NewArrivalCompanyBinding(Object bindingComponent, View root, int localFieldCount,
       Button actionButton, CoilImageView logoImage, CommonMultiLanguageTextView nameText,
-      LinearLayout tagsLayout, CommonMultiLanguageTextView locationText, LinearLayout infoLayout,
-      LinearLayout salaryLayout, LinearLayout ratingLayout, CommonMultiLanguageTextView salaryText,
-      CommonMultiLanguageTextView ratingText, ImageView chevronIcon, LinearLayout footerLayout) {
+      LinearLayout tagsLayout, CommonMultiLanguageTextView footerText, LinearLayout jobOffersJobType,
+      LinearLayout salaryLayout, LinearLayout newArrivalHeader, CommonMultiLanguageTextView newArrivalsHeaderSubtitle,
+      CommonMultiLanguageTextView ratingText, ImageView chevronIcon, LinearLayout parentView) {
         super(bindingComponent, root, localFieldCount);
     this.actionButton = actionButton;
     this.logoImage = logoImage;
     this.nameText = nameText;
     this.tagsLayout = tagsLayout;
-    this.locationText = locationText;
-    this.infoLayout = infoLayout;
+    this.footerText = footerText;
+    this.jobOffersJobType = jobOffersJobType;
     this.salaryLayout = salaryLayout;
-    this.ratingLayout = ratingLayout;
-    this.salaryText = salaryText;
+    this.newArrivalHeader = newArrivalHeader;
+    this.newArrivalsHeaderSubtitle = newArrivalsHeaderSubtitle;
     this.ratingText = ratingText;
     this.chevronIcon = chevronIcon;
-    this.footerLayout = footerLayout;
+    this.parentView = parentView;
   }
 
   public final Button actionButton;
@@ -56,25 +56,35 @@ public abstract class NewArrivalCompanyBinding extends androidx.databinding.View
 
   public final LinearLayout tagsLayout;
 
-  public final CommonMultiLanguageTextView locationText;
+  public final CommonMultiLanguageTextView footerText;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout jobOffersJobType;
 
   public final LinearLayout salaryLayout;
 
-  public final LinearLayout ratingLayout;
+  public final LinearLayout newArrivalHeader;
 
-  public final CommonMultiLanguageTextView salaryText;
+  public final CommonMultiLanguageTextView newArrivalsHeaderSubtitle;
 
   public final CommonMultiLanguageTextView ratingText;
 
   public final ImageView chevronIcon;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout parentView;
 
   /**
    * Null is accepted.
    */
+  @Nullable
+  public NewArrivalCategoryRecyclerViewAdapter getAdapter() {
+    return adapter;
+  }
+
+  @Nullable
+  public CompanyModel getCompany() {
+    return company;
+  }
+
   public abstract void setAdapter(@Nullable NewArrivalCategoryRecyclerViewAdapter adapter);
 
   /**

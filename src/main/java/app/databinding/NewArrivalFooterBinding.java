@@ -39,6 +39,26 @@ public abstract class NewArrivalFooterBinding extends androidx.databinding.ViewD
     protected java.lang.String mSubtitle;
     protected java.lang.String mMoreText;
 
+    @Nullable
+    public NewArrivalCategoryFooterRecyclerViewAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    @Nullable
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public java.lang.String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @Nullable
+    public java.lang.String getMoreText() {
+        return mMoreText;
+    }
+
     protected NewArrivalFooterBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView mIcon
         , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView mLabel

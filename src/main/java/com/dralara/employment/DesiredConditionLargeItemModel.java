@@ -136,7 +136,7 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
    * the layout variable receives, and each call makes a new wrapper.
    */
   @Override
-  public DesiredConditionLargeItemModel onCheckboxClick(OnModelClickListener<DesiredConditionLargeItemModel, DataBindingHolder> onCheckboxClick) {
+  public DesiredConditionLargeItemModel onCheckboxClickListener(OnModelClickListener<DesiredConditionLargeItemModel, DataBindingHolder> onCheckboxClick) {
     onMutation();
     if (onCheckboxClick == null) {
       this.onCheckboxClickListener = null;
@@ -147,13 +147,13 @@ public class DesiredConditionLargeItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public DesiredConditionLargeItemModel setState(DesiredExpandableNestedState state) {
+  public DesiredConditionLargeItemModel state(DesiredExpandableNestedState state) {
     onMutation();
     this.state = state;
     return this;
   }
 
-  public DesiredExpandableNestedState getState() {
+  public DesiredExpandableNestedState state() {
     return state;
   }
 

@@ -13,9 +13,9 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.D
 @EpoxyBuildScope
 public interface DesiredConditionLargeItemViewBindingModelBuilder {
 
-  DesiredConditionLargeItemViewBindingModelBuilder onCheckboxClick(OnModelClickListener<DesiredConditionLargeItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClick);
+  DesiredConditionLargeItemViewBindingModelBuilder onCheckboxClickListener(OnModelClickListener<DesiredConditionLargeItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClick);
 
-  DesiredConditionLargeItemViewBindingModelBuilder setState(DesiredExpandableNestedState state);
+  DesiredConditionLargeItemViewBindingModelBuilder state(DesiredExpandableNestedState state);
 
   DesiredConditionLargeItemViewBindingModelBuilder onBind(OnModelBoundListener<DesiredConditionLargeItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 }

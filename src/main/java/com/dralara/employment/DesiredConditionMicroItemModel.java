@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -106,7 +107,7 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public DesiredConditionMicroItemModel setItems(List items) {
+  public DesiredConditionMicroItemModel items(List<DesiredExpandableNestedState> items) {
     // Every setter calls onMutation() before writing its field; keep that order in any new setter.
     onMutation();
     this.items = items;
@@ -114,8 +115,7 @@ public class DesiredConditionMicroItemModel extends DataBindingEpoxyModel
   }
 
     @Override
-  public DesiredConditionMicroItemModel setBoundListener(
-      OnModelBoundListener boundListener) {
+  public DesiredConditionMicroItemModel onBind(OnModelBoundListener<DesiredConditionMicroItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;

@@ -1,5 +1,7 @@
 package com.dralara.employment;
 
+import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import java.util.List;
@@ -13,7 +15,7 @@ public interface DesiredConditionMicroItemViewBindingModelBuilder {
 
   DesiredConditionMicroItemViewBindingModelBuilder setIdString(CharSequence key);
 
-  DesiredConditionMicroItemViewBindingModelBuilder setItems(List items);
+  DesiredConditionMicroItemViewBindingModelBuilder items(List<DesiredExpandableNestedState> items);
 
-  DesiredConditionMicroItemViewBindingModelBuilder setBoundListener(OnModelBoundListener boundListener);
+  DesiredConditionMicroItemViewBindingModelBuilder onBind(OnModelBoundListener<DesiredConditionMicroItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 }

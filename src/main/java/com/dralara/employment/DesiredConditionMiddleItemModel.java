@@ -120,8 +120,7 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
   }
 
     @Override
-  public DesiredConditionMiddleItemModel setBoundListener(
-      OnModelBoundListener boundListener) {
+  public DesiredConditionMiddleItemModel onBind(OnModelBoundListener<DesiredConditionMiddleItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;
@@ -151,15 +150,14 @@ public class DesiredConditionMiddleItemModel extends DataBindingEpoxyModel
     return this;
   }
 
-  public DesiredExpandableNestedState getState() {
+  public DesiredExpandableNestedState state() {
         // Returns the stored object itself; changing it in place skips the onMutation() call that state()
         // makes.
         return this.state;
   }
 
   @Override
-  public DesiredConditionMiddleItemModel onCheckboxClickListener(
-      OnModelClickListener onCheckboxClickListener) {
+  public DesiredConditionMiddleItemModel onCheckboxClickListener(OnModelClickListener<DesiredConditionMiddleItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClickListener) {
     onMutation();
     if (onCheckboxClickListener == null) {
       // Null stays null rather than being wrapped, so absence still shows in equals and in the

@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -14,9 +15,9 @@ public interface DesiredConditionMiddleItemViewBindingModelBuilder {
 
   DesiredConditionMiddleItemViewBindingModelBuilder setIdString(CharSequence key);
 
-  DesiredConditionMiddleItemViewBindingModelBuilder setBoundListener(OnModelBoundListener boundListener);
+  DesiredConditionMiddleItemViewBindingModelBuilder onBind(OnModelBoundListener<DesiredConditionMiddleItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   DesiredConditionMiddleItemViewBindingModelBuilder state(DesiredExpandableNestedState state);
 
-  DesiredConditionMiddleItemViewBindingModelBuilder onCheckboxClickListener(OnModelClickListener onCheckboxClickListener);
+  DesiredConditionMiddleItemViewBindingModelBuilder onCheckboxClickListener(OnModelClickListener<DesiredConditionMiddleItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClickListener);
 }

@@ -169,7 +169,7 @@ public class DesiredConditionMiniItemViewBindingModel extends DataBindingEpoxyMo
   /**
    * Returns the state exactly as stored. It is null until state() is called.
    */
-  public DesiredExpandableNestedState getState() {
+  public DesiredExpandableNestedState state() {
     return state_DesiredExpandableNestedState;
   }
 
