@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConditionButtonsBinding extends ViewDataBinding {
 
     // views
-    public final LinearLayout leftContainer;
+    public final LinearLayout hierarchyView;
     public final LinearLayout rightContainer;
 
     // variables
@@ -20,10 +20,10 @@ public abstract class ConditionButtonsBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
 
     protected ConditionButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout leftContainer
+        , LinearLayout hierarchyView
         , LinearLayout rightContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftContainer = leftContainer;
+        this.hierarchyView = hierarchyView;
         this.rightContainer = rightContainer;
     }
 }

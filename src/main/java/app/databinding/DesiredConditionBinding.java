@@ -12,14 +12,14 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.D
  * for the concrete subclass to bind.
  */
 public abstract class DesiredConditionBinding extends ViewDataBinding {
-    public final LinearLayout headerContainer;
+    public final LinearLayout hierarchyView;
     public final LinearLayout footerContainer;
     protected DesiredExpandableNestedState condition;
     protected View.OnClickListener clickListener;
 
-    protected DesiredConditionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerContainer, LinearLayout footerContainer) {
+    protected DesiredConditionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout hierarchyView, LinearLayout footerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerContainer = headerContainer;
+        this.hierarchyView = hierarchyView;
         this.footerContainer = footerContainer;
     }
 

@@ -12,7 +12,7 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.D
  * DesiredExpandableNestedState and a click listener for subclasses to bind.
  */
 public abstract class DesiredConditionBinding3 extends ViewDataBinding {
-  public final LinearLayout leftLayout;
+  public final LinearLayout hierarchyView;
 
   public final LinearLayout rightLayout;
 
@@ -21,9 +21,9 @@ public abstract class DesiredConditionBinding3 extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   protected DesiredConditionBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout leftLayout, LinearLayout rightLayout) {
+      LinearLayout hierarchyView, LinearLayout rightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftLayout = leftLayout;
+    this.hierarchyView = hierarchyView;
     this.rightLayout = rightLayout;
   }
 }

@@ -41,7 +41,7 @@ public class DesiredConditionBinding4 extends app.databinding.DesiredConditionBi
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.leftLayout.setTag(null);
+        this.hierarchyView.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mIconImage = (android.widget.ImageView) bindings[2];
@@ -164,7 +164,7 @@ public class DesiredConditionBinding4 extends app.databinding.DesiredConditionBi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.leftLayout.setVisibility(ConditionRightLayoutVISIBLELeftLayoutGONE);
+            this.hierarchyView.setVisibility(ConditionRightLayoutVISIBLELeftLayoutGONE);
             // A null selected type is passed through to the helper as is.
             com.dralara.employment.extension.ViewExtensionsKt2.setSelectedType(this.mIconImage, ConditionSelectedType);
             this.mExpandableText.setState(ConditionItem);

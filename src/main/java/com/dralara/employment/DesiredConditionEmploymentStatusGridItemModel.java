@@ -147,13 +147,13 @@ public class DesiredConditionEmploymentStatusGridItemModel extends DataBindingEp
   }
 
   @Override
-  public DesiredConditionEmploymentStatusGridItemModel setState(DesiredEmploymentStatusState state) {
+  public DesiredConditionEmploymentStatusGridItemModel state(DesiredEmploymentStatusState state) {
     onMutation();
     this.state = state;
     return this;
   }
 
-  public DesiredEmploymentStatusState getState() {
+  public DesiredEmploymentStatusState state() {
     return state;
   }
 

@@ -12,7 +12,7 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.D
 @EpoxyBuildScope
 public interface DesiredConditionTopicsGridItemViewBindingModelBuilder {
 
-  DesiredConditionTopicsGridItemViewBindingModelBuilder setOnCheckboxClickListener(OnModelClickListener<DesiredTopicsGridItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClickListener);
+  DesiredConditionTopicsGridItemViewBindingModelBuilder onCheckboxClickListener(OnModelClickListener<DesiredTopicsGridItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClickListener);
 
-  DesiredConditionTopicsGridItemViewBindingModelBuilder setState(DesiredExpandableNestedState state);
+  DesiredConditionTopicsGridItemViewBindingModelBuilder state(DesiredExpandableNestedState state);
 }

@@ -12,7 +12,7 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.D
 @EpoxyBuildScope
 public interface DesiredExpandableConditionGridItemViewBindingModelBuilder {
 
-  DesiredExpandableConditionGridItemViewBindingModelBuilder setOnCheckboxClickListener(OnModelClickListener<DesiredExpandableItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClickListener);
+  DesiredExpandableConditionGridItemViewBindingModelBuilder onClickCheckbox(OnModelClickListener<DesiredExpandableItemModel, DataBindingEpoxyModel.DataBindingHolder> onCheckboxClickListener);
 
-  DesiredExpandableConditionGridItemViewBindingModelBuilder setState(DesiredExpandableNestedState state);
+  DesiredExpandableConditionGridItemViewBindingModelBuilder state(DesiredExpandableNestedState state);
 }

@@ -126,7 +126,7 @@ public class DesiredExpandableItemModel extends DataBindingEpoxyModel
    * field.
    */
   @Override
-  public DesiredExpandableItemModel setOnCheckboxClickListener(
+  public DesiredExpandableItemModel onClickCheckbox(
       OnModelClickListener<DesiredExpandableItemModel, DataBindingHolder> onCheckboxClickListener) {
     // Runs before the assignment so a change after the model was added can be detected.
     onMutation();
@@ -139,13 +139,13 @@ public class DesiredExpandableItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public DesiredExpandableItemModel setState(DesiredExpandableNestedState state) {
+  public DesiredExpandableItemModel state(DesiredExpandableNestedState state) {
     onMutation();
     this.state = state;
     return this;
   }
 
-  public DesiredExpandableNestedState getState() {
+  public DesiredExpandableNestedState state() {
     return state;
   }
 

@@ -128,7 +128,7 @@ public class DesiredTopicsGridItemModel extends DataBindingEpoxyModel
    * Null clears it rather than wrapping null.
    */
   @Override
-  public DesiredTopicsGridItemModel setOnCheckboxClickListener(
+  public DesiredTopicsGridItemModel onCheckboxClickListener(
       OnModelClickListener<DesiredTopicsGridItemModel, DataBindingHolder> onCheckboxClickListener) {
     // Runs before the field changes, so the base class can reject edits made after the model was
     // added.
@@ -142,13 +142,13 @@ public class DesiredTopicsGridItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public DesiredTopicsGridItemModel setState(DesiredExpandableNestedState state) {
+  public DesiredTopicsGridItemModel state(DesiredExpandableNestedState state) {
     onMutation();
     this.state = state;
     return this;
   }
 
-  public DesiredExpandableNestedState getState() {
+  public DesiredExpandableNestedState state() {
     return state;
   }
 
