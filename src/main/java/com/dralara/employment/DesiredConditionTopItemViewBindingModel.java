@@ -147,7 +147,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
 
   @Override
   public DesiredConditionTopItemViewBindingModel onBind(
-      OnModelBoundListener listener) {
+      OnModelBoundListener<DesiredConditionTopItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     // The stored listener is called from notifyBound. Whether it is set also feeds equals and
     // hashCode.
     onMutation();
@@ -157,7 +157,7 @@ public class DesiredConditionTopItemViewBindingModel extends DataBindingEpoxyMod
 
   @Override
   public DesiredConditionTopItemViewBindingModel onClickListener(
-      OnModelClickListener onClickListener) {
+      OnModelClickListener<DesiredConditionTopItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClickListener) {
     onMutation();
     // A null listener leaves the binding variable null. A non-null one is wrapped so the layout
     // receives a View.OnClickListener.

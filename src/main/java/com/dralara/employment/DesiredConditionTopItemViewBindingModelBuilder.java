@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -16,9 +17,11 @@ public interface DesiredConditionTopItemViewBindingModelBuilder {
 
   DesiredConditionTopItemViewBindingModelBuilder data(DesiredConditionExpandableStateParameter data);
 
-  DesiredConditionTopItemViewBindingModelBuilder onBind(OnModelBoundListener listener);
+  DesiredConditionTopItemViewBindingModelBuilder onBind(
+      OnModelBoundListener<DesiredConditionTopItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  DesiredConditionTopItemViewBindingModelBuilder onClickListener(OnModelClickListener onClickListener);
+  DesiredConditionTopItemViewBindingModelBuilder onClickListener(
+      OnModelClickListener<DesiredConditionTopItemViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClickListener);
 
   DesiredConditionTopItemViewBindingModelBuilder topicsList(List topicsList);
 

@@ -12,9 +12,9 @@ import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.D
 @EpoxyBuildScope
 public interface DesiredConditionTopicsItemViewBindingModelBuilder {
 
-  DesiredConditionTopicsItemViewBindingModelBuilder setIsLastItem(Boolean isLastItem);
+  DesiredConditionTopicsItemViewBindingModelBuilder isLast(Boolean isLastItem);
 
-  DesiredConditionTopicsItemViewBindingModelBuilder setOnBind(OnModelBoundListener<DesiredTopicsConditionSelectItemModel, DataBindingEpoxyModel.DataBindingHolder> onBind);
+  DesiredConditionTopicsItemViewBindingModelBuilder onBind(OnModelBoundListener<DesiredTopicsConditionSelectItemModel, DataBindingEpoxyModel.DataBindingHolder> onBind);
 
-  DesiredConditionTopicsItemViewBindingModelBuilder setState(DesiredExpandableNestedState state);
+  DesiredConditionTopicsItemViewBindingModelBuilder state(DesiredExpandableNestedState state);
 }

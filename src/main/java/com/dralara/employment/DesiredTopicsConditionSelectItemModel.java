@@ -120,7 +120,7 @@ public class DesiredTopicsConditionSelectItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public DesiredTopicsConditionSelectItemModel setIsLastItem(Boolean isLastItem) {
+  public DesiredTopicsConditionSelectItemModel isLast(Boolean isLastItem) {
     onMutation();
     this.isLastItem = isLastItem;
     return this;
@@ -131,7 +131,7 @@ public class DesiredTopicsConditionSelectItemModel extends DataBindingEpoxyModel
    * another does not make the model differ.
    */
   @Override
-  public DesiredTopicsConditionSelectItemModel setOnBind(
+  public DesiredTopicsConditionSelectItemModel onBind(
       OnModelBoundListener<DesiredTopicsConditionSelectItemModel, DataBindingHolder> onBind) {
     // Every setter calls this first, so the base class can flag edits made after the model was
     // added.
@@ -141,7 +141,7 @@ public class DesiredTopicsConditionSelectItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public DesiredTopicsConditionSelectItemModel setState(DesiredExpandableNestedState state) {
+  public DesiredTopicsConditionSelectItemModel state(DesiredExpandableNestedState state) {
     onMutation();
     this.state = state;
     return this;

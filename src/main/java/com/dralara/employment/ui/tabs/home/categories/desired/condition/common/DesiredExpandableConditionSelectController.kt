@@ -49,11 +49,11 @@ class DesiredExpandableConditionSelectController(
                         // state of the model now bound to this holder.
                         onBind { model, holder, _ ->
                             (holder.dataBinding as ConditionButtonsBinding).run {
-                                onHierarchyViewTouchListener(hierarchyView, root, model.state())
+                                this@DesiredExpandableConditionSelectController.onHierarchyViewTouchListener(hierarchyView, root, model.state())
                             }
                         }
                         onCheckboxClickListener { model, _, _, _ ->
-                            onCheckboxClick(model.state())
+                            this@DesiredExpandableConditionSelectController.onCheckboxClick(model.state())
                         }
                     }.also(::add)
 
@@ -70,11 +70,11 @@ class DesiredExpandableConditionSelectController(
                         this.state(state)
                         onBind { model, holder, _ ->
                             (holder.dataBinding as DesiredConditionBinding).run {
-                                onHierarchyViewTouchListener(hierarchyView, root, model.state())
+                                this@DesiredExpandableConditionSelectController.onHierarchyViewTouchListener(hierarchyView, root, model.state())
                             }
                         }
                         onCheckboxClickListener { model, _, _, _ ->
-                            onCheckboxClick(model.state())
+                            this@DesiredExpandableConditionSelectController.onCheckboxClick(model.state())
                         }
                     }.also(::add)
 
@@ -91,11 +91,11 @@ class DesiredExpandableConditionSelectController(
                         this.state(state)
                         onBind { model, holder, _ ->
                             (holder.dataBinding as DesiredConditionBinding3).run {
-                                onHierarchyViewTouchListener(hierarchyView, root, model.state())
+                                this@DesiredExpandableConditionSelectController.onHierarchyViewTouchListener(hierarchyView, root, model.state())
                             }
                         }
                         onCheckboxClickListener { model, _, _, _ ->
-                            onCheckboxClick(model.state())
+                            this@DesiredExpandableConditionSelectController.onCheckboxClick(model.state())
                         }
                     }.also(::add)
 
@@ -117,7 +117,7 @@ class DesiredExpandableConditionSelectController(
                         (holder.dataBinding as DesiredConditionGridBinding).run {
                             // The grid reports the clicked child's own state, not a model's state.
                             gridView.setOnCheckboxClickListener { state ->
-                                onCheckboxClick(state)
+                                this@DesiredExpandableConditionSelectController.onCheckboxClick(state)
                             }
                         }
                     }

@@ -87,7 +87,7 @@ class DesiredExpandableConditionSelectView @JvmOverloads constructor(context: Co
      */
     private fun updateBinding(t: Boolean, binding: LottieListBinding, count: Int) {
         binding.setCount(count)
-        binding.setIsLoading(t)
+        binding.setEnabled(t)
     }
 
     override fun onAttachedToWindow() {
@@ -103,7 +103,7 @@ class DesiredExpandableConditionSelectView @JvmOverloads constructor(context: Co
                 // Only apply the count that answers the latest request
                 if (it.requestQueryId == it.responseQueryId) {
                     binding.setCount(it.realTimeWorkCount)
-                    binding.setIsLoading(false)
+                    binding.setEnabled(false)
                 }
             })?.bindSubscriber(this)
     }

@@ -42,7 +42,7 @@ class DesiredExpandableGridView @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    interface OnCheckboxClickListener {
+    fun interface OnCheckboxClickListener {
         fun onCheckboxClick(state: DesiredExpandableNestedState)
     }
 }
