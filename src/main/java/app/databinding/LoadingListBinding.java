@@ -29,7 +29,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
   public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final LinearLayout emptyContainer;
+  public final LinearLayout footerView;
 
   @NonNull
   public final EpoxyRecyclerView recyclerView;
@@ -57,13 +57,13 @@ public abstract class LoadingListBinding extends ViewDataBinding {
   protected View.OnClickListener mRetryListener;
 
   protected LoadingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout loadingFrame, LottieAnimationView loadingAnimation, LinearLayout emptyContainer,
+      FrameLayout loadingFrame, LottieAnimationView loadingAnimation, LinearLayout footerView,
       EpoxyRecyclerView recyclerView, View divider, ConstraintLayout contentLayout,
       CommonMultiLanguageTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingFrame = loadingFrame;
     this.loadingAnimation = loadingAnimation;
-    this.emptyContainer = emptyContainer;
+    this.footerView = footerView;
     this.recyclerView = recyclerView;
     this.divider = divider;
     this.contentLayout = contentLayout;

@@ -66,12 +66,12 @@ class DesiredCategoryController(
                             onListItemClick(boundModel.model().url, isGrid)
                         }
 
-                        binding.header.interestedButton.interestedBtnView.setThrottledClickListener {
+                        binding.header.interestedBtn.interestedBtnView.setThrottledClickListener {
                             homeSearchDesiredLiveDataViewModel
                                 .onListInterestToggled(boundModel.model())
                         }
 
-                        binding.header.engageButton.engageBtnView.setThrottledClickListener {
+                        binding.header.engageBtn.engageBtnView.setThrottledClickListener {
                             onEngageItemClick()
                         }
                     }

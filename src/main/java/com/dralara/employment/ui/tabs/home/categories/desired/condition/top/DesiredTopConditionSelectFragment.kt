@@ -218,7 +218,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
                 )
             },
             onKeywordTextFocus = { isLoading ->
-                setVisibleOrGone(binding.footerView, !isLoading)
+                binding.footerView.setVisibleOrGone(!isLoading)
                 if (isLoading) {
                     val layoutManager =
                         binding.recyclerView.layoutManager as LinearLayoutManager
@@ -246,7 +246,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
             if(event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE) {
                 //キーボードが開いていれば隠す
                 closeFragmentSoftInput()
-                setVisibleOrGone(binding.footerView, true)
+                binding.footerView.setVisibleOrGone(true)
                 //フォーカス移動
                 binding.recyclerView.requestFocus()
                 if (lastKeyword != desiredConditionExpandableStateParameter.keyword) {
@@ -516,7 +516,7 @@ class DesiredTopConditionSelectFragment: Hilt_DesiredTopConditionSelectFragment(
         this.activity?.apply {
             CmnDialog.showForActivity(this,
                 CmnDialogModel(
-                contentResId = messageResId,
+                messageResId = messageResId,
                 positiveBtResId = positiveBtResId))
         }
     }
