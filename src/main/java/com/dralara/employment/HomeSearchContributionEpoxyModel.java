@@ -106,7 +106,7 @@ public class HomeSearchContributionEpoxyModel extends DataBindingEpoxyModel impl
   }
 
   @Override
-  public HomeSearchContributionEpoxyModel setContribution(ContributionModel contribution) {
+  public HomeSearchContributionEpoxyModel contribution(ContributionModel contribution) {
     onMutation();
     this.contribution = contribution;
 

@@ -12,7 +12,7 @@ import com.dralara.employment.infra.api.model.common.ContributionModel;
 @EpoxyBuildScope
 public interface HomeSearchContributionViewBindingModelBuilder {
 
-  HomeSearchContributionViewBindingModelBuilder setContribution(ContributionModel contribution);
+  HomeSearchContributionViewBindingModelBuilder contribution(ContributionModel contribution);
 
   HomeSearchContributionViewBindingModelBuilder onBind(OnModelBoundListener<HomeSearchContributionEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.dralara.employment.infra.api.model.home.search.special.Special;
@@ -11,9 +12,10 @@ import com.dralara.employment.infra.api.model.home.search.special.Special;
 @EpoxyBuildScope
 public interface HomeSearchSpecialItemBindingModelBuilder {
 
-  HomeSearchSpecialItemBindingModelBuilder setSpecial(Special special);
+  HomeSearchSpecialItemBindingModelBuilder special(Special special);
 
-  HomeSearchSpecialItemBindingModelBuilder setFormattedDate(String formattedDate);
+  HomeSearchSpecialItemBindingModelBuilder formattedDate(String formattedDate);
 
-  HomeSearchSpecialItemBindingModelBuilder setOnItemClickListener(OnModelClickListener listener);
+  HomeSearchSpecialItemBindingModelBuilder onItemClickListener(
+      OnModelClickListener<HomeSearchSpecialItemModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

@@ -143,27 +143,27 @@ public class HomeSearchSpecialItemModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public HomeSearchSpecialItemModel setSpecial(Special special) {
+  public HomeSearchSpecialItemModel special(Special special) {
     // onMutation runs before the field is written, the order every setter here keeps.
     onMutation();
     this.special = special;
     return this;
   }
 
-  public Special getSpecial() {
+  public Special special() {
     return special;
   }
 
   @Override
-  public HomeSearchSpecialItemModel setFormattedDate(String formattedDate) {
+  public HomeSearchSpecialItemModel formattedDate(String formattedDate) {
     onMutation();
     this.formattedDate = formattedDate;
     return this;
   }
 
   @Override
-  public HomeSearchSpecialItemModel setOnItemClickListener(
-      OnModelClickListener listener) {
+  public HomeSearchSpecialItemModel onItemClickListener(
+      OnModelClickListener<HomeSearchSpecialItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     // A null listener clears the field. Any other listener is wrapped in
     // WrappedEpoxyModelClickListener, so the stored View.OnClickListener is never the caller's

@@ -23,9 +23,9 @@ class ContributionCategoryController(
                     contribution(contribution)
                     // The click listener is set on each bind, so it opens the URL of the
                     // contribution currently bound.
-                    onBoundListener { _, viewHolder, _ ->
+                    onBind { _, viewHolder, _ ->
                         (viewHolder.dataBinding as ContributionCategoryItemBinding).root.setThrottledClickListener {
-                            onItemClick(contribution.url)
+                            this@ContributionCategoryController.onItemClick(contribution.url)
                         }
                     }
                 })

@@ -36,14 +36,14 @@ class SpecialCategoryController(private val context: Context, private val onWebV
                 id(index)
                 this.special(special)
                 // s1 must contain one placeholder, which takes the formatted feature start date.
-                formattedDate(String.format(featureStartDateFormat, DateUtils.formatDate(special.featureStartDate)))
+                formattedDate(String.format(this@SpecialCategoryController.featureStartDateFormat, DateUtils.formatDate(special.featureStartDate)))
                 onItemClickListener { model, _, _, _ ->
 
                     // Detail items with a URL open in the web view, the rest open the search list
                     if ((model.special().detailFlg == "1") && model.special().url.isNotEmpty()) {
-                        onWebViewItemClick(model.special().url)
+                        this@SpecialCategoryController.onWebViewItemClick(model.special().url)
                     } else {
-                        onWorkItemClick(model.special().searchListUrl)
+                        this@SpecialCategoryController.onWorkItemClick(model.special().searchListUrl)
                     }
                 }
             }.also { add(it) }

@@ -27,9 +27,9 @@ class SpotlightCategoryController(
         data.spotlightList.forEachIndexed { index, model ->
             HomeSearchSpotlightViewBindingModel()
                 .id(index)
-                .spotlight(model)
-                .lastItem(index == data.spotlightList.size - 1)
-                .distributeDate(DateUtils.toSlashDate(model.distribute_date))
+                .spotLight(model)
+                .isLastItem(index == data.spotlightList.size - 1)
+                .formattedDate(DateUtils.toSlashDate(model.distribute_date))
                 .onBind { _, holder, _ ->
                     (holder.dataBinding as SpotLightBindingBase).root.setThrottledClickListener {
                         onItemClick.invoke(model.url)
