@@ -22,7 +22,7 @@ public abstract class EpoxyListFragmentBinding extends ViewDataBinding {
 
   protected ApiStatus apiStatus;
 
-  public final CommonMultiLanguageTextView titleText;
+  public final CommonMultiLanguageTextView emptyText;
 
   /**
    * errorLayout and progressLayout are bindings of included layouts, not views.
@@ -31,19 +31,19 @@ public abstract class EpoxyListFragmentBinding extends ViewDataBinding {
 
   public final ContainerBinding progressLayout;
 
-  public final EpoxyRecyclerView epoxyRecyclerView;
+  public final EpoxyRecyclerView recyclerView;
 
   public final CmnSwipeRefreshLayout swipeRefreshLayout;
 
   protected EpoxyListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonMultiLanguageTextView titleText, ErrorStateBinding errorLayout,
-      ContainerBinding progressLayout, EpoxyRecyclerView epoxyRecyclerView,
+      CommonMultiLanguageTextView emptyText, ErrorStateBinding errorLayout,
+      ContainerBinding progressLayout, EpoxyRecyclerView recyclerView,
       CmnSwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.emptyText = emptyText;
     this.errorLayout = errorLayout;
     this.progressLayout = progressLayout;
-    this.epoxyRecyclerView = epoxyRecyclerView;
+    this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

@@ -57,7 +57,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
         binding.swipeRefreshLayout.isRefreshing = false
         if (!NetworkMonitor.isConnected()) { // ネットワークなし？
             // スナックバー表示
-            onSnackbarListener.showApiError(ApiStatus.NETWORK_ERROR, null)
+            onSnackbarListener.onApiError(ApiStatus.NETWORK_ERROR, null)
         }
     }
 
@@ -71,7 +71,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
         viewModel.trackEvent(R.string.track_contribution_screen)
 
         // 現在の画面タイプを設定
-        mainViewModel.setMoveScreenType(MoveScreenType.CONTRIBUTION_TAB)
+        mainViewModel.updateMoveScreenType(MoveScreenType.CONTRIBUTION_TAB)
 
         if (viewModel.isContributionTabShownToday()) {
             viewModel.loadContributionTab(reloadFromTop = true)
@@ -179,7 +179,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
         viewModel.progressEvent.observeNonNull(this) {
             binding.progressLayout.progressbarContainer.setVisibleOrGone(it)
         }
-        viewModel.contributionTabResult.observeNonNull(this) {
+        viewModel.contributionEvent.observeNonNull(this) {
             pendingReload = false
             binding.apiStatus = it.apiStatus
             // Shown only for a non-null empty list; a null list hides the text yet still renders
@@ -241,7 +241,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
                     if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
                         Logger.logVerbose("### 【画面】求人情報_働きがい（delay） ###")
 
-                        mainViewModel.setSubscriptionActive(true)
+                        mainViewModel.isSubscriptionActive = true
                         viewModel.trackEvent(R.string.track_contribution_screen)
                     }
                 }

@@ -70,7 +70,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     }
 
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val homeViewModel by activityViewModels<HomeCategoryViewModel>()
+    internal val homeViewModel by activityViewModels<HomeCategoryViewModel>()
     private lateinit var appViewModel: BadgeViewModel
     private lateinit var binding: ListFragmentBinding
     private var adapter: HomeCategoryRecyclerViewAdapter? = null
@@ -118,7 +118,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchHomeFragment"
         Logger.logVerbose("### 【画面】求人検索_ホーム ###")
         homeViewModel.trackEventWithMap(R.string.event_home_screen_show)
-        mainViewModel.setMoveScreenType(MoveScreenType.HOME_TAB)
+        mainViewModel.updateMoveScreenType(MoveScreenType.HOME_TAB)
         homeViewModel.reloadByUpdateType()
         if (!mainViewModel.isStartupDone) {
             // When returning from the background before startup is done, only the background flags
@@ -150,7 +150,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         loadPending = true
     }
 
-    override fun applyArguments(arguments: Bundle) {
+    override fun applyArguments(arguments: Bundle?) {
         Logger.logVerbose("### onSetData ###")
         val url = ArgumentReader.readString(arguments, "url")
         // A non-empty url opens the normal job list. Otherwise home data is refreshed and a load
@@ -183,8 +183,8 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         lifecycle.addObserver(mainViewModel)
         lifecycle.addObserver(homeViewModel)
         binding.setViewModel(appViewModel)
-        mainViewModel.setWalkThroughSkipped(false)
-        mainViewModel.setWalkThroughFlag(false)
+        mainViewModel.setIsWalkThroughSkipped(false)
+        mainViewModel.setIsWalkThroughFlag(false)
         binding.recyclerView.itemAnimator = null
         binding.setClickListener { v ->
             onClearAllClick(v)
@@ -272,7 +272,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         )
     }
 
-    override fun onJobItemClicked(url: String) {
+    override fun onGridItemClicked(url: String) {
         moveToActivity(
             JobDetailActivity.createIntent(
                 requireContext(),
@@ -330,7 +330,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             if (inBackground) {
                 tempFromBackground = true
                 if (!mainViewModel.isStartupDone && (mainViewModel
-                        .getMoveScreenType() === MoveScreenType.HOME_TAB || mainViewModel.getMoveScreenType() == null)
+                        .moveScreenType === MoveScreenType.HOME_TAB || mainViewModel.moveScreenType == null)
                 ) {
                     resetPaging()
                     MainApplication.inBackground = false
@@ -454,7 +454,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         }
         homeViewModel.homeWorkEvent.observeNonNull(this) { state ->
             loadPending = false
-            mainViewModel.setStartupDone(false)
+            mainViewModel.isStartupDone = false
             tempFromBackground = false
             if (!isErrorState) {
                 binding.setStatus(ApiStatus.SUCCESS)
@@ -514,7 +514,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     mainViewModel.setMasterSet(hasNext)
 
                     totalCount = state.totalCount
-                    mainViewModel.setScreenIndex(state.workCount)
+                    mainViewModel.screenIndex = state.workCount
 
                     Logger.logVerbose("### WorkSilverEggCount workCount:${state.workCount} total:${totalCount} ###")
 
@@ -562,12 +562,12 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                                     this@HomeCategoryFragment,
                                     CmnDialogModel(
                                         messageResId = R.string.dialog_message_short_cookie_error,
-                                        positiveButtonResId = R.string.dialog_button_ok
+                                        positiveBtResId = R.string.dialog_button_ok
                                     ),
-                                    ShortCookieErrorPositive(
+                                    LogoutLambda1(
                                         this@HomeCategoryFragment, it
                                     ),
-                                    textBoldStyle = ShortCookieErrorNegative(
+                                    onCancel = LogoutLambda2(
                                         this@HomeCategoryFragment,
                                         it
                                     )
@@ -598,9 +598,9 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             } else if (tracker.getApplication(requireContext()).checkPushScreen("HomeHome")) {
                 if (hasMyMenuFragment()) {
                 } else {
-                    if (mainViewModel.getHomeTabTitle() == BottomNaviTabType.HOME.tagName) {
+                    if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
                         Logger.logVerbose("### 【画面】求人検索_ホーム（delay） ###")
-                        mainViewModel.setSubscriptionActive(true)
+                        mainViewModel.isSubscriptionActive = true
                         homeViewModel.trackEventWithMap(R.string.event_home_screen_show)
                     }
                 }
@@ -610,7 +610,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         setupSwipeRefresh()
         // With no move screen type, all home data is cleared and reloaded, and the load is marked
         // pending.
-        if (mainViewModel.getMoveScreenType() == null) {
+        if (mainViewModel.moveScreenType == null) {
             homeViewModel.loadAllHomeInfo(HomeDatabaseClearType.CLEAR_ALL_HOME_DATA)
             loadPending = true
         } else {
@@ -634,7 +634,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             .ofType(
                 NetworkStateEvent::class.java
             ).subscribe {
-                if (isLoadingMore()) {
+                if (loadingMore) {
                     // 追加読み込み中にネットワークエラーが発生したので再読み込み処理を行う
                     Logger.logVerbose("### 追加読み込み中にネットワークエラーが発生したので再読み込み処理を行う ###")
                     homeViewModel.fetchAddHomeInfo()
@@ -746,7 +746,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
 
                     // The last position is the total plus one extra row for each of the
                     // positions 10, 21, 32 and 43 that lies below the total
-                    if (!isLoaded() && hasNext && position == totalItemCount +
+                    if (!loaded && hasNext && position == totalItemCount +
                         (if (10 < totalItemCount) 1 else 0) +
                         (if (21 < totalItemCount) 1 else 0) +
                         (if (32 < totalItemCount) 1 else 0) +
@@ -824,14 +824,18 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             // The empty view appears only when the adapter is empty and the status is SUCCESS, so
             // error states never show it.
             empty.visibility =
-                if (adapter!!.isEmpty && binding.getStatus() === ApiStatus.SUCCESS
+                if (adapter!!.isEmpty() && binding.getStatus() === ApiStatus.SUCCESS
                 ) View.VISIBLE else View.GONE
         }
     }
 
+    fun setLoadingIndicator(isVisible: Boolean) {
+        if (isVisible) showProgress(false) else dismissProgress()
+    }
+
     private fun finishLoading() {
         loadPending = false
-        mainViewModel.setStartupDone(false)
+        mainViewModel.isStartupDone = false
         tempFromBackground = false
         if (!isErrorState) {
             binding.setStatus(ApiStatus.SUCCESS)

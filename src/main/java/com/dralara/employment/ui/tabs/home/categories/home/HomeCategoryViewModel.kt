@@ -25,6 +25,7 @@ import com.dralara.employment.domain.usecase.status.StatusUseCase
 import com.dralara.employment.domain.usecase.tracker.TrackerUseCase
 import com.dralara.employment.extension.dateToLocalDateTime
 import com.dralara.employment.extension.CompanyListFilter
+import com.dralara.employment.infra.api.model.home.search.home.SecretScoutItemModel
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.common.ContributionModel
@@ -96,7 +97,7 @@ class HomeCategoryViewModel(
     val newArrivalEvent: BaseLiveDataEvent<ScoutBannerState> = BaseLiveDataEvent()
     val contributionEvent: BaseLiveDataEvent<ScoutBannerState> = BaseLiveDataEvent()
     val homeRefreshEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent()
-    val secretScoutEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent()
+    val secretScoutEvent: BaseLiveDataEvent<SecretScoutItemModel?> = BaseLiveDataEvent()
 
     private var offset: Int = 0
     private var hasNextPage: Boolean = false

@@ -10,7 +10,7 @@ internal class LogoutLambda1(private val fragment: HomeCategoryFragment, private
      * Sets the login-state user property to OFF before signing the activity out.
      */
     override fun invoke(it: Bundle) {
-        viewModelOf(fragment).setUserProperty("ログイン状態", "OFF")
+        fragment.homeViewModel.setUserProperty("ログイン状態", "OFF")
         signOut(activity)
     }
 }

@@ -10,7 +10,7 @@ internal class LogoutLambda2(private val fragment: HomeCategoryFragment, private
      * Marks the login-state user property OFF first, then signs the activity out.
      */
     override fun invoke(it: Bundle) {
-        viewModelOf(fragment).setUserProperty("ログイン状態", "OFF")
+        fragment.homeViewModel.setUserProperty("ログイン状態", "OFF")
         signOut(activity)
     }
 }

@@ -64,12 +64,12 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         Logger.logDebug("### 【画面】求人検索_新着 ###")
         ActivityTracker.getApplication(requireContext()).currentScreen = "HomeSearchNewArrivalFragment"
         newArrivalViewModel.trackScreen(R.string.screen_home_search_new_arrival)
-        mainViewModel.setMoveScreenType(MoveScreenType.NEW_ARRIVAL_TAB)
-        if (newArrivalViewModel.isSameDayTracked) newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
+        mainViewModel.updateMoveScreenType(MoveScreenType.NEW_ARRIVAL_TAB)
+        if (newArrivalViewModel.isSameDayTracked()) newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
     }
 
     override fun loadData() {
-        setupPaging(binding.recyclerView, 0)
+        scrollToPosition(binding.recyclerView, 0)
     }
 
     override fun applyArguments(args: Bundle?) {
@@ -77,7 +77,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
             // Only runs when the arguments carry no "url". The first call after onViewCreated is
             // skipped because that load is already in flight; later calls reload fully if
             // isSameDayTracked.
-            if (newArrivalViewModel.isSameDayTracked && !refreshSkipped) {
+            if (newArrivalViewModel.isSameDayTracked() && !refreshSkipped) {
                 newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
             }
             refreshSkipped = false
@@ -234,20 +234,20 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
                                 // dialog ends the session.
                                 newArrivalCategoryViewModel.clearCookie(this)
                                 CmnDialog.showForFragment(
-                                    target = this@NewArrivalCategoryFragment,
-                                    model = CmnDialogModel(
+                                    fragment = this@NewArrivalCategoryFragment,
+                                    cmnDialogModel = CmnDialogModel(
                                         messageResId = R.string.short_cookie_error_message,
-                                        positiveText = R.string.dialog_positive_button,
+                                        positiveBtResId = R.string.dialog_positive_button,
                                     ),
-                                    positiveListener = {
+                                    onPositive = {
                                         newArrivalCategoryViewModel
                                             .trackAttribute("ログイン状態", "OFF")
-                                        signOut(this)
+                                        signOut(this@run)
                                     },
                                     onCancel = {
                                         newArrivalCategoryViewModel
                                             .trackAttribute("ログイン状態", "OFF")
-                                        signOut(this)
+                                        signOut(this@run)
                                     }
                                 )
                             }
@@ -292,7 +292,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
                     if (hasMyMenuFragment()) return@observeNonNull
                     if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
                         Logger.logDebug("### 【画面】求人検索_新着（delay） ###")
-                        mainViewModel.setSubscriptionActive(true)
+                        mainViewModel.isSubscriptionActive = true
                         newArrivalViewModel.trackScreen(R.string.screen_home_search_new_arrival)
                     }
                 }
@@ -301,7 +301,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
 
         // completeRefresh is true only when isSameDayTracked holds; otherwise the tab loads
         // without a complete refresh.
-        if (newArrivalViewModel.isSameDayTracked) {
+        if (newArrivalViewModel.isSameDayTracked()) {
             newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = true)
         } else {
             newArrivalViewModel.loadNewArrivalTab(shouldClearPrevData = false)
@@ -335,7 +335,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         binding.recyclerView.itemAnimator = null
         adapter = NewArrivalCategoryRecyclerViewAdapter(requireContext(), newArrivalViewModel).apply {
             setHeader(header)
-            setCounts(companyCount, occupationLinkCount)
+            setNewArrivalCount(companyCount, occupationLinkCount)
             setOnHomeSearchNewArrivalListener(this@NewArrivalCategoryFragment)
             setOccupationUrlClickedListener(this@NewArrivalCategoryFragment)
         }.also { binding.recyclerView.adapter = it }
@@ -350,7 +350,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
                     interestedEvent.workId,
                     object : CategoriesBaseFragment.OnInterestedListener {
                         override fun onComplete() {
-                            setVisible(false)
+                            dismissProgress()
                         }
                 })
             }
