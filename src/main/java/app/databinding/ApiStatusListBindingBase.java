@@ -18,21 +18,21 @@ public abstract class ApiStatusListBindingBase extends androidx.databinding.View
 
     protected ApiStatus apiStatus;
     protected android.view.View.OnClickListener clickHandler;
-    public final CommonMultiLanguageTextView textView;
+    public final CommonMultiLanguageTextView emptyText;
     public final ErrorStateBinding errorLayout;
     public final ContainerBinding progressBar;
     public final EpoxyRecyclerView recyclerView;
     public final CmnSwipeRefreshLayout refreshLayout;
 
     protected ApiStatusListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , CommonMultiLanguageTextView textView
+        , CommonMultiLanguageTextView emptyText
         , ErrorStateBinding errorLayout
         , ContainerBinding progressBar
         , EpoxyRecyclerView recyclerView
         , CmnSwipeRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.emptyText = emptyText;
         this.errorLayout = errorLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
@@ -52,6 +52,10 @@ public abstract class ApiStatusListBindingBase extends androidx.databinding.View
      * Implementations store the handler and schedule a rebind.
      */
     public abstract void setClickHandler(android.view.View.OnClickListener clickHandler);
+
+    public android.view.View.OnClickListener getClickHandler() {
+        return clickHandler;
+    }
 
     public abstract void setApiStatus(ApiStatus apiStatus);
 

@@ -23,31 +23,31 @@ public final class JobCardInfoBinding implements ViewBinding {
   public final ImageView cellImage;
 
   @NonNull
-  public final ConstraintLayout leftLayout;
+  public final ConstraintLayout iconMessageLayout;
 
   @NonNull
   public final ImageView secondaryImage;
 
   @NonNull
-  public final ConstraintLayout rightLayout;
+  public final ConstraintLayout myMenuButton;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final CommonMultiLanguageTextView titleView;
+  public final CommonMultiLanguageTextView messageBadge;
 
   private JobCardInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cellImage,
-      @NonNull ConstraintLayout leftLayout, @NonNull ImageView secondaryImage,
-      @NonNull ConstraintLayout rightLayout, @NonNull View divider,
-      @NonNull CommonMultiLanguageTextView titleView) {
+      @NonNull ConstraintLayout iconMessageLayout, @NonNull ImageView secondaryImage,
+      @NonNull ConstraintLayout myMenuButton, @NonNull View divider,
+      @NonNull CommonMultiLanguageTextView messageBadge) {
     this.rootView = rootView;
     this.cellImage = cellImage;
-    this.leftLayout = leftLayout;
+    this.iconMessageLayout = iconMessageLayout;
     this.secondaryImage = secondaryImage;
-    this.rightLayout = rightLayout;
+    this.myMenuButton = myMenuButton;
     this.divider = divider;
-    this.titleView = titleView;
+    this.messageBadge = messageBadge;
   }
 
   @Override
@@ -70,8 +70,8 @@ public final class JobCardInfoBinding implements ViewBinding {
       }
 
       id = R.id.r2;
-      ConstraintLayout leftLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (leftLayout == null) {
+      ConstraintLayout iconMessageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (iconMessageLayout == null) {
         break missingId;
       }
 
@@ -82,8 +82,8 @@ public final class JobCardInfoBinding implements ViewBinding {
       }
 
       id = R.id.t2;
-      ConstraintLayout rightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      ConstraintLayout myMenuButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (myMenuButton == null) {
         break missingId;
       }
 
@@ -94,14 +94,14 @@ public final class JobCardInfoBinding implements ViewBinding {
       }
 
       id = R.id.G4;
-      CommonMultiLanguageTextView titleView = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      CommonMultiLanguageTextView messageBadge = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageBadge == null) {
         break missingId;
       }
 
       // Reached only when all six child views were found.
-      return new JobCardInfoBinding((ConstraintLayout) rootView, cellImage, leftLayout,
-          secondaryImage, rightLayout, divider, titleView);
+      return new JobCardInfoBinding((ConstraintLayout) rootView, cellImage, iconMessageLayout,
+          secondaryImage, myMenuButton, divider, messageBadge);
     }
     // id still holds the lookup that failed, and getResourceName turns it into the full resource
     // name for the message.

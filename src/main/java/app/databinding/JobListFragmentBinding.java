@@ -18,7 +18,7 @@ import com.dralara.employment.util.CmnSwipeRefreshLayout;
 public abstract class JobListFragmentBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final CommonMultiLanguageTextView multiLanguageText;
+    public final CommonMultiLanguageTextView emptyText;
     /**
      * categoryView and viewModel hold bindings of included layouts, not views.
      */
@@ -38,14 +38,14 @@ public abstract class JobListFragmentBinding extends ViewDataBinding {
      * A subclass passes its mapped views in exactly this parameter order.
      */
     protected JobListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CommonMultiLanguageTextView multiLanguageText
+        , CommonMultiLanguageTextView emptyText
         , ErrorStateBinding categoryView
         , ContainerBinding viewModel
         , EpoxyRecyclerView recyclerView
         , CmnSwipeRefreshLayout swipeRefresh
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.multiLanguageText = multiLanguageText;
+        this.emptyText = emptyText;
         this.categoryView = categoryView;
         this.viewModel = viewModel;
         this.recyclerView = recyclerView;
@@ -70,4 +70,9 @@ public abstract class JobListFragmentBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
     public abstract void setApiStatus(@Nullable com.dralara.employment.infra.api.ApiStatus ApiStatus);
+
+    @Nullable
+    public com.dralara.employment.infra.api.ApiStatus getApiStatus() {
+        return mApiStatus;
+    }
 }

@@ -56,7 +56,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
     private fun openJobListUrl(url: String) {
         Logger.logVerbose("### 【タップ】求人検索_特集 ###")
         viewModel.logEvent(R.string.event_tap_search_special)
-        moveScreen(MoveScreenType.JOBLIST_SPECIAL, url)
+        openScreen(MoveScreenType.JOBLIST_SPECIAL, url)
     }
 
     override fun initViews() {
@@ -115,10 +115,10 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
         val binding = JobListFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@SpecialCategoryFragment
             lifecycle.addObserver(mainViewModel)
-            lifecycle.addObserver(viewModel)
+            lifecycle.addObserver(this@SpecialCategoryFragment.viewModel)
             this@SpecialCategoryFragment.binding = this
-            clickListener = View.OnClickListener {
-                viewModel.loadSpecialTab(true)
+            setClickListener {
+                this@SpecialCategoryFragment.viewModel.loadSpecialTab(true)
             }
             controller = SpecialCategoryController(
                 context = requireContext(),
@@ -183,23 +183,23 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
                         }
                         ApiStatus.MAINTENANCE -> {
                             activity?.let { activity ->
-                                AppNavigator.instance.showMaintenance(activity, specialTabState.response)
+                                AppNavigator.showMaintenance(activity, specialTabState.response)
                             }
                         }
                         ApiStatus.FORCE_VERSION_UP -> {
                             activity?.let { activity ->
-                                AppNavigator.instance.showForceUpdate(activity)
+                                AppNavigator.showForceUpdate(activity)
                             }
                         }
                         else -> {
-                            binding.categoryView.setErrorStrings(ApiErrorStrings.instance)
+                            binding.categoryView.setErrorStrings(ApiErrorStrings)
                             binding.categoryView.setErrorCode(specialTabState.response.errorCode)
                         }
                     }
                 }
             }
         }
-        viewModel.screenChanged.observeNonNull(this) {beforeScreen ->
+        viewModel.toastEvent.observeNonNull(this) {beforeScreen ->
             val activityTracker = ActivityTracker
             val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
 

@@ -73,7 +73,7 @@ class SpotlightCategoryFragment : SpotlightCategoryFragmentBase() {
     }
 
     override fun loadData() {
-        setupPaging(binding.recyclerView, 0)
+        scrollToPosition(binding.recyclerView, 0)
     }
 
     override fun applyArguments(args: Bundle?) {
