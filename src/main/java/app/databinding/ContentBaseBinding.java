@@ -16,17 +16,17 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  */
 public abstract class ContentBaseBinding extends ViewDataBinding {
     @NonNull
-    public final CoilImageView coverImage;
+    public final CoilImageView imgProf;
     @NonNull
-    public final View divider;
+    public final View separatorView;
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView specialThumbnailNewFlag;
     @NonNull
     public final com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView footnoteText;
     @NonNull
     public final CommonMultiLanguageTextView actionText;
     @NonNull
-    public final View footerView;
+    public final View upperMarginView;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -34,28 +34,28 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView titleText;
     @NonNull
-    public final View overlayView;
+    public final View lowerMarginView;
     @NonNull
-    public final CoilImageView thumbnail;
+    public final CoilImageView thumbnailImgSpecial;
 
     /**
      * Parameters arrive in a different order from the field declarations: cover, overlay,
-     * container, divider, title, subtitle, footnote, badge, action, thumbnail, footer. Three View,
+     * container, separatorView, title, subtitle, footnote, badge, action, thumbnailImgSpecial, footer. Three View,
      * four text view and two CoilImageView parameters share types, so swapping two of them still
      * compiles but binds the wrong view.
      */
     protected ContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CoilImageView coilImageView, View view, FrameLayout frameLayout, View view2, com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView commonMultiLanguageTextView, com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView commonMultiLanguageTextView2, com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView commonMultiLanguageTextView3, ImageView imageView, com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView commonMultiLanguageTextView4, CoilImageView coilImageView2, View view3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coilImageView;
-        this.overlayView = view;
+        this.imgProf = coilImageView;
+        this.lowerMarginView = view;
         this.container = frameLayout;
-        this.divider = view2;
+        this.separatorView = view2;
         this.titleText = commonMultiLanguageTextView;
         this.subtitleText = commonMultiLanguageTextView2;
         this.footnoteText = commonMultiLanguageTextView3;
-        this.badgeIcon = imageView;
+        this.specialThumbnailNewFlag = imageView;
         this.actionText = commonMultiLanguageTextView4;
-        this.thumbnail = coilImageView2;
-        this.footerView = view3;
+        this.thumbnailImgSpecial = coilImageView2;
+        this.upperMarginView = view3;
     }
 }

@@ -16,13 +16,13 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 public abstract class CoverImageItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CoilImageView imageView;
+    public final CoilImageView imgProf;
 
     @NonNull
     public final FrameLayout container;
 
     @NonNull
-    public final View divider;
+    public final View separatorView;
 
     @NonNull
     public final CommonMultiLanguageTextView primaryText;
@@ -37,15 +37,15 @@ public abstract class CoverImageItemBinding extends ViewDataBinding {
     public final CommonMultiLanguageTextView footerText;
 
     protected CoverImageItemBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
-            final CoilImageView imageView, final FrameLayout container, final View divider,
+            final CoilImageView imgProf, final FrameLayout container, final View separatorView,
             final CommonMultiLanguageTextView primaryText, final CommonMultiLanguageTextView secondaryText,
             final CommonMultiLanguageTextView tertiaryText, CommonMultiLanguageTextView footerText) {
         // The local field count tells ViewDataBinding how many observable slots to allocate for
         // this layout.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.imgProf = imgProf;
         this.container = container;
-        this.divider = divider;
+        this.separatorView = separatorView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;

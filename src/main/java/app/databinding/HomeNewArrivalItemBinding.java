@@ -9,7 +9,7 @@ import com.dralara.employment.ui.tabs.home.categories.home.newarrival.HomeCatego
 import com.dralara.employment.ui.tabs.home.categories.newarrival.NewArrivalCategoryClickableFrameLayout;
 
 /**
- * Base for a home new-arrival item exposing name, subtitle, badge, thumbnail and a clickable
+ * Base for a home new-arrival item exposing name, subtitle, badge, newArrivalThumbnail and a clickable
  * frame. It binds no variables.
  */
 public abstract class HomeNewArrivalItemBinding extends ViewDataBinding {
@@ -21,20 +21,20 @@ public abstract class HomeNewArrivalItemBinding extends ViewDataBinding {
 
   public final CommonMultiLanguageTextView subtitleView;
 
-  public final HomeCategoryNewArrivalCompanyThumbnailView thumbnail;
+  public final HomeCategoryNewArrivalCompanyThumbnailView newArrivalThumbnail;
 
   /**
-   * Subclasses pass views as name, subtitle, thumbnail, badge, frame, which differs from the field
+   * Subclasses pass views as name, subtitle, newArrivalThumbnail, badge, frame, which differs from the field
    * order.
    */
   protected HomeNewArrivalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonMultiLanguageTextView nameView, CommonMultiLanguageTextView subtitleView,
-      HomeCategoryNewArrivalCompanyThumbnailView thumbnail, CommonMultiLanguageTextView badgeView,
+      HomeCategoryNewArrivalCompanyThumbnailView newArrivalThumbnail, CommonMultiLanguageTextView badgeView,
       NewArrivalCategoryClickableFrameLayout clickableFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameView = nameView;
     this.subtitleView = subtitleView;
-    this.thumbnail = thumbnail;
+    this.newArrivalThumbnail = newArrivalThumbnail;
     this.badgeView = badgeView;
     this.clickableFrame = clickableFrame;
   }

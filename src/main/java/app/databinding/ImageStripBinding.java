@@ -19,22 +19,22 @@ public final class ImageStripBinding implements ViewBinding {
     @NonNull
     private final HorizontalScrollView rootView;
 
-    @NonNull public final CoilImageView imageFirst;
-    @NonNull public final CoilImageView imageSecond;
-    @NonNull public final CoilImageView imageThird;
-    @NonNull public final CoilImageView imageFourth;
+    @NonNull public final CoilImageView thumbnail1;
+    @NonNull public final CoilImageView thumbnail2;
+    @NonNull public final CoilImageView thumbnail3;
+    @NonNull public final CoilImageView thumbnail4;
 
     private ImageStripBinding(
             @NonNull HorizontalScrollView rootView,
-            @NonNull CoilImageView imageFirst,
-            @NonNull CoilImageView imageSecond,
-            @NonNull CoilImageView imageThird,
-            @NonNull CoilImageView imageFourth) {
+            @NonNull CoilImageView thumbnail1,
+            @NonNull CoilImageView thumbnail2,
+            @NonNull CoilImageView thumbnail3,
+            @NonNull CoilImageView thumbnail4) {
         this.rootView = rootView;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
+        this.thumbnail1 = thumbnail1;
+        this.thumbnail2 = thumbnail2;
+        this.thumbnail3 = thumbnail3;
+        this.thumbnail4 = thumbnail4;
     }
 
     /**
@@ -49,26 +49,26 @@ public final class ImageStripBinding implements ViewBinding {
         id = R.id.image_first;
         // Lookups run first to fourth. The first missing view throws NullPointerException, and no
         // binding is returned.
-        CoilImageView imageFirst = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
-        if (imageFirst == null) {
+        CoilImageView thumbnail1 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        if (thumbnail1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.image_second;
-        CoilImageView imageSecond = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
-        if (imageSecond == null) {
+        CoilImageView thumbnail2 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        if (thumbnail2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.image_third;
-        CoilImageView imageThird = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
-        if (imageThird == null) {
+        CoilImageView thumbnail3 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        if (thumbnail3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.image_fourth;
-        CoilImageView imageFourth = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
-        if (imageFourth == null) {
+        CoilImageView thumbnail4 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        if (thumbnail4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
@@ -76,10 +76,10 @@ public final class ImageStripBinding implements ViewBinding {
         // ClassCastException.
         return new ImageStripBinding(
                 (HorizontalScrollView) rootView,
-                imageFirst,
-                imageSecond,
-                imageThird,
-                imageFourth);
+                thumbnail1,
+                thumbnail2,
+                thumbnail3,
+                thumbnail4);
     }
 
     /**

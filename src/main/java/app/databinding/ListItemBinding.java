@@ -35,7 +35,7 @@ public class ListItemBinding extends RecyclerLayoutBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.contributionRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,16 +14,16 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   protected RecyclerLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-      CommonMultiLanguageTextView titleView, RecyclerView recyclerView, LinearLayout container) {
+      CommonMultiLanguageTextView titleView, RecyclerView contributionRecyclerView, LinearLayout contributionRootView) {
     super(bindingComponent, root, localFieldCount);
     this.titleView = titleView;
-    this.recyclerView = recyclerView;
-    this.container = container;
+    this.contributionRecyclerView = contributionRecyclerView;
+    this.contributionRootView = contributionRootView;
   }
 
   public final CommonMultiLanguageTextView titleView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView contributionRecyclerView;
 
-  public final LinearLayout container;
+  public final LinearLayout contributionRootView;
 }
