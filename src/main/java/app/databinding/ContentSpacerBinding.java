@@ -18,21 +18,21 @@ public final class ContentSpacerBinding implements ViewBinding {
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout spotlightLayout;
 
     @NonNull
-    public final Space spacer;
+    public final Space spotlightSpaceView;
 
     private ContentSpacerBinding(
             @NonNull LinearLayout rootLayout,
             @NonNull FrameLayout frameLayout,
-            @NonNull LinearLayout contentLayout,
-            @NonNull Space spacer
+            @NonNull LinearLayout spotlightLayout,
+            @NonNull Space spotlightSpaceView
     ) {
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
-        this.contentLayout = contentLayout;
-        this.spacer = spacer;
+        this.spotlightLayout = spotlightLayout;
+        this.spotlightSpaceView = spotlightSpaceView;
     }
 
     @NonNull
@@ -43,17 +43,17 @@ public final class ContentSpacerBinding implements ViewBinding {
         id = R.id.content_frame;
         FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            LinearLayout contentLayout = (LinearLayout) rootView;
+            LinearLayout spotlightLayout = (LinearLayout) rootView;
             id = R.id.bottom_space;
-            Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (spacer != null) {
-                // The root is passed twice, so getRoot() and contentLayout return the same
+            Space spotlightSpaceView = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (spotlightSpaceView != null) {
+                // The root is passed twice, so getRoot() and spotlightLayout return the same
                 // LinearLayout.
                 return new ContentSpacerBinding(
-                        contentLayout,
+                        spotlightLayout,
                         frameLayout,
-                        contentLayout,
-                        spacer);
+                        spotlightLayout,
+                        spotlightSpaceView);
             }
         }
         // id names the lookup that failed: content_frame or bottom_space.

@@ -18,17 +18,17 @@ public final class FrameRowBinding implements ViewBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final LinearLayout row;
+  public final LinearLayout contributionLayout;
 
   @NonNull
-  public final View divider;
+  public final View contributionSpaceView;
 
   private FrameRowBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
-      @NonNull LinearLayout row, @NonNull View divider) {
+      @NonNull LinearLayout contributionLayout, @NonNull View contributionSpaceView) {
     this.rootView = rootView;
     this.frame = frame;
-    this.row = row;
-    this.divider = divider;
+    this.contributionLayout = contributionLayout;
+    this.contributionSpaceView = contributionSpaceView;
   }
 
   @Override
@@ -38,8 +38,8 @@ public final class FrameRowBinding implements ViewBinding {
   }
 
   /**
-   * findChildViewById searches only below rootView, never rootView itself, so the row is taken by
-   * casting the root. A root that is not a LinearLayout throws ClassCastException before divider
+   * findChildViewById searches only below rootView, never rootView itself, so the contributionLayout is taken by
+   * casting the root. A root that is not a LinearLayout throws ClassCastException before contributionSpaceView
    * is checked.
    */
   @NonNull
@@ -52,17 +52,17 @@ public final class FrameRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // the root view doubles as the row
-      LinearLayout row = (LinearLayout) rootView;
+      // the root view doubles as the contributionLayout
+      LinearLayout contributionLayout = (LinearLayout) rootView;
 
       id = R.id.row_divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View contributionSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (contributionSpaceView == null) {
         break missingId;
       }
 
-      // row and root are the same object.
-      return new FrameRowBinding((LinearLayout) rootView, frame, row, divider);
+      // contributionLayout and root are the same object.
+      return new FrameRowBinding((LinearLayout) rootView, frame, contributionLayout, contributionSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,15 +17,15 @@ public final class FrameSpaceBinding implements ViewBinding {
 
     public final FrameLayout frameContent;
 
-    public final LinearLayout linearContent;
+    public final LinearLayout specialLayout;
 
-    public final Space spacer;
+    public final Space specialSpaceView;
 
-    private FrameSpaceBinding(LinearLayout rootLayout, FrameLayout frameContent, LinearLayout linearContent, Space spacer) {
+    private FrameSpaceBinding(LinearLayout rootLayout, FrameLayout frameContent, LinearLayout specialLayout, Space specialSpaceView) {
         this.rootLayout = rootLayout;
         this.frameContent = frameContent;
-        this.linearContent = linearContent;
-        this.spacer = spacer;
+        this.specialLayout = specialLayout;
+        this.specialSpaceView = specialSpaceView;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FrameSpaceBinding implements ViewBinding {
     }
 
     /**
-     * Lookup order is frame_content, then spacer; the first id not found is named in the
+     * Lookup order is frame_content, then specialSpaceView; the first id not found is named in the
      * exception.
      */
     public static FrameSpaceBinding bind(View rootView) {
@@ -43,13 +43,13 @@ public final class FrameSpaceBinding implements ViewBinding {
             id = R.id.frame_content;
             FrameLayout frameContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frameContent != null) {
-                // linearContent is the root view itself, not looked up by id, so it cannot be
+                // specialLayout is the root view itself, not looked up by id, so it cannot be
                 // missing.
-                LinearLayout linearContent = (LinearLayout) rootView;
+                LinearLayout specialLayout = (LinearLayout) rootView;
                 id = R.id.spacer;
-                Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-                if (spacer != null) {
-                    return new FrameSpaceBinding((LinearLayout) rootView, frameContent, linearContent, spacer);
+                Space specialSpaceView = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                if (specialSpaceView != null) {
+                    return new FrameSpaceBinding((LinearLayout) rootView, frameContent, specialLayout, specialSpaceView);
                 }
                 break missingId;
             }

@@ -18,10 +18,10 @@ import com.dralara.employment.ui.tabs.home.categories.home.HomeCategoryViewModel
  */
 public abstract class HomeCategoryItemBinding extends ViewDataBinding {
 
-    public final View bottomDivider;
+    public final View leftAdjustView;
     public final LinearLayout badgeLayout;
-    public final FrameLayout container;
-    public final View divider;
+    public final FrameLayout thumb;
+    public final View rightAdjustView;
     public final ImageView iconView;
     public final ImageView arrowIconView;
     public final InterestImageView interestIconView;
@@ -36,26 +36,34 @@ public abstract class HomeCategoryItemBinding extends ViewDataBinding {
 
     /**
      * Views arrive in slot order, not field order: title, icon, status icon, interest icon,
-     * divider, arrow, bottom divider, company, spacer, badge layout, detail, container. Swapping
+     * rightAdjustView, arrow, bottom rightAdjustView, company, spacer, badge layout, detail, thumb. Swapping
      * two views of the same type still compiles but binds the wrong view.
      */
-    protected HomeCategoryItemBinding(Object obj, View view, int i, CommonMultiLanguageTextView titleView, ImageView iconView, ImageView statusIconView, InterestImageView interestIconView, View divider, ImageView arrowIconView, View bottomDivider, CommonMultiLanguageTextView companyView, View spacer, LinearLayout badgeLayout, CommonMultiLanguageTextView detailView, FrameLayout container) {
+    protected HomeCategoryItemBinding(Object obj, View view, int i, CommonMultiLanguageTextView titleView, ImageView iconView, ImageView statusIconView, InterestImageView interestIconView, View rightAdjustView, ImageView arrowIconView, View leftAdjustView, CommonMultiLanguageTextView companyView, View spacer, LinearLayout badgeLayout, CommonMultiLanguageTextView detailView, FrameLayout thumb) {
         super(obj, view, i);
         this.titleView = titleView;
         this.iconView = iconView;
         this.statusIconView = statusIconView;
         this.interestIconView = interestIconView;
-        this.divider = divider;
+        this.rightAdjustView = rightAdjustView;
         this.arrowIconView = arrowIconView;
-        this.bottomDivider = bottomDivider;
+        this.leftAdjustView = leftAdjustView;
         this.companyView = companyView;
         this.spacer = spacer;
         this.badgeLayout = badgeLayout;
         this.detailView = detailView;
-        this.container = container;
+        this.thumb = thumb;
     }
 
     public abstract void setViewModel(HomeCategoryViewModel homeCategoryViewModel);
 
     public abstract void setWork(IHomeWork iHomeWork);
+
+    public HomeCategoryViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public IHomeWork getWork() {
+        return work;
+    }
 }

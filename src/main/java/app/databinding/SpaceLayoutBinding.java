@@ -13,27 +13,27 @@ import com.dralara.employment.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Requires `frame` and `spacer` under a LinearLayout root.
+ * Requires `frame` and `newArrivalSpaceView` under a LinearLayout root.
  */
 public final class SpaceLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout newArrivalLayout;
 
   @NonNull
   public final FrameLayout frame;
 
   @NonNull
-  public final Space spacer;
+  public final Space newArrivalSpaceView;
 
   private SpaceLayoutBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
-      @NonNull LinearLayout container, @NonNull Space spacer) {
+      @NonNull LinearLayout newArrivalLayout, @NonNull Space newArrivalSpaceView) {
     this.rootView = rootView;
-    this.container = container;
+    this.newArrivalLayout = newArrivalLayout;
     this.frame = frame;
-    this.spacer = spacer;
+    this.newArrivalSpaceView = newArrivalSpaceView;
   }
 
   @Override
@@ -53,16 +53,16 @@ public final class SpaceLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root doubles as `container`, so `rootView` and `container` are one object.
-      LinearLayout container = (LinearLayout) rootView;
+      // The root doubles as `newArrivalLayout`, so `rootView` and `newArrivalLayout` are one object.
+      LinearLayout newArrivalLayout = (LinearLayout) rootView;
 
       id = R.id.spacer;
-      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
-      if (spacer == null) {
+      Space newArrivalSpaceView = (Space) ViewBindings.findChildViewById(rootView, id);
+      if (newArrivalSpaceView == null) {
         break missingId;
       }
 
-      return new SpaceLayoutBinding(container, frame, container, spacer);
+      return new SpaceLayoutBinding(newArrivalLayout, frame, newArrivalLayout, newArrivalSpaceView);
     }
     // Reached only through a break. getResourceName turns the failing id into its resource name.
     String missingId = rootView.getResources().getResourceName(id);
