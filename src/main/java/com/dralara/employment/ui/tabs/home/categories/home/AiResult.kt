@@ -8,7 +8,7 @@ class AiResult(
 ) {
     suspend operator fun invoke(): Call<HomeWorkAiModel> {
         // Passes workList.size with a fixed 50, so 100 loaded items ask for (100, 50).
-        return viewModel.getHomeSearchUseCase()
-            .getAiWorks(viewModel.workList.size, 50)
+        return viewModel.homeSearchHomeUseCase
+            .getPagedCall(viewModel.workList.size, 50)
     }
 }

@@ -49,8 +49,8 @@ import java.util.Calendar
 
 @Suppress("TooManyFunctions")
 class HomeCategoryViewModel(
-    private val homeSearchHomeUseCase: HomeSearchHomeUseCase,
-    private val interestedUseCase: InterestedUseCase,
+    internal val homeSearchHomeUseCase: HomeSearchHomeUseCase,
+    internal val interestedUseCase: InterestedUseCase,
     private val trackerUseCase: TrackerUseCase,
     private val fetchABTestParamsUseCase: FetchABTestParamsUseCase,
     private val loginStatusUseCase: StatusUseCase,
@@ -103,7 +103,7 @@ class HomeCategoryViewModel(
     private var hasNextPage: Boolean = false
     private var newArrival: HomeNewArrivalModel? = null
 
-    private var workList: MutableList<HomeWorkModel> = mutableListOf()
+    internal var workList: MutableList<HomeWorkModel> = mutableListOf()
     private var recommendList: MutableList<HomeWorkModel> = mutableListOf()
     private val spotLightList: MutableList<HomeMagazineModel> = mutableListOf()
     private val specialList: MutableList<HomeSpecialItemModel> = mutableListOf()
@@ -129,7 +129,7 @@ class HomeCategoryViewModel(
      * non-empty cache is reused without a call, and an empty API result leaves the cache empty, so
      * the next call fetches again.
      */
-    private suspend fun loadSpotLight(isNotify: Boolean): Boolean {
+    internal suspend fun loadSpotLight(isNotify: Boolean): Boolean {
         return if (spotLightList.isNotEmpty()) {
             spotLightEvent.setValue(
                 ScoutBannerState.SpotLightCountState(
@@ -260,7 +260,7 @@ class HomeCategoryViewModel(
      * recommendList are both empty. Unlike the other section loaders, any API error here returns
      * false, which stops loadAllHomeInfo.
      */
-    private suspend fun fetchHomeWorkList(
+    internal suspend fun fetchHomeWorkList(
         isSnackbar: Boolean,
         isReload: Boolean,
     ): Boolean {
@@ -324,7 +324,7 @@ class HomeCategoryViewModel(
      * Same cache and error rules as loadSpotLight: only maintenance or forced version-up return
      * false.
      */
-    private suspend fun fetchContribution(isNotify: Boolean): Boolean {
+    internal suspend fun fetchContribution(isNotify: Boolean): Boolean {
         return if (contributionList.isNotEmpty()) {
             contributionEvent.setValue(
                 ScoutBannerState.ContributionCountState(
@@ -434,7 +434,7 @@ class HomeCategoryViewModel(
      * Same cache and error rules as loadSpotLight. The count is always 1 when a new arrival is
      * held, because only a single model is kept.
      */
-    private suspend fun fetchNewArrival(isNotify: Boolean): Boolean {
+    internal suspend fun fetchNewArrival(isNotify: Boolean): Boolean {
         return if (newArrival != null) {
             newArrivalEvent.setValue(
                 ScoutBannerState.NewArrivalCountState(
@@ -512,7 +512,7 @@ class HomeCategoryViewModel(
     /**
      * Same cache and error rules as loadSpotLight.
      */
-    private suspend fun fetchSpecial(isNotify: Boolean): Boolean {
+    internal suspend fun fetchSpecial(isNotify: Boolean): Boolean {
         return if (specialList.isNotEmpty()) {
             specialEvent.setValue(
                 ScoutBannerState.SpecialCountState(

@@ -14,10 +14,10 @@ class InterestedResult(
      * is sent until the Call runs.
      */
     suspend operator fun invoke(): Call<BaseApiModel> {
-        return viewModel.getInterestedUseCase().updateInterested(
+        return viewModel.interestedUseCase.createInterestedCall(
             isInterested = isInterested,
             workId = workId,
-            url = folderAddApiUrl
+            folderAddApiUrl = folderAddApiUrl
         )
     }
 }

@@ -10,6 +10,6 @@ class RecommendResult(
      * Returns an unsent Retrofit Call; the caller must execute or enqueue it, once.
      */
     suspend operator fun invoke(): Call<HomeWorkRecommendModel> {
-        return viewModel.getHomeSearchUseCase().getRecommendWorks()
+        return viewModel.homeSearchHomeUseCase.getRecommendCall()
     }
 }

@@ -8,6 +8,6 @@ class SecretScoutResult(
 ) {
     suspend operator fun invoke(): Call<SecretScoutModel> {
         // No arguments, so every invoke builds the same request; nothing sends yet.
-        return viewModel.getHomeSearchUseCase().getSecretScouts()
+        return viewModel.homeSearchHomeUseCase.getSecretScoutCall()
     }
 }

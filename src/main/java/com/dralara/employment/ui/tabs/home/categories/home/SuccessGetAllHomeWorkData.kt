@@ -7,5 +7,5 @@ class SuccessGetAllHomeWorkData(
     /**
      * Always passes false as the first argument; only isReload differs between instances.
      */
-    suspend operator fun invoke() = viewModel.invokeFetchHomeWorkList(false, isReload)
+    suspend operator fun invoke() = viewModel.fetchHomeWorkList(false, isReload)
 }

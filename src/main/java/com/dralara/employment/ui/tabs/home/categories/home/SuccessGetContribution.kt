@@ -4,5 +4,5 @@ class SuccessGetContribution(private val viewModel: HomeCategoryViewModel) {
     /**
      * Always passes false; this wrapper holds nothing but the view model.
      */
-    suspend operator fun invoke() = viewModel.invokeFetchContribution(false)
+    suspend operator fun invoke() = viewModel.fetchContribution(false)
 }

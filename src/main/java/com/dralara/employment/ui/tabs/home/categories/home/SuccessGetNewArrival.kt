@@ -4,5 +4,5 @@ class SuccessGetNewArrival(private val viewModel: HomeCategoryViewModel) {
     /**
      * Always passes false, so invoking this never varies by caller.
      */
-    suspend operator fun invoke() = viewModel.invokeFetchNewArrival(false)
+    suspend operator fun invoke() = viewModel.fetchNewArrival(false)
 }

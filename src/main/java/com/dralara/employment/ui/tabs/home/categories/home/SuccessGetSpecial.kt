@@ -4,5 +4,5 @@ class SuccessGetSpecial(private val viewModel: HomeCategoryViewModel) {
     /**
      * Always passes false; every instance behaves the same for one view model.
      */
-    suspend operator fun invoke() = viewModel.invokeFetchSpecial(false)
+    suspend operator fun invoke() = viewModel.fetchSpecial(false)
 }

@@ -4,5 +4,5 @@ class SuccessGetSpotLight(private val viewModel: HomeCategoryViewModel) {
     /**
      * Always passes false; the view model decides everything else about the fetch.
      */
-    suspend operator fun invoke() = viewModel.invokeFetchSpotLight(false)
+    suspend operator fun invoke() = viewModel.loadSpotLight(false)
 }
