@@ -2,6 +2,7 @@ package com.dralara.employment.ui.tabs.home.categories.desired
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.eventbus.DesiredConditionSaveErrorEvent
@@ -123,6 +124,10 @@ class DesiredCategoryViewModel(
 
     val resultEvent = BaseLiveDataEvent<DesiredResult>()
     val uiStateEvent = BaseLiveDataEvent<DesiredUIState>()
+
+    fun moveScreenUrl() = uiStateEvent.map { (it as? DesiredUIState.MoveScreen)?.url }
+
+    fun scrollTop() = uiStateEvent.map { (it as? DesiredUIState.ScrollTop)?.isScrollTop }
 
     val loadingEvent2 = BaseLiveDataEvent<Boolean>()
 

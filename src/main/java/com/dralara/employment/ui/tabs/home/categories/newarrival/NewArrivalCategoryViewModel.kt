@@ -32,7 +32,7 @@ class NewArrivalCategoryViewModel(
 ) : BaseViewModel(trackerUseCase), NewArrivalCategoryContract.ViewModel {
 
     val resultEvent = BaseLiveDataEvent<Any?>()
-    val loadingEvent3 = BaseLiveDataEvent<Any?>()
+    val loadingEvent3 = BaseLiveDataEvent<String?>()
     val errorEvent2 = BaseLiveDataEvent<Any?>()
 
     private var homeSearchModel = HomeSearchNewArrivalModel()
@@ -54,7 +54,7 @@ class NewArrivalCategoryViewModel(
 
     fun getResultEvent(): BaseLiveDataEvent<Any?> = resultEvent
 
-    fun getLoadingEvent(): BaseLiveDataEvent<Any?> = loadingEvent3
+    fun getLoadingEvent(): BaseLiveDataEvent<String?> = loadingEvent3
 
     fun getErrorEvent(): BaseLiveDataEvent<Any?> = errorEvent2
 
