@@ -248,7 +248,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             desiredViewModel.trackEvent(ListScreenEvent)
             desiredViewModel.trackEventMap(R.string.event_desired_list_screen)
         }
-        mainViewModel.setCurrentScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB)
+        mainViewModel.updateMoveScreenType(MoveScreenType.DESIRED_CONDITION_ALL_TAB)
         // When isSameDateForAllTab() holds, the list is reloaded from offset 0 with the current
         // keyword.
         if (desiredViewModel.isSameDateForAllTab()) {
@@ -476,7 +476,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
         // The progress bar shows while either ViewModel is loading. A null value counts as not
         // loading.
-        combineLatest(
+        combineLatest<Boolean, Boolean, Boolean?>(
             mainViewModel.isLoading(),
             desiredViewModel.loadingEvent2
         ) { mainLoading: Boolean?, desiredLoading: Boolean? ->
@@ -706,10 +706,10 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             if (isSearchPending) {
                 return@observeNonNull
             }
-            if (mainViewModel.getCurrentTabTag() == BottomNaviTabType.HOME.tagName) {
+            if (mainViewModel.homeTabTitle == BottomNaviTabType.HOME.tagName) {
                 // The screen event is sent only while the Home tab is current, and the send is
                 // recorded in mainViewModel.
-                mainViewModel.setScreenEventSent(true)
+                mainViewModel.isSubscriptionActive = true
                 if (desiredViewModel.isFirstPageLoaded) {
                     Logger.logVerbose("### 【画面】求人検索_希望条件（画像）（delay） ###")
                     desiredViewModel.trackEventMap(R.string.event_desired_grid_screen)
@@ -808,7 +808,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
         val tracker = ActivityTracker.getApplication(requireContext())
         // The screen event is held back while popups are pending or showing.
-        if (tracker.navigationHistory.size > 0 || mainViewModel.isPopupShowing()) {
+        if (tracker.navigationHistory.size > 0 || mainViewModel.isWalkThroughRequired) {
             Logger.logVerbose("### Repro No Send Event ###")
         } else if (ActivityTracker.getApplication(requireContext()).currentScreen == "HomeSearchGridDesiredFragment" || ActivityTracker.getApplication(
                 requireContext()
@@ -818,7 +818,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         }
         // On the first start onViewCreated has already loaded, so this reload runs only on later
         // starts, and only while this tab is the current screen.
-        if (!isFirstResume && mainViewModel.getCurrentScreen() === MoveScreenType.DESIRED_CONDITION_ALL_TAB) {
+        if (!isFirstResume && mainViewModel.moveScreenType === MoveScreenType.DESIRED_CONDITION_ALL_TAB) {
             if (desiredViewModel.isSameDateForAllTab()) {
                 Logger.logVerbose("#### shouldUpdateDatabaseCall call ###")
                 resetPaging()
