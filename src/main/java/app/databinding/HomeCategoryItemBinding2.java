@@ -64,14 +64,14 @@ public class HomeCategoryItemBinding2 extends HomeCategoryItemBinding implements
                 , (CommonMultiLanguageTextView) bindings[7]
                 , (FrameLayout) bindings[9]
         );
-        this.cmnTextView.setTag(null);
+        this.companyView.setTag(null);
         this.iconView.setTag(null);
         this.statusIconView.setTag(null);
-        this.statusView.setTag(null);
-        this.statusImageView.setTag(null);
+        this.interestIconView.setTag(null);
+        this.arrowIconView.setTag(null);
         this.titleView.setTag(null);
-        this.itemLayout.setTag(null);
-        this.viewContainerLayout.setTag(null);
+        this.badgeLayout.setTag(null);
+        this.detailView.setTag(null);
         this.setRootTag(root);
         // Created before invalidateAll so it exists when executeBindings attaches it to
         // statusView.
@@ -170,18 +170,18 @@ public class HomeCategoryItemBinding2 extends HomeCategoryItemBinding implements
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.cmnTextView, workOccupationName);
+            TextViewBindingAdapter.setText(this.companyView, workOccupationName);
             ImageViewExtensionKt.loadCachedImage(this.iconView, workImage);
             ImageViewExtensionKt.setVisibleFromFlag(this.statusIconView, workBeginnerFlg);
-            this.statusView.setAlreadyInterestedFlg(workAlreadyInterestedFlg);
-            ImageViewExtensionKt.updateFlagIcons(this.statusImageView, workNewFlg, workCloseSoonFlg);
+            this.interestIconView.setAlreadyInterestedFlg(workAlreadyInterestedFlg);
+            ImageViewExtensionKt.updateFlagIcons(this.arrowIconView, workNewFlg, workCloseSoonFlg);
             TextViewBindingAdapter.setText(this.titleView, workTitle);
-            TextViewBindingAdapter.setText(this.viewContainerLayout, workSalary);
+            TextViewBindingAdapter.setText(this.detailView, workSalary);
         }
         // Only a full invalidate reaches here, so the listener is attached once at construction
         // and never replaced.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.statusView.setOnClickListener(mCallback1);
+            this.interestIconView.setOnClickListener(mCallback1);
         }
     }
 
