@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -28,18 +29,19 @@ public class ListScreenBinding extends RecyclerButtonBinding {
         sparseIntArray.put(R.id.list_screen_button, 2);
         sparseIntArray.put(R.id.list_screen_text, 3);
         sparseIntArray.put(R.id.recycler_view, 4);
+        sparseIntArray.put(R.id.backBtn, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public ListScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this((androidx.databinding.DataBindingComponent) bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this((androidx.databinding.DataBindingComponent) bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes the slots out of index order (1, 3, 2, 4, 0), so keep this order in
+        // The superclass takes the slots out of index order (1, 3, 2, 4, 0, 5), so keep this order in
         // step with its parameter list. Slot 0, the root, becomes footerRow.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView) bindings[3], (Button) bindings[2], (RecyclerView) bindings[4], (LinearLayout) bindings[0]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView) bindings[3], (Button) bindings[2], (RecyclerView) bindings[4], (LinearLayout) bindings[0], (ImageButton) bindings[5]);
         // footerRow is the root, so its layout tag is cleared before setRootTag claims it.
         this.footerRow.setTag((Object) null);
         setRootTag(root);

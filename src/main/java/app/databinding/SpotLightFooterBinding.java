@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dralara.employment.R;
 
 /**
- * Binding for cmn_tree_dialog_item, a row of the tree dialog: a top margin, the name and an arrow shown when the row has children.
+ * Binding for cmn_tree_dialog_item, a row of the tree dialog: a top margin, the check icon, the name and an arrow shown when the row has children.
  */
 public final class SpotLightFooterBinding implements ViewBinding {
   @NonNull
@@ -26,11 +27,29 @@ public final class SpotLightFooterBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private SpotLightFooterBinding(@NonNull View rootView, @NonNull View marginView, @NonNull ImageView arrowIcon, @NonNull TextView titleText) {
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final ImageView headerIcon;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  private SpotLightFooterBinding(@NonNull View rootView, @NonNull View marginView, @NonNull ImageView arrowIcon, @NonNull TextView titleText,
+      @NonNull LinearLayout headerLayout, @NonNull ImageView headerIcon, @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout footerLayout) {
     this.rootView = rootView;
     this.marginView = marginView;
     this.arrowIcon = arrowIcon;
     this.titleText = titleText;
+    this.headerLayout = headerLayout;
+    this.headerIcon = headerIcon;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
   }
 
   @Override
@@ -61,7 +80,32 @@ public final class SpotLightFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SpotLightFooterBinding(rootView, marginView, arrowIcon, titleText);
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.headerIcon;
+      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      return new SpotLightFooterBinding(rootView, marginView, arrowIcon, titleText, headerLayout,
+          headerIcon, contentLayout, footerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,6 +33,8 @@ public class ViewWalkThroughHeaderBinding extends WalkThroughPartBindingBase {
         VIEWS_WITH_IDS.put(R.id.walk_through_header_title, 2);
         VIEWS_WITH_IDS.put(R.id.walk_through_step_layout, 3);
         VIEWS_WITH_IDS.put(R.id.walk_through_step_text, 4);
+        VIEWS_WITH_IDS.put(R.id.walk_through_right_view, 5);
+        VIEWS_WITH_IDS.put(R.id.walk_through_right_label, 6);
     }
 
     @NonNull
@@ -40,8 +42,8 @@ public class ViewWalkThroughHeaderBinding extends WalkThroughPartBindingBase {
     private long dirtyFlags;
 
     public ViewWalkThroughHeaderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: the root at 0 and the four id'd views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
+        // Seven slots: the root at 0 and the six id'd views at 1 to 6.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ViewWalkThroughHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +51,9 @@ public class ViewWalkThroughHeaderBinding extends WalkThroughPartBindingBase {
                 (CommonMultiLanguageTextView) bindings[2],
                 (WalkThroughProgressBar) bindings[1],
                 (CommonMultiLanguageTextView) bindings[4],
-                (LinearLayout) bindings[3]);
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[5],
+                (CommonMultiLanguageTextView) bindings[6]);
         this.dirtyFlags = -1L;
         // The base class does not expose the root layout, so it is held privately here.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -17,7 +17,7 @@ import com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLay
 public abstract class WalkThroughBinding16 extends ViewDataBinding {
 
     @NonNull
-    public final WalkThroughConstraintLayout headerLayout;
+    public final WalkThroughConstraintLayout areaView;
     @NonNull
     public final FrameLayout overlayLayout;
     @NonNull
@@ -30,13 +30,13 @@ public abstract class WalkThroughBinding16 extends ViewDataBinding {
     public final RecyclerView pagerList;
 
     protected WalkThroughBinding16(final Object _bindingComponent, final View _root, final int _localFieldCount,
-            final WalkThroughConstraintLayout headerLayout,
+            final WalkThroughConstraintLayout areaView,
             final FrameLayout overlayLayout, final CommonMultiLanguageTextView headerText,
             final OpacityButtonBinding firstPageBinding,
             final WalkThroughPartBindingBase secondPageBinding, final RecyclerView pagerList) {
         // The local field count sizes the observable tracking in ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
+        this.areaView = areaView;
         this.overlayLayout = overlayLayout;
         this.headerText = headerText;
         this.firstPageBinding = firstPageBinding;

@@ -42,7 +42,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding16  {
             , (WalkThroughPartBindingBase) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
-        this.headerLayout.setTag(null);
+        this.areaView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering each included binding routes its changes back through onFieldChange.

@@ -21,9 +21,9 @@ public abstract class WalkThroughFragmentBinding extends androidx.databinding.Vi
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView btnGenderSelectionFemale;
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView btnGenderSelectionMale;
     /**
      * statusBar and footerView hold nested bindings rather than plain views.
      */
@@ -33,7 +33,7 @@ public abstract class WalkThroughFragmentBinding extends androidx.databinding.Vi
     public final WalkThroughPartBindingBase footerView;
 
     @NonNull
-    public final WalkThroughConstraintLayout walkThroughLayout;
+    public final WalkThroughConstraintLayout layoutRootGenderSelection;
 
     @NonNull
     public final LinearLayout topContainer;
@@ -50,11 +50,11 @@ public abstract class WalkThroughFragmentBinding extends androidx.databinding.Vi
                                          LinearLayout bottomContainer,
                                          FrameLayout frameContainer,
                                          CommonMultiLanguageTextView titleText,
-                                         ImageView iconImage,
+                                         ImageView btnGenderSelectionFemale,
                                          OpacityButtonBinding statusBar,
                                          WalkThroughPartBindingBase footerView,
-                                         WalkThroughConstraintLayout walkThroughLayout,
-                                         ImageView closeImage) {
+                                         WalkThroughConstraintLayout layoutRootGenderSelection,
+                                         ImageView btnGenderSelectionMale) {
         // localFieldCount is passed on unchanged to the base class.
         super(bindingComponent, root, localFieldCount);
         // The parameter order differs from the field declaration order. Callers must follow the
@@ -64,11 +64,11 @@ public abstract class WalkThroughFragmentBinding extends androidx.databinding.Vi
         this.bottomContainer = bottomContainer;
         this.frameContainer = frameContainer;
         this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.btnGenderSelectionFemale = btnGenderSelectionFemale;
         this.statusBar = statusBar;
         this.footerView = footerView;
 
-        this.walkThroughLayout = walkThroughLayout;
-        this.closeImage = closeImage;
+        this.layoutRootGenderSelection = layoutRootGenderSelection;
+        this.btnGenderSelectionMale = btnGenderSelectionMale;
     }
 }

@@ -50,7 +50,7 @@ public class WalkThroughFragmentBinding2  extends WalkThroughFragmentBinding {
                 );
         setContainedBinding(this.statusBar);
         setContainedBinding(this.footerView);
-        this.walkThroughLayout.setTag(null);
+        this.layoutRootGenderSelection.setTag(null);
         // The root ConstraintLayout is slot 0 and is kept here rather than in the base.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -36,9 +36,9 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     /**
      * Included layouts are held as nested bindings, not as views.
      */
-    public final OpacityButtonBinding headerInclude;
+    public final OpacityButtonBinding footer;
 
-    public final WalkThroughPartBindingBase footerInclude;
+    public final WalkThroughPartBindingBase header;
 
     public final WalkThroughConstraintLayout walkThroughLayout;
 
@@ -69,8 +69,8 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         , android.widget.ScrollView scrollView
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , android.widget.LinearLayout buttonRow
-        , app.databinding.OpacityButtonBinding headerInclude
-        , app.databinding.WalkThroughPartBindingBase footerInclude
+        , app.databinding.OpacityButtonBinding footer
+        , app.databinding.WalkThroughPartBindingBase header
         , com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout walkThroughLayout
         , android.widget.EditText emailField
         , android.widget.LinearLayout passwordRow
@@ -88,8 +88,8 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         this.scrollView = scrollView;
         this.footerLayout = footerLayout;
         this.buttonRow = buttonRow;
-        this.headerInclude = headerInclude;
-        this.footerInclude = footerInclude;
+        this.footer = footer;
+        this.header = header;
         this.walkThroughLayout = walkThroughLayout;
         this.emailField = emailField;
         this.passwordRow = passwordRow;

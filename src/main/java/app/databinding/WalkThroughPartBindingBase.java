@@ -21,16 +21,23 @@ public abstract class WalkThroughPartBindingBase extends ViewDataBinding {
 
   public final LinearLayout container;
 
+  public final LinearLayout rightView;
+
+  public final CommonMultiLanguageTextView rightLabel;
+
   /**
    * titleText and descriptionText share a type, so passing them in the wrong order still compiles.
    */
   protected WalkThroughPartBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CommonMultiLanguageTextView titleText, WalkThroughProgressBar progressBar,
-      CommonMultiLanguageTextView descriptionText, LinearLayout container) {
+      CommonMultiLanguageTextView descriptionText, LinearLayout container, LinearLayout rightView,
+      CommonMultiLanguageTextView rightLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.progressBar = progressBar;
     this.descriptionText = descriptionText;
     this.container = container;
+    this.rightView = rightView;
+    this.rightLabel = rightLabel;
   }
 }

@@ -247,8 +247,8 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
     private fun setupHeader() {
         binding.footerView.run {
             // The counter shows this screen's page out of a fixed total of 5.
-            title.text = getString(R.string.stepCounterFormat, screen.page, 5)
-            stepper.setStep(WalkThroughScreen.Location, userStatusType)
+            descriptionText.text = getString(R.string.stepCounterFormat, screen.page, 5)
+            progressBar.setProgressForScreen(WalkThroughScreen.Location, userStatusType)
             rightLabel.setText(R.string.rightViewLabel)
             rightView.run {
                 setVisibleOrGone(true)
@@ -307,7 +307,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
     }
 
     private fun finishWithResult() {
-        profileViewModel.initializeData(applicationContext)
+        profileViewModel.initializationData(applicationContext)
         // Data is reset before leaving. From top, MainActivity is started because nothing is below
         // this activity to return to. Otherwise result 1002 is handed to the caller.
         if (isFromTop) {

@@ -152,34 +152,34 @@ class WalkThroughProfileBreakingActivity : WalkThroughProfileBreakingHiltBase(),
     }
 
     private fun enableButtons() {
-        binding.header.btnBack.isEnabled = true
-        binding.header.btnBack.setVisibleOrGone(true)
-        binding.header.btnNext.isEnabled = true
-        binding.header.btnNext.setVisibleOrGone(true)
+        binding.footer.btnBack.isEnabled = true
+        binding.footer.btnBack.setVisibleOrGone(true)
+        binding.footer.btnNext.isEnabled = true
+        binding.footer.btnNext.setVisibleOrGone(true)
     }
 
     private fun setListeners() {
         // Back closes only this screen. Next opens the profile walkthrough, the same as the view
         // model's screen event.
-        binding.header.btnBack.setThrottledClickListener {
+        binding.footer.btnBack.setThrottledClickListener {
             finish()
         }
-        binding.header.btnNext.setThrottledClickListener {
+        binding.footer.btnNext.setThrottledClickListener {
             launchWalkThroughProfile()
         }
     }
 
     override fun onApiError(apiStatus: ApiStatus, errorCode: String?) {
         // Snackbars are anchored to the next button in the header.
-        showStatusSnackbar(this, binding.header.btnNext, apiStatus, errorCode)
+        showStatusSnackbar(this, binding.footer.btnNext, apiStatus, errorCode)
     }
 
     override fun onError(error: ApiError) {
-        showErrorSnackbar(this, binding.header.btnNext, error)
+        showErrorSnackbar(this, binding.footer.btnNext, error)
     }
 
     override fun onMessage(message: String) {
-        showMessage(this, binding.header.btnNext, message)
+        showMessage(this, binding.footer.btnNext, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

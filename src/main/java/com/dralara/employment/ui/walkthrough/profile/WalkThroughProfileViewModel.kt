@@ -135,11 +135,11 @@ class WalkThroughProfileViewModel(
             progressEvent.value = true
             val result = callApiDirect {
                 walkThroughUseCase.fetchJobsByConditions(
-                    registrationId,
-                    selectedId,
+                    registrationId.orEmpty(),
+                    selectedId.orEmpty(),
                     tempId,
                     mainId,
-                    occupationItems
+                    occupationItems.map { it.occupation }
                 )
             }
             if (result is ApiResult.Error) {
@@ -270,7 +270,7 @@ class WalkThroughProfileViewModel(
                     selectedId,
                     tempId,
                     mainId,
-                    occupationItems
+                    occupationItems.map { it.occupation }
                 )
             }
 

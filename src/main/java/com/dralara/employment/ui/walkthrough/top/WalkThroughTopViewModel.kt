@@ -34,8 +34,8 @@ class WalkThroughTopViewModel(
 
     private val resultEvent = BaseLiveDataEvent<ITopEvent>()
     fun getResultEvent() = resultEvent
-    private val navigationEvent = BaseLiveDataEvent<ITopEvent>()
-    fun getNavigationEvent() = navigationEvent
+    private val topNavigationEvent = BaseLiveDataEvent<ITopEvent>()
+    fun getNavigationEvent() = topNavigationEvent
 
     /**
      * Posts one navigation event whose variant follows the tapped button and whose UserStatusType
@@ -59,7 +59,7 @@ class WalkThroughTopViewModel(
             if (loginModel.status == "0") {
                 // MEMBER_REG and LOGIN get their own event, and any other tap type gets
                 // CheckWalkThroughStatus. Every status branch below repeats this mapping.
-                navigationEvent.value = when (type) {
+                topNavigationEvent.value = when (type) {
                     WalkThroughTopTapType.MEMBER_REG -> ITopEvent.CheckMemberRegistStatus(
                         UserStatusType.NOT_SIGNIN
                     )
@@ -80,7 +80,7 @@ class WalkThroughTopViewModel(
             val walkThroughModel = walkThroughStatus.value as WalkThroughStatusModel
             // Status "2" is checked before the flags, so TEMP_SIGNIN wins whatever wishFlg and
             // profFlg hold.
-            navigationEvent.value = if (loginModel.status == "2") {
+            topNavigationEvent.value = if (loginModel.status == "2") {
                 when (type) {
                     WalkThroughTopTapType.MEMBER_REG -> ITopEvent.CheckMemberRegistStatus(
                         UserStatusType.TEMP_SIGNIN
@@ -136,9 +136,9 @@ class WalkThroughTopViewModel(
         // Every status other than MAINTENANCE and FORCE_VERSION_UP, including unrecognised ones,
         // is routed to the session event.
         val event = when (response.apiStatus) {
-            ApiStatus.MAINTENANCE -> getMaintenanceEvent()
-            ApiStatus.FORCE_VERSION_UP -> getForceVersionUpEvent()
-            else -> getSessionEvent()
+            ApiStatus.MAINTENANCE -> maintenanceEvent
+            ApiStatus.FORCE_VERSION_UP -> forceVersionUpEvent
+            else -> sessionEvent
         }
         event.value = response
     }

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.WalkThroughBinding
+import app.databinding.WalkThroughBinding16
 import tracking.WalkThroughTrackEvent
 import app.errorhandling.AppNavigator
 import apierror.ApiError
@@ -56,7 +56,7 @@ import converter.AreaConverter
 class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     WalkThroughAreaRecyclerViewAdapter.OnAreaListener,
     OnSnackbarListener {
-    private lateinit var binding: WalkThroughBinding
+    private lateinit var binding: WalkThroughBinding16
 
     private val viewModel: WalkThroughWishViewModel by viewModels()
 
@@ -239,7 +239,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
 
     private fun setupHeader() {
         // Shows the area page as step WalkThroughScreen.Location.page of 4.
-        binding.secondPageBinding.stepText.text = getString(
+        binding.secondPageBinding.descriptionText.text = getString(
             R.string.r7,
             WalkThroughScreen.Location.page,
             4
@@ -499,7 +499,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         viewModel.setWishRegistered(false)
                         Logger.logVerbose("### 【画面】初回登録01_希望勤務地入力 ###")
                         viewModel.trackEvent(WalkThroughTrackEvent(userStatusType))
-                        fragment.clearSelection()
+                        fragment.clearSelectedPositions()
                     }
                     is WalkThroughSalaryFragment -> {
                         fragment.clearSalary()
@@ -526,7 +526,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     }
 
     override fun onDestroy() {
-        binding.areaView.updateBackground(null)
+        binding.areaView.setBackgroundBitmap(null)
         super.onDestroy()
     }
 

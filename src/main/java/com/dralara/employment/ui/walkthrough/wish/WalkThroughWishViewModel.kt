@@ -169,7 +169,7 @@ class WalkThroughWishViewModel(
         viewModelScope.launch {
             try {
 
-                getRefreshEvent().value = true
+                refreshEvent.value = true
 
                 val res = callApiDirect {
                     walkThroughUseCase.fetchJobsByFilter(
@@ -190,8 +190,8 @@ class WalkThroughWishViewModel(
                     withContext(Dispatchers.IO) {
                         walkThroughUseCase.finishWalkThrough()
                     }
-                    getProgressEvent().value = false
-                    getRefreshEvent().value = false
+                    progressEvent.value = false
+                    refreshEvent.value = false
                     // Both register events receive Finished, so observers can listen to either
                     // one.
                     getRegisterEvent().value = WalkThroughWishEvent.Finished
@@ -285,8 +285,8 @@ class WalkThroughWishViewModel(
     fun registerTemporaryWish() {
         viewModelScope.launch {
             try {
-                getProgressEvent().value = true
-                getRefreshEvent().value = true
+                progressEvent.value = true
+                refreshEvent.value = true
                 withContext(Dispatchers.IO) {
                     walkThroughUseCase.fetchJobsByFilterSuspend(
                         areaIds = buildAreaIds(getSelectedAreas()),
@@ -295,8 +295,8 @@ class WalkThroughWishViewModel(
                         employmentStatusIds = getSelectedEmploymentStatusIds()
                     )
                 }
-                getProgressEvent().value = false
-                getRefreshEvent().value = true
+                progressEvent.value = false
+                refreshEvent.value = true
                 getRegisterEvent().value = WalkThroughWishEvent.Skipped
                 getRegisterCompleteEvent().value = WalkThroughWishEvent.Skipped
             } catch (_: Throwable) {
@@ -306,8 +306,8 @@ class WalkThroughWishViewModel(
 
     fun validateNumberOfAreas(area: List<String>) {
         viewModelScope.launch {
-            getProgressEvent().value = true
-            getRefreshEvent().value = true
+            progressEvent.value = true
+            refreshEvent.value = true
             val response = callApiDirect {
                 // Only the first blank entry is removed, and from a copy, so the caller's list is
                 // left unchanged.
@@ -317,8 +317,8 @@ class WalkThroughWishViewModel(
                 })
             }
 
-            getProgressEvent().value = false
-            getRefreshEvent().value = false
+            progressEvent.value = false
+            refreshEvent.value = false
             when (response) {
                 is ApiResult.Success -> {
                     // Any success body other than "success" raises the area error.
@@ -331,7 +331,7 @@ class WalkThroughWishViewModel(
                         // Short cookie errors go straight to the cookie event here, not through
                         // handleApiError, which would send them to the delete event.
                         ApiStatus.SHORT_COOKIE_ERROR -> {
-                            getCookieEvent().value = response.response
+                            cookieEvent.value = response.response
                         }
 
                         ApiStatus.ERROR -> {
@@ -364,42 +364,42 @@ class WalkThroughWishViewModel(
         when (baseApiModel.apiStatus) {
             ApiStatus.MAINTENANCE -> {
                 if (isValidateNumberOfAreas) {
-                    getMaintenanceEvent().value = baseApiModel
+                    maintenanceEvent.value = baseApiModel
                 } else {
-                    getDialogEvent().value = baseApiModel
+                    dialogEvent.value = baseApiModel
                 }
             }
 
             ApiStatus.FORCE_VERSION_UP -> {
                 if (isValidateNumberOfAreas) {
-                    getForceVersionUpEvent().value = baseApiModel
+                    forceVersionUpEvent.value = baseApiModel
                 } else {
-                    getForceVersionUpDialogEvent().value = baseApiModel
+                    forceVersionUpEvent.value = baseApiModel
                 }
 
             }
 
             ApiStatus.NETWORK_ERROR, ApiStatus.TIMEOUT_ERROR, ApiStatus.ERROR -> {
                 if (isValidateNumberOfAreas) {
-                    getSessionEvent().value = baseApiModel
+                    sessionEvent.value = baseApiModel
                 } else {
-                    getCookieEvent().value = baseApiModel
+                    cookieEvent.value = baseApiModel
                 }
             }
 
             ApiStatus.SHORT_COOKIE_ERROR -> {
                 if (isValidateNumberOfAreas) {
-                    getDeleteEvent().value = baseApiModel
+                    deleteEvent.value = baseApiModel
                 } else {
-                    getErrorEvent().value = baseApiModel
+                    errorEvent.value = baseApiModel
                 }
             }
 
             else -> {
                 if (isValidateNumberOfAreas) {
-                    getSessionEvent().value = baseApiModel
+                    sessionEvent.value = baseApiModel
                 } else {
-                    getCookieEvent().value = baseApiModel
+                    cookieEvent.value = baseApiModel
                 }
             }
         }

@@ -184,9 +184,9 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
 
     private fun initHeader() {
         binding?.let {
-            it.indicator.stepText.text =
+            it.indicator.descriptionText.text =
                 requireContext().getString(R.string.walk_through_page_count, screen.page, 5)
-            it.indicator.stepIndicator.bind(screen, userType)
+            it.indicator.progressBar.setProgressForScreen(screen, userType)
             it.indicator.titleText.setText(R.string.walk_through_birthday_header)
 
             it.indicator.rightView.setVisibleOrGone(true)

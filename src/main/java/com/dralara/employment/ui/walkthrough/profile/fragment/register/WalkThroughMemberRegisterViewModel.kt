@@ -111,10 +111,10 @@ class WalkThroughMemberRegisterViewModel(
             val signupResponse = signUpUseCase.memberRegisterByWalkthrough(
                 familyName.value ?: "",
                 givenName.value ?: "",
-                email.value ?: "",
-                password.value ?: "",
                 confirmPassword.value ?: "",
                 phoneNumber.value ?: "",
+                email.value ?: "",
+                password.value ?: "",
             )
             when (signupResponse) {
                 is Success<*> -> {

@@ -141,7 +141,7 @@ class WalkThroughSchoolFragment :
         binding?.footerBinding?.apply {
             // The total shown is fixed at 5 pages, for example "2/5" when screen.page is 2.
             titleText.text = requireContext().getString(R.string.walk_through_page_count, screen.page, 5)
-            progressView.bind(screen, userType)
+            progressBar.setProgressForScreen(screen, userType)
         }
     }
 

@@ -107,7 +107,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
     private fun updateProgress() {
         binding?.let {
             // Shows this screen's page number out of a fixed total of 4.
-            it.pageIndicator.pageText.text = getString(R.string.walk_through_page_progress, screen.page, 4)
+            it.pageIndicator.descriptionText.text = getString(R.string.walk_through_page_progress, screen.page, 4)
             it.pageIndicator.progressBar.setProgressForScreen(screen)
         }
     }

@@ -119,7 +119,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
     private fun setupProgressBar() {
         binding?.run {
             // The footer shows this screen's page out of four.
-            footerLayout.pageText.text = requireContext().getString(R.string.walk_through_page_count, screen.page, 4)
+            footerLayout.descriptionText.text = requireContext().getString(R.string.walk_through_page_count, screen.page, 4)
             footerLayout.progressBar.setProgressForScreen(screen)
         }
     }

@@ -16,14 +16,14 @@ import com.dralara.employment.ui.walkthrough.common.dialog.checklist.CmnCheckLis
 import com.dralara.employment.ui.walkthrough.wish.WalkThroughWishViewModel
 import com.dralara.employment.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.WalkThroughBinding
+import app.databinding.WalkThroughBinding14
 import java.io.Serializable
 import tracking.UserStatusEvent
 
 @AndroidEntryPoint
 class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
 
-    private var binding: WalkThroughBinding? = null
+    private var binding: WalkThroughBinding14? = null
     private val viewModel: WalkThroughWishViewModel by activityViewModels()
 
     // Read from the fragment arguments; the key must be present and non-null.
@@ -49,7 +49,7 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = WalkThroughBinding.inflate(inflater, container, false).apply {
+        binding = WalkThroughBinding14.inflate(inflater, container, false).apply {
             this.lifecycleOwner = this@WalkThroughSalaryFragment
             this@WalkThroughSalaryFragment.lifecycle.addObserver(viewModel)
         }
@@ -89,7 +89,7 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
 
     private fun updateProgressHeader() {
         binding?.apply {
-            includedFooterBinding.progressText.text = requireContext().getString(
+            includedFooterBinding.descriptionText.text = requireContext().getString(
                 R.string.walk_through_progress_page,
                 screen.page,
                 4

@@ -99,14 +99,14 @@ class WalkThroughAddMoreOccupationFragment :
         val b = binding ?: return
 
         // Shows this screen's page out of 5 pages in total.
-        b.bottomSheet.title.text =
+        b.bottomSheet.descriptionText.text =
             requireContext().getString(
                 R.string.walk_through_page_count,
                 screen.page,
                 5
             )
 
-        b.bottomSheet.stepIndicator.bind(screen, userType)
+        b.bottomSheet.progressBar.setProgressForScreen(screen, userType)
     }
 
     // =========================================================

@@ -140,12 +140,12 @@ class WalkThroughYearsFragment : ExperienceYearsHiltFragment() {
 
     private fun bindStepHeader() {
         val binding = this.binding ?: return
-        binding.footerBinding.stepText.text = requireContext().getString(
+        binding.footerBinding.descriptionText.text = requireContext().getString(
             R.string.walk_through_progress,
             screen.page,
             5
         )
-        binding.footerBinding.stepIndicator.setSelected(screen, _userType)
+        binding.footerBinding.progressBar.setProgressForScreen(screen, _userType)
     }
 
     private fun setupListeners() {

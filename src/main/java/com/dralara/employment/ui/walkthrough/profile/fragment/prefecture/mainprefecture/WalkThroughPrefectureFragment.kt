@@ -124,7 +124,7 @@ class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
         binding?.let {
             it.mHeader.titleText.text =
                 requireContext().getString(R.string.walk_through_page_format, screen.page, 5)
-            it.mHeader.stepIndicator.setup(screen, userType)
+            it.mHeader.progressBar.setProgressForScreen(screen, userType)
         }
     }
 

@@ -107,7 +107,7 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
         val binding = binding ?: return
         binding.secondPage.titleText.text =
             requireContext().getString(R.string.walk_through_page_count, screen.page, 5)
-        binding.secondPage.pageView.bind(screen, userType)
+        binding.secondPage.progressBar.setProgressForScreen(screen, userType)
     }
 
     private fun setBackListener() {

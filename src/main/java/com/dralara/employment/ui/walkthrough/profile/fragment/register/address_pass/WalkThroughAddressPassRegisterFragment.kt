@@ -353,7 +353,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
         binding.header.apply {
             // The page number comes from the screen, against a fixed total of two pages.
             titleText.text = getString(R.string.walk_through_page_format, screen.page, 2)
-            progressBar.setStep(screen, UserStatusType.NOT_SIGNIN)
+            progressBar.setProgressForScreen(screen, UserStatusType.NOT_SIGNIN)
             descriptionText.setText(R.string.walk_through_address_pass_description)
             rightView.setVisibleOrGone(true)
             rightView.setThrottledClickListener {

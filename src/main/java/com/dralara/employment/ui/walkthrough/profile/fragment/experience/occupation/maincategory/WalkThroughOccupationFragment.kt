@@ -15,7 +15,7 @@ import com.dralara.employment.ui.common.constant.WalkThroughScreen
 import com.dralara.employment.ui.walkthrough.profile.WalkThroughProfileViewModel
 import com.dralara.employment.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.WalkThroughBinding
+import app.databinding.WalkThroughBinding10
 import tracking.UserStatusEvent
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class WalkThroughOccupationFragment :
     }
 
     private val viewModel by activityViewModels<WalkThroughProfileViewModel>()
-    private var binding: WalkThroughBinding? = null
+    private var binding: WalkThroughBinding10? = null
 
     // 引数のユーザー種別（必須）
     private val userType: UserStatusType by lazy {
@@ -122,7 +122,7 @@ class WalkThroughOccupationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = WalkThroughBinding.inflate(inflater, container, false).apply {
+        val binding = WalkThroughBinding10.inflate(inflater, container, false).apply {
             listener = this@WalkThroughOccupationFragment
         }
         // The view model is scoped to the activity, so every walkthrough page shares its state. It

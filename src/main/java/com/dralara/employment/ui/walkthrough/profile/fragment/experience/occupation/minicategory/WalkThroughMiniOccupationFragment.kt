@@ -100,8 +100,8 @@ class WalkThroughMiniOccupationFragment :
             val currentStep = screen.page
             // Fixed at 5 whatever the screen, while currentStep comes from screen.page.
             val totalStep = 5
-            footer.footerText.text = requireContext().getString(R.string.g7, currentStep, totalStep)
-            footer.stepIndicator.setProgress(screen, userType)
+            footer.descriptionText.text = requireContext().getString(R.string.g7, currentStep, totalStep)
+            footer.progressBar.setProgressForScreen(screen, userType)
         }
     }
 
