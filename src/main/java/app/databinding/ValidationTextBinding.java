@@ -31,6 +31,10 @@ public abstract class ValidationTextBinding extends ViewDataBinding {
     }
     public abstract void setText(String text);
 
+    public String getText() {
+        return mText;
+    }
+
     /**
      * Uses the default DataBindingComponent. Call the four-argument form to supply a different
      * one.

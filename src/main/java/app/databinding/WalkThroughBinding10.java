@@ -43,6 +43,18 @@ public abstract class WalkThroughBinding10 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    @Nullable
+    protected com.dralara.employment.ui.walkthrough.profile.fragment.experience.occupation.maincategory.WalkThroughOccupationRecyclerViewAdapter.OnOccupationListener mListener;
+
+    public void setListener(@Nullable com.dralara.employment.ui.walkthrough.profile.fragment.experience.occupation.maincategory.WalkThroughOccupationRecyclerViewAdapter.OnOccupationListener listener) {
+        mListener = listener;
+    }
+
+    @Nullable
+    public com.dralara.employment.ui.walkthrough.profile.fragment.experience.occupation.maincategory.WalkThroughOccupationRecyclerViewAdapter.OnOccupationListener getListener() {
+        return mListener;
+    }
+
     @NonNull
     public static WalkThroughBinding10 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent registered through DataBindingUtil.

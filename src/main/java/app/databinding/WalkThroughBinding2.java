@@ -22,7 +22,7 @@ public abstract class WalkThroughBinding2 extends ViewDataBinding {
     @NonNull
     public final OpacityButtonBinding bottomBar;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout btnBirthdayDropDown;
     @NonNull
     public final CommonMultiLanguageTextView subtitle;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class WalkThroughBinding2 extends ViewDataBinding {
     public final WalkThroughConstraintLayout walkThroughLayout;
 
     /**
-     * The parameter order differs from the field order: root view, title, container, subtitle,
+     * The parameter order differs from the field order: root view, title, btnBirthdayDropDown, subtitle,
      * bottomBar, indicator, walkThroughLayout. title and subtitle share a type, so swapping them
      * still compiles.
      */
@@ -43,7 +43,7 @@ public abstract class WalkThroughBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootView = view;
         this.title = commonMultiLanguageTextView;
-        this.container = linearLayout;
+        this.btnBirthdayDropDown = linearLayout;
         this.subtitle = commonMultiLanguageTextView2;
         this.bottomBar = opacityButtonBinding;
         this.indicator = walkThroughPartBindingBase;

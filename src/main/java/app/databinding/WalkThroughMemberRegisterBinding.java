@@ -48,7 +48,7 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
 
     public final ImageView logoImage;
 
-    public final EditText nameField;
+    public final EditText passwordField;
 
     public final FrameLayout progressContainer;
 
@@ -57,6 +57,10 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     public final CommonMultiLanguageTextView noticeText;
 
     public final LinearLayout actionRow;
+
+    public final ImageView passwordToggleImage;
+
+    public final LinearLayout validationView;
 
     /**
      * Assigned only through a subclass's setViewModel; null until then.
@@ -75,11 +79,13 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         , android.widget.EditText emailField
         , android.widget.LinearLayout passwordRow
         , android.widget.ImageView logoImage
-        , android.widget.EditText nameField
+        , android.widget.EditText passwordField
         , android.widget.FrameLayout progressContainer
         , com.dralara.employment.util.autolink.AutoLinkTextView linkText
         , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView noticeText
         , android.widget.LinearLayout actionRow
+        , android.widget.ImageView passwordToggleImage
+        , android.widget.LinearLayout validationView
     ) {
         // The views are stored exactly as the caller passes them, with no lookup or check here.
         super(_bindingComponent, _root, _localFieldCount);
@@ -94,10 +100,12 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         this.emailField = emailField;
         this.passwordRow = passwordRow;
         this.logoImage = logoImage;
-        this.nameField = nameField;
+        this.passwordField = passwordField;
         this.progressContainer = progressContainer;
         this.linkText = linkText;
         this.noticeText = noticeText;
+        this.passwordToggleImage = passwordToggleImage;
+        this.validationView = validationView;
         this.actionRow = actionRow;
     }
 

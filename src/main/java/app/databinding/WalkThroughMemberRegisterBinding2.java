@@ -52,13 +52,13 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
         }
     };
     /**
-     * Two-way path from nameField back to getPhoneNumber(), with the same null rules as
+     * Two-way path from passwordField back to getPhoneNumber(), with the same null rules as
      * firstTextListener.
      */
     private InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(WalkThroughMemberRegisterBinding2.this.nameField);
+            String value = TextViewBindingAdapter.getTextString(WalkThroughMemberRegisterBinding2.this.passwordField);
             WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> phoneNumber = viewModel.getPhoneNumber();
@@ -75,11 +75,11 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
     private long dirtyFlags = -1L;
 
     static {
-        // 16 is the total view count given to mapBindings. The header and footer includes sit
+        // 18 is the total view count given to mapBindings. The header and footer includes sit
         // under view 0 and land in slots 4 and 5.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(16);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(18);
         INCLUDES.setIncludes(0, new String[]{"view_walk_through_header", "view_walk_through_footer"}, new int[]{4, 5}, new int[]{R.layout.view_walk_through_header, R.layout.view_walk_through_footer});
-        // Views found by id fill slots 6 to 15. Slots 0 to 3 are the tagged bound views.
+        // Views found by id fill slots 6 to 17. Slots 0 to 3 are the tagged bound views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.walk_through_register_title, 6);
         sViewsWithIds.put(R.id.walk_through_register_description, 7);
@@ -91,10 +91,12 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
         sViewsWithIds.put(R.id.walk_through_register_check_frame, 13);
         sViewsWithIds.put(R.id.walk_through_register_link_layout, 14);
         sViewsWithIds.put(R.id.walk_through_register_link_text, 15);
+        sViewsWithIds.put(R.id.walk_through_register_password_toggle, 16);
+        sViewsWithIds.put(R.id.walk_through_register_validation, 17);
     }
 
     public WalkThroughMemberRegisterBinding2(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 16, INCLUDES, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -238,10 +240,10 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
         if ((dirtyFlags & 32) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.firstTextListener);
             this.logoImage.setOnClickListener(this.clickCallback);
-            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.secondTextListener);
         }
         if ((dirtyFlags & 56) != 0) {
-            TextViewBindingAdapter.setText(this.nameField, viewModelGetPhoneNumberF);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelGetPhoneNumberF);
         }
         // Included bindings run their own pending work on every pass, whatever the flags here.
         ViewDataBinding.executeBindingsOn(this.header);
@@ -301,14 +303,14 @@ public class WalkThroughMemberRegisterBinding2 extends WalkThroughMemberRegister
 
     private WalkThroughMemberRegisterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the local field count and must cover ids 0 to 3 used in onFieldChange.
-        super(bindingComponent, root, 4, (CommonMultiLanguageTextView) bindings[7], (ConstraintLayout) bindings[9], (ScrollView) bindings[8], (ConstraintLayout) bindings[11], (LinearLayout) bindings[12], (OpacityButtonBinding) bindings[5], (WalkThroughPartBindingBase) bindings[4], (WalkThroughConstraintLayout) bindings[0], (EditText) bindings[1], (LinearLayout) bindings[14], (ImageView) bindings[3], (EditText) bindings[2], (FrameLayout) bindings[13], (AutoLinkTextView) bindings[15], (CommonMultiLanguageTextView) bindings[6], (LinearLayout) bindings[10]);
+        super(bindingComponent, root, 4, (CommonMultiLanguageTextView) bindings[7], (ConstraintLayout) bindings[9], (ScrollView) bindings[8], (ConstraintLayout) bindings[11], (LinearLayout) bindings[12], (OpacityButtonBinding) bindings[5], (WalkThroughPartBindingBase) bindings[4], (WalkThroughConstraintLayout) bindings[0], (EditText) bindings[1], (LinearLayout) bindings[14], (ImageView) bindings[3], (EditText) bindings[2], (FrameLayout) bindings[13], (AutoLinkTextView) bindings[15], (CommonMultiLanguageTextView) bindings[6], (LinearLayout) bindings[10], (ImageView) bindings[16], (LinearLayout) bindings[17]);
         setContainedBinding(this.footer);
         setContainedBinding(this.header);
         // Tags used to locate bound views are cleared once the views are mapped.
         this.walkThroughLayout.setTag(null);
         this.emailField.setTag(null);
         this.logoImage.setTag(null);
-        this.nameField.setTag(null);
+        this.passwordField.setTag(null);
         setRootTag(root);
         // Built before invalidateAll(), so it is already set when a full pass attaches it.
         this.clickCallback = new OnClickListener(this, 1);

@@ -50,7 +50,7 @@ class WalkThroughInputCompleteDialog : DialogFragment() {
         private const val TAG = "WalkThroughInputCompleteDialog"
         private const val GO_TO_HOME_KEY = "GO_TO_HOME_KEY"
 
-        fun showDialog(fragment: Fragment, onGoToHomeClicked: () -> Unit) {
+        fun show(fragment: Fragment, onGoToHomeClicked: () -> Unit) {
             val walkThroughInputCompleteDialog = WalkThroughInputCompleteDialog()
             with(fragment.requireActivity().supportFragmentManager) {
                 // Nothing is shown while a dialog with this tag already exists, so dialogs are

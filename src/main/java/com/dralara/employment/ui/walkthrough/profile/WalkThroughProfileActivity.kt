@@ -2,6 +2,7 @@ package com.dralara.employment.ui.walkthrough.profile
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.WalkThroughFragmentBinding
 import tracking.GenderInputScreenEvent
 import tracking.GenderRightViewClickEvent
-import util.IntentUtil
+import appaccess.IntentExtras
 import apierror.ApiError
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.master.AllMasterModel
@@ -105,7 +106,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
 
         // Settings are opened only after every listener and observer is set up, so this screen is
         // ready when the user returns.
-        if (IntentUtil.getBooleanExtra(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
+        if (IntentExtras.getBoolean(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
             openNotificationSettings(this)
         }
 
@@ -121,7 +122,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
                         Logger.logVerbose("### onBackPressed WalkThroughBirthdayFragment ###")
                         updateGenderButtons(true)
                         Logger.logVerbose("### 【画面】初回登録07_性別入力 ###")
-                        profileViewModel.setSignInFlag(false)
+                        profileViewModel.signInFlag = false
                         profileViewModel.trackEvent(GenderInputScreenEvent(userStatusType))
                     }
 
@@ -176,7 +177,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
         super.onStart()
         // The gender screen view is tracked on start only while no walkthrough fragment has been
         // shown over it.
-        if (!profileViewModel.isSignInFlag()) {
+        if (!profileViewModel.signInFlag) {
             Logger.logVerbose("### 【画面】初回登録07_性別入力 ###")
             profileViewModel.trackEvent(GenderInputScreenEvent(userStatusType))
         }
@@ -227,7 +228,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
             }
             if (tmpUserStatusType != null) {
                 userStatusType = tmpUserStatusType
-                isFromTop = IntentUtil.getBooleanExtra(intent, "IS_FROM_TOP_KEY")
+                isFromTop = IntentExtras.getBoolean(intent, "IS_FROM_TOP_KEY")
                 return
             }
         }
@@ -326,7 +327,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
     private fun replaceWithScreenFragment(screen: WalkThroughScreen) {
         // The flag is set whenever any fragment is shown, so onStart stops tracking the gender
         // screen. Back from Birthday sets it to false again.
-        profileViewModel.setSignInFlag(true)
+        profileViewModel.signInFlag = true
         val fragment =
             when (screen) {
                 WalkThroughScreen.Birthday ->
@@ -396,6 +397,11 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
         if (!result) {
             finishAfterTransition()
         }
+    }
+
+    /** Opens the url in the device's browser. */
+    fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     fun enableBackButton() {

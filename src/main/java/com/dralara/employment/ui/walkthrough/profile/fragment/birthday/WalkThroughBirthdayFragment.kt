@@ -115,7 +115,7 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
     override fun onResume() {
         super.onResume()
 
-        Logger.instance.v(
+        Logger.instance.logVerbose(
             "### 【画面】初回登録08_生年月日入力 ###",
         )
 
@@ -152,14 +152,14 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
      * zero.
      */
     private fun loadBirthdayRange() {
-        minYear = viewModel.getAllMaster().birthday?.master?.
+        minYear = viewModel.allMaster.birthday?.master?.
             firstOrNull()?.id?.toInt() ?: throw NullPointerException("master birthday null")
 
-        maxYear = viewModel.getAllMaster().birthday?.master?.
+        maxYear = viewModel.allMaster.birthday?.master?.
             lastOrNull()?.id?.toInt() ?: throw NullPointerException("master birthday null")
 
         // restore
-        if (viewModel.getSelectedId()?.isNotEmpty() == true) {
+        if (viewModel.selectedId?.isNotEmpty() == true) {
             // All three fields at zero means nothing has been picked in this fragment instance, so
             // Next stays disabled even when the view model still holds an id.
             if (selectedYear == 0 && selectedMonth == 0 && selectedDay == 0) {
@@ -177,7 +177,7 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
             it.bottomBar.btnBack.isEnabled = true
             it.bottomBar.btnBack.setVisibleOrGone(true)
             // Next is enabled only when the view model already holds a non-empty selection.
-            it.bottomBar.btnNext.isEnabled = viewModel.getSelectedId()?.isNotEmpty() == true
+            it.bottomBar.btnNext.isEnabled = viewModel.selectedId?.isNotEmpty() == true
             it.bottomBar.btnNext.setVisibleOrGone(true)
         }
     }
@@ -248,7 +248,7 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
                         binding?.bottomBar?.btnNext?.isEnabled = true
                         // Parts are not zero-padded. For example, 5 January 2000 is stored as
                         // "2000/1/5 00:00:00".
-                        viewModel.setSelectedId("$selectedYear/$selectedMonth/$selectedDay 00:00:00")
+                        viewModel.selectedId = "$selectedYear/$selectedMonth/$selectedDay 00:00:00"
                     }
                 }
             }

@@ -48,10 +48,10 @@ public abstract class WalkThroughBirthdayFragmentHiltBase extends Fragment
 
     @Override
     public final Object generatedComponent() {
-        return obtainComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager obtainComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // The second null check inside the lock keeps createComponentManager from running
             // twice under contention.

@@ -111,10 +111,10 @@ class WalkThroughMemberRegisterViewModel(
             val signupResponse = signUpUseCase.memberRegisterByWalkthrough(
                 familyName.value ?: "",
                 givenName.value ?: "",
-                confirmPassword.value ?: "",
-                phoneNumber.value ?: "",
                 email.value ?: "",
                 password.value ?: "",
+                confirmPassword.value ?: "",
+                phoneNumber.value ?: "",
             )
             when (signupResponse) {
                 is Success<*> -> {
@@ -169,6 +169,12 @@ class WalkThroughMemberRegisterViewModel(
         // postValue applies later on the main thread, so agreed.value still holds the old state
         // right after this call.
         agreed.postValue(checked.not())
+    }
+
+    val passwordVisible = MutableLiveData<Boolean>(false)
+
+    fun togglePasswordVisible() {
+        passwordVisible.value = passwordVisible.value != true
     }
 
     fun trackAttribute(attrName: String, attrValue: String) {

@@ -170,7 +170,7 @@ class WalkThroughSchoolFragment :
      */
     private fun setupRecyclerView() {
         // The master list is read once per view creation and is not refreshed afterwards.
-        val school = viewModel.getAllMaster().school
+        val school = viewModel.allMaster.school
         binding?.let { b ->
             // RecyclerView に LayoutManager を設定
             b.pageList.layoutManager = CmnGridLayoutManager(requireContext(), 2).apply { optimizeGridLayout() }

@@ -272,7 +272,7 @@ class WalkThroughAddMoreOccupationFragment :
                 is ViewModelEvent.Idle -> {
                     // Idle means registration finished. A signed-in user sees the completion
                     // dialog and stays here. A guest falls through and moves to the next screen.
-                    Logger.d("### isResumed:[${isResumed}] ###")
+                    Logger.logDebug("### isResumed:[${isResumed}] ###")
                     if (!isResumed) {
                         // 非表示中に完了した場合は onStart でダイアログを表示する
                         pendingOnStart = true
@@ -356,7 +356,7 @@ class WalkThroughAddMoreOccupationFragment :
         }
         pendingOnStart = false
 
-        Logger.d("### 【画面】初回登録15_他経験職種入力 ###")
+        Logger.logDebug("### 【画面】初回登録15_他経験職種入力 ###")
 
         viewModel.trackEvent(UserStatusEvent(userType))
     }

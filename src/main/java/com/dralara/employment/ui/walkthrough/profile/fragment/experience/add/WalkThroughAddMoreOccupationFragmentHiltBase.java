@@ -46,10 +46,10 @@ public abstract class WalkThroughAddMoreOccupationFragmentHiltBase extends Fragm
 
     @Override
     public final Object generatedComponent() {
-        return obtainComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager obtainComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Locking after the first null check makes createComponentManager run at most once per
             // instance.

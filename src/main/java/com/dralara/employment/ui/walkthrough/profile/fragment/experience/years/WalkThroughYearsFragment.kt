@@ -69,7 +69,7 @@ class WalkThroughYearsFragment : ExperienceYearsHiltFragment() {
         val binding = this.binding ?: return
         binding.messageView.text = String.format(
             getString(R.string.walk_through_years_occupation),
-            viewModel.getAllMaster().occupation.map {
+            viewModel.allMaster.occupation.map {
                 it.subCategory?.map {
                     // The last occupation entry's id is matched against every mini category. The
                     // first non-null name found is used; if none matches, null is passed to the
@@ -180,7 +180,7 @@ class WalkThroughYearsFragment : ExperienceYearsHiltFragment() {
         binding.headerBinding.btnNext.isEnabled = false
         if (viewModel.occupationItems.last().year.isNotEmpty()) {
             val selected =
-                viewModel.getAllMaster().years.firstOrNull { it.id == viewModel.occupationItems.last().year }
+                viewModel.allMaster.years.firstOrNull { it.id == viewModel.occupationItems.last().year }
             selected?.let {
                 binding.actionView.text = it.name
                 binding.headerBinding.btnNext.isEnabled = true
@@ -195,7 +195,7 @@ class WalkThroughYearsFragment : ExperienceYearsHiltFragment() {
     }
 
     private fun onYearsDropDownClick(view: View) {
-        val years = viewModel.getAllMaster().years
+        val years = viewModel.allMaster.years
         val selected =
             years.firstOrNull { it.id == viewModel.occupationItems.last().year }
         // indexOf(null) gives -1 when no stored year matches a master entry. The dialog then opens
@@ -207,12 +207,12 @@ class WalkThroughYearsFragment : ExperienceYearsHiltFragment() {
             years.map { it.name } as ArrayList<CharSequence>,
             { id: Int ->
                 binding?.let {
-                    it.actionView.text = viewModel.getAllMaster().years[id].name
+                    it.actionView.text = viewModel.allMaster.years[id].name
                     it.headerBinding.btnNext.isEnabled = true
                 }
                 // The master id is stored here, not the dialog position. restoreYearsSelection and
                 // onYearsDropDownClick look the year up again by this id.
-                viewModel.occupationItems.last().year = viewModel.getAllMaster().years[id].id
+                viewModel.occupationItems.last().year = viewModel.allMaster.years[id].id
             }
         )
     }

@@ -95,7 +95,7 @@ class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
 
     override fun onResume() {
         super.onResume()
-        Logger.d("### 【画面】初回登録09_住まい地域入力1 ###")
+        Logger.logDebug("### 【画面】初回登録09_住まい地域入力1 ###")
         // Sent on every resume, including on return from the background, not only the first time
         // the screen shows.
         viewModel.trackEvent(UserStatusEvent(userType))

@@ -132,6 +132,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
     private fun setupClickListeners() {
         binding.walkThroughLayout.setOnClickListener { closeFragmentSoftInput() }
         binding.contentLayout.setOnClickListener { closeFragmentSoftInput() }
+        binding.passwordToggleImage.setOnClickListener { viewModel.togglePasswordVisible() }
         // Hide footer while the keyboard is visible
         activity?.observeKeyboardVisibility(object : KeyboardUtils.OnKeyboardVisibilityListener {
             override fun onVisibilityChanged(visible: Boolean) {
@@ -178,7 +179,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
     }
 
     private fun showValidationErrors() {
-        val errors = viewModel.errors.value
+        val errors = viewModel.errors.validation
         binding.scrollView.scrollTo(0, 0)
         // Cleared before refilling so repeated calls don't duplicate messages; an empty error list
         // also hides the block.
@@ -191,7 +192,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                     null,
                     false
                 ).apply {
-                    text = message
+                    text = message.toString()
                 }.root
             )
         }
@@ -344,7 +345,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
         else setFragmentSoftInputHidden()
 
         // Re-show validation errors if any exist.
-        if (viewModel.errors.value.isNotEmpty()) {
+        if (viewModel.errors.validation.isNotEmpty()) {
             showValidationErrors()
         }
     }

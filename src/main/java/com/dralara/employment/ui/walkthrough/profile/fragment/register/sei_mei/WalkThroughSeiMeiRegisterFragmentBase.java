@@ -77,10 +77,10 @@ public abstract class WalkThroughSeiMeiRegisterFragmentBase extends Fragment imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking on the volatile field, so only one manager is ever created.
       synchronized (componentManagerLock) {

@@ -59,25 +59,22 @@ class WalkThroughOccupationFragment :
         binding?.apply {
             walkThroughView.btnBack.apply {
                 isEnabled = true
-                setVisibleOrGone(this, true)
+                setVisibleOrGone(true)
             }
 
             // 次へボタンは非表示
-            setVisibleOrGone(walkThroughView.btnNext, false)
+            walkThroughView.btnNext.setVisibleOrGone(false)
         }
     }
 
     private fun bindStepTitle() {
         binding?.apply {
-            headerView.stepText.text = requireContext().getString(
+            headerView.descriptionText.text = requireContext().getString(
                 R.string.walk_through_page_count,
                 screen.page,
                 5
             )
-            headerView.progressView.bind(
-                currentScreen = screen,
-                useType = userType
-            )
+            headerView.progressBar.setProgressForScreen(screen, userType)
         }
     }
 
@@ -99,7 +96,7 @@ class WalkThroughOccupationFragment :
     private fun setupRecyclerView() {
 
         // 職種情報
-        val occupationList = viewModel.getAllMaster().occupation
+        val occupationList = viewModel.allMaster.occupation
 
         binding?.recyclerView?.apply {
             // LayoutManager
