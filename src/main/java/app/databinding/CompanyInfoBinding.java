@@ -12,7 +12,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Requires `header`, `body` and `title` under the root, and the root must be a LinearLayout.
+ * Requires `lastElementSpace`, `body` and `title` under the root, and the root must be a LinearLayout.
  */
 public final class CompanyInfoBinding implements ViewBinding {
   @NonNull
@@ -25,18 +25,18 @@ public final class CompanyInfoBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final View header;
+  public final View lastElementSpace;
 
   @NonNull
   public final CommonMultiLanguageTextView title;
 
-  private CompanyInfoBinding(@NonNull LinearLayout rootView, @NonNull View header,
+  private CompanyInfoBinding(@NonNull LinearLayout rootView, @NonNull View lastElementSpace,
       @NonNull LinearLayout container, @NonNull LinearLayout body,
       @NonNull CommonMultiLanguageTextView title) {
     this.rootView = rootView;
     this.body = body;
     this.container = container;
-    this.header = header;
+    this.lastElementSpace = lastElementSpace;
     this.title = title;
   }
 
@@ -52,8 +52,8 @@ public final class CompanyInfoBinding implements ViewBinding {
     // Each lookup stores its id first, so a break reports the view that was not found.
     missingId: {
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View lastElementSpace = ViewBindings.findChildViewById(rootView, id);
+      if (lastElementSpace == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class CompanyInfoBinding implements ViewBinding {
       }
 
       // The same LinearLayout is passed as both `rootView` and `container`.
-      return new CompanyInfoBinding(container, header, container, body, title);
+      return new CompanyInfoBinding(container, lastElementSpace, container, body, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

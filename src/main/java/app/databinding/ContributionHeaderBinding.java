@@ -24,19 +24,19 @@ public final class ContributionHeaderBinding implements ViewBinding {
   public final CommonMultiLanguageTextView secondText;
 
   @NonNull
-  public final View divider;
+  public final View lastAdjustView;
 
   @NonNull
   public final LinearLayout container;
 
   private ContributionHeaderBinding(@NonNull LinearLayout root,
       @NonNull CommonMultiLanguageTextView firstText,
-      @NonNull CommonMultiLanguageTextView secondText, @NonNull View divider,
+      @NonNull CommonMultiLanguageTextView secondText, @NonNull View lastAdjustView,
       @NonNull LinearLayout container) {
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.divider = divider;
+    this.lastAdjustView = lastAdjustView;
     this.container = container;
   }
 
@@ -69,8 +69,8 @@ public final class ContributionHeaderBinding implements ViewBinding {
       }
 
       id = R.id.header_divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View lastAdjustView = ViewBindings.findChildViewById(rootView, id);
+      if (lastAdjustView == null) {
         break missingId;
       }
 
@@ -82,7 +82,7 @@ public final class ContributionHeaderBinding implements ViewBinding {
 
       // The cast comes last, so a root of another type throws ClassCastException only after all
       // four ids were found.
-      return new ContributionHeaderBinding((LinearLayout) rootView, firstText, secondText, divider,
+      return new ContributionHeaderBinding((LinearLayout) rootView, firstText, secondText, lastAdjustView,
           container);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ public final class EngageBottomBinding2 implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final View divider;
+    public final View lastAdjustView;
 
     @NonNull
     public final ImageView iconView;
@@ -28,12 +28,12 @@ public final class EngageBottomBinding2 implements ViewBinding {
 
     private EngageBottomBinding2(@NonNull LinearLayout rootView,
                                 @NonNull CommonMultiLanguageTextView titleView,
-                                @NonNull View divider,
+                                @NonNull View lastAdjustView,
                                 @NonNull ImageView iconView,
                                 @NonNull LinearLayout container) {
         this.rootView = rootView;
         this.titleView = titleView;
-        this.divider = divider;
+        this.lastAdjustView = lastAdjustView;
         this.iconView = iconView;
         this.container = container;
     }
@@ -61,8 +61,8 @@ public final class EngageBottomBinding2 implements ViewBinding {
             }
 
             id = R.id.divider;
-            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
+            View lastAdjustView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (lastAdjustView == null) {
                 break missingId;
             }
 
@@ -79,7 +79,7 @@ public final class EngageBottomBinding2 implements ViewBinding {
             }
 
             // The root itself must be a LinearLayout; any other type fails this cast.
-            return new EngageBottomBinding2((LinearLayout) rootView, titleView, divider, iconView,
+            return new EngageBottomBinding2((LinearLayout) rootView, titleView, lastAdjustView, iconView,
                     container);
         }
         String missingId = rootView.getResources().getResourceName(id);

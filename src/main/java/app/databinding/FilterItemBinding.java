@@ -20,10 +20,13 @@ public final class FilterItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View lastAdjustView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView areaCheckbox;
+
+  @NonNull
+  public final ImageView areaCheck;
 
   @NonNull
   public final CommonMultiLanguageTextView label;
@@ -34,15 +37,16 @@ public final class FilterItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout itemContainer;
 
-  private FilterItemBinding(@NonNull LinearLayout rootView, @NonNull View divider,
-      @NonNull ImageView icon, @NonNull CommonMultiLanguageTextView label,
-      @NonNull View separator, @NonNull LinearLayout itemContainer) {
+  private FilterItemBinding(@NonNull LinearLayout rootView, @NonNull View lastAdjustView,
+      @NonNull ImageView areaCheckbox, @NonNull CommonMultiLanguageTextView label,
+      @NonNull View separator, @NonNull LinearLayout itemContainer, @NonNull ImageView areaCheck) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.icon = icon;
+    this.lastAdjustView = lastAdjustView;
+    this.areaCheckbox = areaCheckbox;
     this.label = label;
     this.separator = separator;
     this.itemContainer = itemContainer;
+    this.areaCheck = areaCheck;
   }
 
   @Override
@@ -58,14 +62,14 @@ public final class FilterItemBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.item_divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View lastAdjustView = ViewBindings.findChildViewById(rootView, id);
+      if (lastAdjustView == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView areaCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (areaCheckbox == null) {
         break missingId;
       }
 
@@ -89,8 +93,14 @@ public final class FilterItemBinding implements ViewBinding {
 
       // A root that is not a LinearLayout throws ClassCastException here, after all the lookups
       // have passed.
-      return new FilterItemBinding((LinearLayout) rootView, divider, icon, label, separator,
-          itemContainer);
+      id = R.id.item_check;
+      ImageView areaCheck = ViewBindings.findChildViewById(rootView, id);
+      if (areaCheck == null) {
+        break missingId;
+      }
+
+      return new FilterItemBinding((LinearLayout) rootView, lastAdjustView, areaCheckbox, label, separator,
+          itemContainer, areaCheck);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

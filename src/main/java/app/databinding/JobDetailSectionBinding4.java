@@ -20,7 +20,7 @@ public final class JobDetailSectionBinding4  implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View dividerView;
+    public final View lastElementSpace;
 
     @NonNull
     public final LinearLayout headerLayout;
@@ -32,12 +32,12 @@ public final class JobDetailSectionBinding4  implements ViewBinding {
     public final CommonMultiLanguageTextView titleView;
 
     private JobDetailSectionBinding4(@NonNull LinearLayout rootView,
-        @NonNull View dividerView,
+        @NonNull View lastElementSpace,
         @NonNull LinearLayout headerLayout,
         @NonNull LinearLayout contentLayout,
         @NonNull CommonMultiLanguageTextView titleView) {
         this.rootView = rootView;
-        this.dividerView = dividerView;
+        this.lastElementSpace = lastElementSpace;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.titleView = titleView;
@@ -54,8 +54,8 @@ public final class JobDetailSectionBinding4  implements ViewBinding {
         int id;
         missingId: {
             id = R.id.divider;
-            View dividerView = ViewBindings.findChildViewById(rootView, id);
-            if (dividerView == null) {
+            View lastElementSpace = ViewBindings.findChildViewById(rootView, id);
+            if (lastElementSpace == null) {
                 break missingId;
             }
 
@@ -79,7 +79,7 @@ public final class JobDetailSectionBinding4  implements ViewBinding {
 
             // Arguments follow the constructor order: root, divider, header (the root), content,
             // title.
-            return new JobDetailSectionBinding4((LinearLayout) rootView, dividerView, sectionLayout,
+            return new JobDetailSectionBinding4((LinearLayout) rootView, lastElementSpace, sectionLayout,
                 headerLayout, titleView);
         }
         String missingId = rootView.getResources().getResourceName(id);

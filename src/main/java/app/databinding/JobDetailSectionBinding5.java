@@ -17,7 +17,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 public final class JobDetailSectionBinding5 implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final View header;
+  public final View lastAdjustView;
 
   public final ConstraintLayout layout;
 
@@ -27,11 +27,11 @@ public final class JobDetailSectionBinding5 implements ViewBinding {
 
   public final CommonMultiLanguageTextView label3;
 
-  private JobDetailSectionBinding5(LinearLayout rootView, View header,
+  private JobDetailSectionBinding5(LinearLayout rootView, View lastAdjustView,
       ConstraintLayout layout, CommonMultiLanguageTextView label1,
       CommonMultiLanguageTextView label2, CommonMultiLanguageTextView label3) {
     this.rootView = rootView;
-    this.header = header;
+    this.lastAdjustView = lastAdjustView;
     this.layout = layout;
     this.label1 = label1;
     this.label2 = label2;
@@ -52,8 +52,8 @@ public final class JobDetailSectionBinding5 implements ViewBinding {
     // found.
     missingId: {
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View lastAdjustView = ViewBindings.findChildViewById(rootView, id);
+      if (lastAdjustView == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class JobDetailSectionBinding5 implements ViewBinding {
         break missingId;
       }
 
-      return new JobDetailSectionBinding5((LinearLayout) rootView, header, layout, label1, label2,
+      return new JobDetailSectionBinding5((LinearLayout) rootView, lastAdjustView, layout, label1, label2,
           label3);
     }
     // The full resource name lets the message identify the absent id. The method throws rather

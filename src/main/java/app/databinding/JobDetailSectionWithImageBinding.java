@@ -27,18 +27,18 @@ public final class JobDetailSectionWithImageBinding  implements ViewBinding {
     public final ImageView iconView;
 
     @NonNull
-    public final View dividerView;
+    public final View lastElementSpace;
 
     @NonNull
     public final CommonMultiLanguageTextView titleView;
 
     private JobDetailSectionWithImageBinding(@NonNull LinearLayout rootView,
         @NonNull LinearLayout contentLayout, @NonNull ImageView iconView,
-        @NonNull View dividerView, @NonNull CommonMultiLanguageTextView titleView) {
+        @NonNull View lastElementSpace, @NonNull CommonMultiLanguageTextView titleView) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.iconView = iconView;
-        this.dividerView = dividerView;
+        this.lastElementSpace = lastElementSpace;
         this.titleView = titleView;
     }
 
@@ -65,8 +65,8 @@ public final class JobDetailSectionWithImageBinding  implements ViewBinding {
             }
 
             id = R.id.divider;
-            View dividerView = ViewBindings.findChildViewById(rootView, id);
-            if (dividerView == null) {
+            View lastElementSpace = ViewBindings.findChildViewById(rootView, id);
+            if (lastElementSpace == null) {
                 break missingId;
             }
 
@@ -79,7 +79,7 @@ public final class JobDetailSectionWithImageBinding  implements ViewBinding {
             // The root is cast only after all four children were found. A root that is not a
             // LinearLayout throws ClassCastException here.
             return new JobDetailSectionWithImageBinding((LinearLayout) rootView, contentLayout,
-                iconView, dividerView, titleView);
+                iconView, lastElementSpace, titleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view is reported as a NullPointerException, never returned as a null binding.

@@ -104,7 +104,7 @@ class WalkThroughProfileBreakingActivity : WalkThroughProfileBreakingHiltBase(),
                 onBackPressedDispatcher.onBackPressed()
             }
 
-            loadCallOutImage()
+            getCallOutImage()
         }
     }
 

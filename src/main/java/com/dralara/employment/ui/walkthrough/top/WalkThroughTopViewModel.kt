@@ -150,7 +150,7 @@ class WalkThroughTopViewModel(
     fun getBackgroundBitmap() {
         viewModelScope.launch {
             val bitmap = withContext(Dispatchers.IO) {
-                walkThroughUseCase.loadBackgroundBitmap("https://assets.example/imageFile/app/walkthrough/start_screen_android.jpg")
+                walkThroughUseCase.loadBitmap("https://assets.example/imageFile/app/walkthrough/start_screen_android.jpg")
             }
             // Connectivity is checked only after the load returns. When offline, null is posted
             // even if the load produced a bitmap.
@@ -169,8 +169,8 @@ class WalkThroughTopViewModel(
             val result = getMasterInfo(type)
             // Any status other than SUCCESS stops here, so no WalkThroughInfo is posted for a
             // failed master fetch.
-            if (result.errorMsg.apiStatus != ApiStatus.SUCCESS) {
-                dispatchApiMsg(result.errorMsg)
+            if (result.errorResponse.apiStatus != ApiStatus.SUCCESS) {
+                dispatchApiMsg(result.errorResponse)
                 return@launch
             }
             val allData = result.allData
@@ -198,9 +198,9 @@ class WalkThroughTopViewModel(
     fun moveToHome() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                walkThroughUseCase.completeWalkThroughState()
+                walkThroughUseCase.finishWalkThrough()
             }
-            // Empty is posted only after completeWalkThroughState has returned on the IO
+            // Empty is posted only after finishWalkThrough has returned on the IO
             // dispatcher.
             resultEvent.value = ITopEvent.Empty
         }

@@ -25,13 +25,13 @@ class WalkThroughWishViewModel(
     private var wishRegistered: Boolean = false
     private val registerEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
     private val registerCompleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
-    private val areaErrorEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val areaErrorEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent<Boolean>()
     private var selectedAreas: MutableList<String> = mutableListOf()
     private var selectedOccupations: MutableList<String> = mutableListOf()
     private var keyword: String = ""
     private var selectedEmploymentStatusIds: MutableList<String> = mutableListOf()
     private var allMasterRef: WeakReference<AllMasterModel>? = null
-    private val screenEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val screenEvent: BaseLiveDataEvent<WalkThroughScreen> = BaseLiveDataEvent<WalkThroughScreen>()
     private val doneEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
     private val nextEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
     private val refreshEvent2: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
@@ -107,7 +107,7 @@ class WalkThroughWishViewModel(
         val areaIds = mutableListOf<String>()
 
         areaIds.addAll(areaList.map { area ->
-            allMaster.area.map { ar -> ar.getAreaIdsBelongingToIdDefault(area) }.flatten()
+            allMaster.area.map { ar -> ar.getAreaIdsBelongingToId(area) }.flatten()
         }.flatten().toMutableList())
 
         return areaIds.toMutableList()
@@ -121,7 +121,7 @@ class WalkThroughWishViewModel(
         return selectedAreas
     }
 
-    fun getAreaErrorEvent(): BaseLiveDataEvent<Any?> {
+    fun getAreaErrorEvent(): BaseLiveDataEvent<Boolean> {
         return areaErrorEvent
     }
 
@@ -137,7 +137,7 @@ class WalkThroughWishViewModel(
         return refreshEvent2
     }
 
-    fun getScreenEvent(): BaseLiveDataEvent<Any?> {
+    fun getScreenEvent(): BaseLiveDataEvent<WalkThroughScreen> {
         return screenEvent
     }
 

@@ -129,11 +129,11 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
                     // model after every toggle.
                     itemClickListener = { id ->
                         wishViewModel.toggleEmploymentStatus(id)
-                        checkedList = wishViewModel.getSelectedEmploymentStatusIds()
+                        setCheckedList(wishViewModel.getSelectedEmploymentStatusIds())
                         // 次へボタンのenabled状態を更新
                         binding.introHeader.btnNext.isEnabled = wishViewModel.getSelectedEmploymentStatusIds().isNotEmpty()
                     }
-                    this.models = models
+                    setModels(models)
                 }
             }
         }

@@ -84,12 +84,12 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
         val adapter = WalkThroughPositionRecyclerViewAdapter(requireContext()).apply {
             // The "any" row is offered only when at least one area is selected and none of the
             // selected area ids is empty.
-            if (viewModel.selectedAreaIds.contains("") || viewModel.selectedAreaIds.isEmpty()) {
-                isAnyDesired = false
+            if (viewModel.getSelectedAreas().contains("") || viewModel.getSelectedAreas().isEmpty()) {
+                setAnyDesired(false)
             } else {
-                isAnyDesired = true
+                setAnyDesired(true)
                 // The tree in positionSubCategory was already built without this row, which is why
-                // onPositionClick subtracts one when isAnyDesired is set.
+                // onPositionChecked subtracts one when isAnyDesired is set.
                 positionList = positionList.toMutableList().apply {
                     add(0, OccupationModel("", "", "", null))
                 }.toList()
@@ -151,7 +151,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
 
     private fun onNextClick(view: View) {
         // Like selection, moving to the next screen is blocked once isWishActivityReady is true.
-        activity?.takeIf { !it.isWishActivityReady() }?.let {
+        activity?.takeIf { !isWishActivityReady(it) }?.let {
             viewModel.showScreen(screen.next)
         }
     }
@@ -170,7 +170,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
         return binding.root
     }
 
-    override fun onPositionClick(isAnyDesired: Boolean, position: Int, id: String) {
+    override fun onPositionChecked(isAnyDesired: Boolean, position: Int, id: String) {
         isSelecting = true
         fun setSelection() {
             if (isAnyDesired && position == 0) {
@@ -184,19 +184,19 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                     )
                     // Confirming replaces every group and child choice with the single empty id of
                     // the "any" row.
-                    CmnDialog.showForActivity(this, model, {
+                    CmnDialog.showForFragment(this, model, {
                         childSelections.clear()
                         selectedPositionIds.clear()
                         selectedPositionIds.add("")
                         viewModel.getSelectedOccupations().clear()
-                        viewModel.selectedOccupationIds = listOf("")
+                        viewModel.setSelectedOccupations(listOf(""))
                         binding?.itemList?.adapter?.notifyDataSetChanged()
                     })
                 } else {
                     // With nothing else selected, tapping the "any" row toggles it without asking.
                     if (!selectedPositionIds.contains(id)) {
                         selectedPositionIds.add(id)
-                        viewModel.selectedOccupationIds = listOf(id)
+                        viewModel.setSelectedOccupations(listOf(id))
                     } else {
                         selectedPositionIds.remove(id)
                         viewModel.getSelectedOccupations().clear()
@@ -265,7 +265,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                             }
                         }
                         // Hand all checked child ids to the view model
-                        viewModel.selectedOccupationIds = selectedIds
+                        viewModel.setSelectedOccupations(selectedIds)
                         binding?.itemList?.run {
                             val adapter = (this.adapter as WalkThroughPositionRecyclerViewAdapter)
                             adapter.notifyDataSetChanged()
@@ -282,7 +282,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
             return
         }
         // Selection runs only while the host activity reports isWishActivityReady as false.
-        activity?.takeIf { !it.isWishActivityReady() }?.let {
+        activity?.takeIf { !isWishActivityReady(it) }?.let {
             setSelection()
         }
     }

@@ -119,7 +119,7 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
         binding?.run {
             includedHeaderBinding.btnNext.setOnClickListener {
                 activity?.run {
-                    if (isWishActivityReady()) {
+                    if (isWishActivityReady(activity)) {
                         return@setOnClickListener
                     }
 
@@ -145,7 +145,7 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
                 }
 
                 activity?.run {
-                    if (isWishActivityReady()) {
+                    if (isWishActivityReady(activity)) {
                         return@setOnClickListener
                     }
 

@@ -142,8 +142,8 @@ class WalkThroughAddMoreOccupationFragment :
         submitting = true
 
         when (userType) {
-            UserStatusType.NOT_SIGNIN -> viewModel.registerTemp()
-            else -> viewModel.registerMainProfile()
+            UserStatusType.NOT_SIGNIN -> viewModel.tempWalkThroughRegister()
+            else -> viewModel.mainWalkThroughProfileRegister()
         }
     }
 

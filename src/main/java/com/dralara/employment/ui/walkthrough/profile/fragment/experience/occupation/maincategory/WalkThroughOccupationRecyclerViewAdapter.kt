@@ -66,7 +66,7 @@ class WalkThroughOccupationRecyclerViewAdapter(private val context: Context) : R
                 // triggers one when the list changes.
                 container.setOnClickListener { onItemClick(this@WalkThroughOccupationRecyclerViewAdapter, position, it) }
                 // Only the final row shows the extra spacer. An empty list binds no rows.
-                setVisibleOrGone(lastAdjustView, position == occupation.size - 1)
+                lastAdjustView.setVisibleOrGone(position == occupation.size - 1)
             }
         }
 
