@@ -343,7 +343,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
                     WalkThroughOccupationFragment.newInstance(userStatusType)
 
                 WalkThroughScreen.Years ->
-                    WalkThroughYearsFragment.newInstance(userStatusType)
+                    WalkThroughYearsFragment.create(userStatusType)
 
                 WalkThroughScreen.AddMoreExperience ->
                     WalkThroughAddMoreOccupationFragment.newInstance(userStatusType)
@@ -415,11 +415,11 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
         apiStatus: ApiStatus,
         errorCode: String?,
     ) {
-        showStatusSnackbar(this, binding.statusBar.btnNext, apiStatus, errorCode)
+        showStatusSnackbar(binding.statusBar.btnNext, apiStatus, errorCode)
     }
 
     override fun onError(error: ApiError) {
-        showErrorSnackbar(this, binding.statusBar.btnNext, error)
+        showErrorSnackbar(binding.statusBar.btnNext, error)
     }
 
     override fun onMessage(message: String) {

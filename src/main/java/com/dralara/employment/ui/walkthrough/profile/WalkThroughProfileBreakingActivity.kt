@@ -18,7 +18,7 @@ import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setThrottledClickListener
 import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.extension.showErrorSnackbar
-import com.dralara.employment.extension.showMessage
+import com.dralara.employment.extension.showSnackbar
 import com.dralara.employment.extension.showStatusSnackbar
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.ui.MainActivity
@@ -171,15 +171,15 @@ class WalkThroughProfileBreakingActivity : WalkThroughProfileBreakingHiltBase(),
 
     override fun onApiError(apiStatus: ApiStatus, errorCode: String?) {
         // Snackbars are anchored to the next button in the header.
-        showStatusSnackbar(this, binding.footer.btnNext, apiStatus, errorCode)
+        showStatusSnackbar(binding.footer.btnNext, apiStatus, errorCode)
     }
 
     override fun onError(error: ApiError) {
-        showErrorSnackbar(this, binding.footer.btnNext, error)
+        showErrorSnackbar(binding.footer.btnNext, error)
     }
 
     override fun onMessage(message: String) {
-        showMessage(this, binding.footer.btnNext, message)
+        showSnackbar(binding.footer.btnNext, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -187,7 +187,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     }
 
     override fun onApiError(apiStatus: ApiStatus, errorCode: String?) {
-        showStatusSnackbar(this, binding.firstPageBinding.btnNext, apiStatus, errorCode)
+        showStatusSnackbar(binding.firstPageBinding.btnNext, apiStatus, errorCode)
     }
 
     private var selectedAreaIds: MutableList<String> = mutableListOf()
@@ -430,11 +430,11 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     }
 
     override fun onError(error: ApiError) {
-        showErrorSnackbar(this, binding.firstPageBinding.btnNext, error)
+        showErrorSnackbar(binding.firstPageBinding.btnNext, error)
     }
 
     override fun onMessage(message: String) {
-        showSnackbar(this, binding.firstPageBinding.btnNext, message)
+        showSnackbar(binding.firstPageBinding.btnNext, message)
     }
 
     /**

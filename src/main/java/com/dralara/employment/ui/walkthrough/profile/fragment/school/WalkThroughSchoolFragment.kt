@@ -152,7 +152,7 @@ class WalkThroughSchoolFragment :
         binding?.headerBinding?.btnBack?.setOnClickListener {
             // The block given to onDone sets the main id to an empty string.
             viewModel.onDone {
-                viewModel.setMainId("")
+                viewModel.updateMainId("")
             }
         }
     }

@@ -145,7 +145,7 @@ class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
     }
 
     private fun setUpPrefectureList() {
-        val prefectures = viewModel.getMaster().prefecture
+        val prefectures = viewModel.allMaster.prefecture
 
         binding?.mRecyclerView?.apply {
             // Lays the prefectures out in two columns.

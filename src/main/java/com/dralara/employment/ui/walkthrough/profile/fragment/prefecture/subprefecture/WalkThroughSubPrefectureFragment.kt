@@ -63,7 +63,7 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
         // Back only resets the prefecture id inside the onDone callback; no screen change is
         // requested here.
         viewModel.onDone {
-            viewModel.updatePrefectureId("")
+            viewModel.updateTempId("")
         }
     }
 
@@ -149,9 +149,9 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
     }
 
     override fun onSubPrefectureClicked(id: String) {
-        // tempId must be set before moveNext so the next screen sees the chosen id.
+        // tempId must be set before postScreen so the next screen sees the chosen id.
         viewModel.tempId = id
-        viewModel.moveNext(screen.next)
+        viewModel.postScreen(screen.next)
     }
 
     override fun onResume() {

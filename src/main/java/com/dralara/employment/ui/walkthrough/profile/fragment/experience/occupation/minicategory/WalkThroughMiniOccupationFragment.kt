@@ -143,7 +143,7 @@ class WalkThroughMiniOccupationFragment :
     override fun onMiniCategorySelected(miniCategoryId: String) {
         // A tap both records the occupation and moves on to screen.next. Every tap that reaches
         // here does both.
-        viewModel.addOccupation(
+        viewModel.addItemToOccupationList(
             ProfExOccupationPostBody(
                 miniCategoryId,
                 "",
