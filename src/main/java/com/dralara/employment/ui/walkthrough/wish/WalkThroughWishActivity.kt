@@ -106,26 +106,26 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
             viewModel.clearCookie(context = this)
             CmnDialog.showForActivity(
                 activity = this,
-                dialogModel = CmnDialogModel(
-                    content = R.string.t0,
-                    positiveButton = R.string.Y
+                cmnDialogModel = CmnDialogModel(
+                    messageResId = R.string.t0,
+                    positiveBtResId = R.string.Y
                 ),
-                actionPositive = {
+                onPositive = {
                     isBusy = false
                     // トラッキング
                     viewModel.trackAttribute(
-                        key = "ログイン状態",
-                        value = "OFF"
+                        "ログイン状態",
+                        "OFF"
                     )
                     // サインアウト
                     signOut(this)
                 },
-                dismissDialog = {
+                onDismiss = {
                     isBusy = false
                     // トラッキング
                     viewModel.trackAttribute(
-                        key = "ログイン状態",
-                        value = "OFF"
+                        "ログイン状態",
+                        "OFF"
                     )
                     // サインアウト
                     signOut(this)
@@ -148,11 +148,11 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                     if (show) {
                         CmnDialog.showForActivity(
                             activity = this@WalkThroughWishActivity,
-                            dialogModel = CmnDialogModel(
-                                content = R.string.s0,
-                                positiveButton = R.string.Y
+                            cmnDialogModel = CmnDialogModel(
+                                messageResId = R.string.s0,
+                                positiveBtResId = R.string.Y
                             ),
-                            actionDismiss = {
+                            onDismiss = {
                                 isBusy = false
                             }
                         )
@@ -330,13 +330,13 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
             if (!selectedAreaIds.contains(id) && selectedAreaIds.size > 0) {
                 CmnDialog.showForActivity(
                     activity = this,
-                    dialogModel = CmnDialogModel(
-                        title = R.string.z0,
-                        content = R.string.r0,
-                        positiveButton = R.string.Y,
-                        negativeButton = R.string.V
+                    cmnDialogModel = CmnDialogModel(
+                        titleResId = R.string.z0,
+                        messageResId = R.string.r0,
+                        positiveBtResId = R.string.Y,
+                        negativeBtResId = R.string.V
                     ),
-                    actionPositive = {
+                    onPositive = {
                         isBusy = false
                         childAreaMap.clear()
                         selectedAreaIds.clear()
@@ -344,10 +344,10 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         viewModel.getSelectedAreas().clear()
                         binding.pagerList.adapter?.notifyDataSetChanged()
                     },
-                    actionNegative = {
+                    onNegative = {
                         isBusy = false
                     },
-                    dismissDialog = {
+                    onDismiss = {
                         isBusy = false
                     }
                 )

@@ -173,10 +173,10 @@ class WalkThroughWishViewModel(
 
                 val res = callApiDirect {
                     walkThroughUseCase.fetchJobsByFilter(
-                        areaIds = buildAreaIds(getSelectedAreas()),
-                        occupationIds = getOccupationIds(true),
-                        keyword = getKeyword(),
-                        employmentStatusIds = getSelectedEmploymentStatusIds()
+                        areaList = buildAreaIds(getSelectedAreas()),
+                        positionList = getOccupationIds(true),
+                        salaryId = getKeyword(),
+                        employmentTypeList = getSelectedEmploymentStatusIds()
                     )
                 }
 
@@ -289,10 +289,10 @@ class WalkThroughWishViewModel(
                 refreshEvent.value = true
                 withContext(Dispatchers.IO) {
                     walkThroughUseCase.fetchJobsByFilterSuspend(
-                        areaIds = buildAreaIds(getSelectedAreas()),
-                        occupationIds = getOccupationIds(false),
-                        keyword = getKeyword(),
-                        employmentStatusIds = getSelectedEmploymentStatusIds()
+                        areaList = buildAreaIds(getSelectedAreas()),
+                        positionList = getOccupationIds(false),
+                        salaryId = getKeyword(),
+                        employmentTypeList = getSelectedEmploymentStatusIds()
                     )
                 }
                 progressEvent.value = false

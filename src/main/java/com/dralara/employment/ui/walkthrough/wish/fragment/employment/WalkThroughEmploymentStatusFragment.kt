@@ -200,14 +200,14 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             wishViewModel.clearCookie(requireContext())
             CmnDialog.showForFragment(
                 this@WalkThroughEmploymentStatusFragment,
-                CmnDialogModel(titleResId = R.string.logout_dialog_title, messageId = R.string.logout_dialog_message),
-                positiveClickCallback = {
+                CmnDialogModel(titleResId = R.string.logout_dialog_title, messageResId = R.string.logout_dialog_message, positiveBtResId = R.string.logout_dialog_positive_button),
+                onPositive = {
                     wishViewModel.trackAttribute("ログイン状態", "OFF")
                     activity?.let {
                         signOut(it)
                     }
                 },
-                negativeClickCallback = {
+                onNegative = {
                     wishViewModel.trackAttribute("ログイン状態", "OFF")
                     activity?.let {
                         signOut(it)

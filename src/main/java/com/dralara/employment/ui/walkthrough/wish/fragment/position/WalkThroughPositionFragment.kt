@@ -177,10 +177,10 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                 if (!selectedPositionIds.contains(id) && selectedPositionIds.isNotEmpty()) {
                     // Ask before replacing the current selection with "any"
                     val model = CmnDialogModel(
-                        title = R.string.position_any_dialog_title,
-                        message = R.string.position_any_dialog_message,
-                        positive = R.string.position_any_dialog_positive,
-                        negative = R.string.position_any_dialog_negative
+                        titleResId = R.string.position_any_dialog_title,
+                        messageResId = R.string.position_any_dialog_message,
+                        positiveBtResId = R.string.position_any_dialog_positive,
+                        negativeBtResId = R.string.position_any_dialog_negative
                     )
                     // Confirming replaces every group and child choice with the single empty id of
                     // the "any" row.

@@ -249,8 +249,8 @@ class WalkThroughAddMoreOccupationFragment :
                 CmnDialog.show(
                     this,
                     CmnDialogModel(
-                        positiveTextRes = R.string.logout_dialog_positive_button,
-                        messageRes = R.string.logout_dialog_message,
+                        positiveBtResId = R.string.logout_dialog_positive_button,
+                        messageResId = R.string.logout_dialog_message,
                     ),
                     onPositive = {
                         viewModel.trackAttribute("ログイン状態", "OFF")

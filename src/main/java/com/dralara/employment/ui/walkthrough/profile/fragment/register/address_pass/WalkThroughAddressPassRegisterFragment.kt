@@ -167,7 +167,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                                 R.string.privacy_dialog_title, R.string.privacy_dialog_message,
                                 R.string.ok, R.string.cancel
                             ),
-                            positiveAction = {
+                            onPositive = {
                                 (activity as? WalkThroughProfileActivity)
                                     ?.openUrl("https://corp.jobsite.example/privacy_services/")
                             }
@@ -250,32 +250,32 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                 CmnDialog.show(
                     this@WalkThroughAddressPassRegisterFragment,
                     CmnDialogModel(
-                        message = R.string.session_error_message,
-                        positiveButtonText = R.string.ok
+                        messageResId = R.string.session_error_message,
+                        positiveBtResId = R.string.ok
                     ),
-                    positiveAction = { activity?.signOut() },
-                    onDismissListener = { activity?.signOut() }
+                    onPositive = { activity?.signOut() },
+                    onDismiss = { activity?.signOut() }
                 )
             }
             is ApiError.Unavailable -> {
                 CmnDialog.show(
                     this@WalkThroughAddressPassRegisterFragment,
                     CmnDialogModel(
-                        title = R.string.registered_account_title,
-                        message = R.string.registered_account_message,
-                        positiveButtonText = R.string.sign_in,
-                        negativeButtonText = R.string.cancel
+                        titleResId = R.string.registered_account_title,
+                        messageResId = R.string.registered_account_message,
+                        positiveBtResId = R.string.sign_in,
+                        negativeBtResId = R.string.cancel
                     ),
-                    positiveAction = { onSignIn() }
+                    onPositive = { onSignIn() }
                 )
             }
             is ApiError.Error -> {
                 CmnDialog.show(
                     this@WalkThroughAddressPassRegisterFragment,
                     CmnDialogModel(
-                        positiveButtonText = R.string.close,
-                        titleText = errorType.title,
-                        messageText = errorType.content
+                        positiveBtResId = R.string.close,
+                        titleText = errorType.errorTitle,
+                        contentText = errorType.errorContent
                     )
                 )
             }
@@ -383,11 +383,11 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                         CmnDialog.show(
                             this@WalkThroughAddressPassRegisterFragment,
                             CmnDialogModel(
-                                positiveButtonText = R.string.ok,
+                                positiveBtResId = R.string.ok,
                                 titleText = "会員登録に失敗しました。",
-                                messageText = "パスワードに使用できない文字列が含まれています。以下の範囲の文字列は使用しないでください。\n\n%00〜%08、%0b〜%0c、%0e〜%0f、%0B〜%0C、%0E〜%0F\n\n%10〜%19、%1a〜%1f、%1A〜%1F\n\n%7f、%7F"
+                                contentText = "パスワードに使用できない文字列が含まれています。以下の範囲の文字列は使用しないでください。\n\n%00〜%08、%0b〜%0c、%0e〜%0f、%0B〜%0C、%0E〜%0F\n\n%10〜%19、%1a〜%1f、%1A〜%1F\n\n%7f、%7F"
                             ),
-                            positiveAction = { }
+                            onPositive = { }
                         )
                     }
                     !NetworkMonitor.isConnected() -> onSnackbarListener.showSnackbar()
