@@ -70,7 +70,7 @@ class WalkThroughTopViewModel(
             }
             // The walk-through status is fetched only when the login status is not "0", so a user
             // who is not signed in never triggers this call.
-            val walkThroughStatus = callApiDirect { walkThroughUseCase.fetchWalkThroughStatus() }
+            val walkThroughStatus = callApiDirect { walkThroughUseCase.fetchMaster() }
             Logger.instance.logVerbose("### walkThroughStatus:[$walkThroughStatus] ###")
             if (walkThroughStatus is ApiResult.Error) {
                 dispatchApiMsg(walkThroughStatus.response)
@@ -181,7 +181,7 @@ class WalkThroughTopViewModel(
             when (type) {
                 UserStatusType.NOT_SIGNIN -> {
                     isWishComplete = withContext(Dispatchers.IO) {
-                        walkThroughUseCase.checkWishStatus(allData)
+                        walkThroughUseCase.isMasterValid(allData)
                     }
                 }
                 UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH -> {

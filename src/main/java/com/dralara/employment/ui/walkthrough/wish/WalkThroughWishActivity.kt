@@ -118,7 +118,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         "OFF"
                     )
                     // サインアウト
-                    signOut(this)
+                    signOut(this@WalkThroughWishActivity)
                 },
                 onDismiss = {
                     isBusy = false
@@ -128,7 +128,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         "OFF"
                     )
                     // サインアウト
-                    signOut(this)
+                    signOut(this@WalkThroughWishActivity)
                 }
             )
         }

@@ -390,7 +390,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                             onPositive = { }
                         )
                     }
-                    !NetworkMonitor.isConnected() -> onSnackbarListener.showSnackbar()
+                    !NetworkMonitor.isConnected() -> onSnackbarListener.onError()
                     else -> {
                         viewModel.register(requireContext())
                     }
