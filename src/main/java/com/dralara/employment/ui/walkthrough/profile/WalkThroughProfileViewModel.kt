@@ -136,11 +136,11 @@ class WalkThroughProfileViewModel(
             progressEvent.value = true
             val result = callApiDirect {
                 walkThroughUseCase.fetchJobsByConditions(
-                    registrationId.orEmpty(),
-                    selectedId.orEmpty(),
+                    registrationId,
+                    selectedId,
                     tempId,
                     mainId,
-                    occupationItems.map { it.occupation }
+                    occupationItems
                 )
             }
             if (result is ApiResult.Error) {
@@ -272,7 +272,7 @@ class WalkThroughProfileViewModel(
                     selectedId,
                     tempId,
                     mainId,
-                    occupationItems.map { it.occupation }
+                    occupationItems
                 )
             }
 
