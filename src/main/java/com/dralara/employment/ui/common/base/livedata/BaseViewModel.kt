@@ -39,7 +39,7 @@ abstract class BaseViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     // プログレス系
-    val progressEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()      // プログレス表示のイベント通知
+    val progressEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent<Boolean>()      // プログレス表示のイベント通知
     val loadingEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 再読み込み系のイベント通知
     val splashEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // スプラッシュイベント通知
     val toastEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // トーストイベント通知
@@ -50,7 +50,7 @@ abstract class BaseViewModel(
     val sessionEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()       // セッション破棄イベント通知
     val navigationEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()    // 画面遷移、戻る などイベント通知
     val refreshEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 画面更新イベント通知
-    val dialogEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // ダイアログイベント通知
+    val dialogEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()        // ダイアログイベント通知
     val deleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // 削除イベント通知
     val cookieEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()        // Cookieエラーイベント通知
     val errorEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()         // エラーイベント通知
