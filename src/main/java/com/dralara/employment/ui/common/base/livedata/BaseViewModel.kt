@@ -49,7 +49,7 @@ abstract class BaseViewModel(
     val redirectEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()      // リダイレクトイベント通知
     val sessionEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()       // セッション破棄イベント通知
     val navigationEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()    // 画面遷移、戻る などイベント通知
-    val refreshEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 画面更新イベント通知
+    val refreshEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent<Boolean>()       // 画面更新イベント通知
     val dialogEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()        // ダイアログイベント通知
     val deleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // 削除イベント通知
     val cookieEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()        // Cookieエラーイベント通知
