@@ -42,7 +42,7 @@ abstract class BaseViewModel(
     val progressEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent<Boolean>()      // プログレス表示のイベント通知
     val loadingEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()       // 再読み込み系のイベント通知
     val splashEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()        // スプラッシュイベント通知
-    val toastEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()         // トーストイベント通知
+    val toastEvent: BaseLiveDataEvent<String> = BaseLiveDataEvent<String>()         // トーストイベント通知
     val maintenanceEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()   // メンテナンスイベント通知
     val forceVersionUpEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()   // 強制VeUpイベント通知
     val termsEvent: BaseLiveDataEvent<BaseApiModel> = BaseLiveDataEvent<BaseApiModel>()         // 利用規約イベント通知
