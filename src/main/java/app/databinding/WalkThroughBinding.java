@@ -57,9 +57,9 @@ public class WalkThroughBinding extends WalkThroughBinding20  {
       , (WalkThroughPartBindingBase) bindings[1]
       , (WalkThroughConstraintLayout) bindings[0]
       );
-    setContainedBinding(this.walkThroughLayout);
-    setContainedBinding(this.walkThrough);
-    this.walkThroughContainer.setTag(null);
+    setContainedBinding(this.notEngageBadge);
+    setContainedBinding(this.bottomSheet);
+    this.walkThroughLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +71,8 @@ public class WalkThroughBinding extends WalkThroughBinding20  {
             // rebind reaches them.
             mDirtyFlags = 0x4L;
     }
-    walkThrough.invalidateAll();
-    walkThroughLayout.invalidateAll();
+    bottomSheet.invalidateAll();
+    notEngageBadge.invalidateAll();
     requestRebind();
   }
 
@@ -84,10 +84,10 @@ public class WalkThroughBinding extends WalkThroughBinding20  {
       }
     }
     // A pending change in either included binding counts as pending here too.
-    if (walkThrough.hasPendingBindings()) {
+    if (bottomSheet.hasPendingBindings()) {
       return true;
     }
-    if (walkThroughLayout.hasPendingBindings()) {
+    if (notEngageBadge.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -103,15 +103,15 @@ public class WalkThroughBinding extends WalkThroughBinding20  {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included bindings observe the same lifecycle as this one.
-    walkThrough.setLifecycleOwner(lifecycleOwner);
-    walkThroughLayout.setLifecycleOwner(lifecycleOwner);
+    bottomSheet.setLifecycleOwner(lifecycleOwner);
+    notEngageBadge.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            // Local field 0 is walkThrough and 1 is walkThroughLayout. Only fieldId 0 marks this
+            // Local field 0 is bottomSheet and 1 is notEngageBadge. Only fieldId 0 marks this
             // binding dirty.
             return onChangeWalkThrough((WalkThroughPartBindingBase) object, fieldId);
         case 1 :
@@ -145,14 +145,14 @@ public class WalkThroughBinding extends WalkThroughBinding20  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(walkThrough);
-    executeBindingsOn(walkThroughLayout);
+    executeBindingsOn(bottomSheet);
+    executeBindingsOn(notEngageBadge);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): walkThrough
-      flag 1 (0x2L): walkThroughLayout
+      flag 0 (0x1L): bottomSheet
+      flag 1 (0x2L): notEngageBadge
       flag 2 (0x4L): null
   flag mapping end*/
 }
