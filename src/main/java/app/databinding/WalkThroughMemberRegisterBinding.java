@@ -36,9 +36,9 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     /**
      * Included layouts are held as nested bindings, not as views.
      */
-    public final OpacityButtonBinding headerInclude;
+    public final OpacityButtonBinding footer;
 
-    public final WalkThroughPartBindingBase footerInclude;
+    public final WalkThroughPartBindingBase header;
 
     public final WalkThroughConstraintLayout walkThroughLayout;
 
@@ -48,7 +48,7 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
 
     public final ImageView logoImage;
 
-    public final EditText nameField;
+    public final EditText passwordField;
 
     public final FrameLayout progressContainer;
 
@@ -57,6 +57,10 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
     public final CommonMultiLanguageTextView noticeText;
 
     public final LinearLayout actionRow;
+
+    public final ImageView passwordToggleImage;
+
+    public final LinearLayout validationView;
 
     /**
      * Assigned only through a subclass's setViewModel; null until then.
@@ -69,17 +73,19 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         , android.widget.ScrollView scrollView
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , android.widget.LinearLayout buttonRow
-        , app.databinding.OpacityButtonBinding headerInclude
-        , app.databinding.WalkThroughPartBindingBase footerInclude
+        , app.databinding.OpacityButtonBinding footer
+        , app.databinding.WalkThroughPartBindingBase header
         , com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout walkThroughLayout
         , android.widget.EditText emailField
         , android.widget.LinearLayout passwordRow
         , android.widget.ImageView logoImage
-        , android.widget.EditText nameField
+        , android.widget.EditText passwordField
         , android.widget.FrameLayout progressContainer
         , com.dralara.employment.util.autolink.AutoLinkTextView linkText
         , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView noticeText
         , android.widget.LinearLayout actionRow
+        , android.widget.ImageView passwordToggleImage
+        , android.widget.LinearLayout validationView
     ) {
         // The views are stored exactly as the caller passes them, with no lookup or check here.
         super(_bindingComponent, _root, _localFieldCount);
@@ -88,16 +94,18 @@ public abstract class WalkThroughMemberRegisterBinding extends androidx.databind
         this.scrollView = scrollView;
         this.footerLayout = footerLayout;
         this.buttonRow = buttonRow;
-        this.headerInclude = headerInclude;
-        this.footerInclude = footerInclude;
+        this.footer = footer;
+        this.header = header;
         this.walkThroughLayout = walkThroughLayout;
         this.emailField = emailField;
         this.passwordRow = passwordRow;
         this.logoImage = logoImage;
-        this.nameField = nameField;
+        this.passwordField = passwordField;
         this.progressContainer = progressContainer;
         this.linkText = linkText;
         this.noticeText = noticeText;
+        this.passwordToggleImage = passwordToggleImage;
+        this.validationView = validationView;
         this.actionRow = actionRow;
     }
 

@@ -2,6 +2,7 @@ package com.dralara.employment.ui.walkthrough.profile
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.WalkThroughFragmentBinding
 import tracking.GenderInputScreenEvent
 import tracking.GenderRightViewClickEvent
-import util.IntentUtil
+import appaccess.IntentExtras
 import apierror.ApiError
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.master.AllMasterModel
@@ -105,7 +106,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
 
         // Settings are opened only after every listener and observer is set up, so this screen is
         // ready when the user returns.
-        if (IntentUtil.getBooleanExtra(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
+        if (IntentExtras.getBoolean(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
             openNotificationSettings(this)
         }
 
@@ -121,7 +122,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
                         Logger.logVerbose("### onBackPressed WalkThroughBirthdayFragment ###")
                         updateGenderButtons(true)
                         Logger.logVerbose("### 【画面】初回登録07_性別入力 ###")
-                        profileViewModel.setSignInFlag(false)
+                        profileViewModel.signInFlag = false
                         profileViewModel.trackEvent(GenderInputScreenEvent(userStatusType))
                     }
 
@@ -176,7 +177,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
         super.onStart()
         // The gender screen view is tracked on start only while no walkthrough fragment has been
         // shown over it.
-        if (!profileViewModel.isSignInFlag()) {
+        if (!profileViewModel.signInFlag) {
             Logger.logVerbose("### 【画面】初回登録07_性別入力 ###")
             profileViewModel.trackEvent(GenderInputScreenEvent(userStatusType))
         }
@@ -227,7 +228,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
             }
             if (tmpUserStatusType != null) {
                 userStatusType = tmpUserStatusType
-                isFromTop = IntentUtil.getBooleanExtra(intent, "IS_FROM_TOP_KEY")
+                isFromTop = IntentExtras.getBoolean(intent, "IS_FROM_TOP_KEY")
                 return
             }
         }
@@ -247,8 +248,8 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
     private fun setupHeader() {
         binding.footerView.run {
             // The counter shows this screen's page out of a fixed total of 5.
-            title.text = getString(R.string.stepCounterFormat, screen.page, 5)
-            stepper.setStep(WalkThroughScreen.Location, userStatusType)
+            descriptionText.text = getString(R.string.stepCounterFormat, screen.page, 5)
+            progressBar.setProgressForScreen(WalkThroughScreen.Location, userStatusType)
             rightLabel.setText(R.string.rightViewLabel)
             rightView.run {
                 setVisibleOrGone(true)
@@ -307,7 +308,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
     }
 
     private fun finishWithResult() {
-        profileViewModel.initializeData(applicationContext)
+        profileViewModel.initializationData(applicationContext)
         // Data is reset before leaving. From top, MainActivity is started because nothing is below
         // this activity to return to. Otherwise result 1002 is handed to the caller.
         if (isFromTop) {
@@ -326,7 +327,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
     private fun replaceWithScreenFragment(screen: WalkThroughScreen) {
         // The flag is set whenever any fragment is shown, so onStart stops tracking the gender
         // screen. Back from Birthday sets it to false again.
-        profileViewModel.setSignInFlag(true)
+        profileViewModel.signInFlag = true
         val fragment =
             when (screen) {
                 WalkThroughScreen.Birthday ->
@@ -342,7 +343,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
                     WalkThroughOccupationFragment.newInstance(userStatusType)
 
                 WalkThroughScreen.Years ->
-                    WalkThroughYearsFragment.newInstance(userStatusType)
+                    WalkThroughYearsFragment.create(userStatusType)
 
                 WalkThroughScreen.AddMoreExperience ->
                     WalkThroughAddMoreOccupationFragment.newInstance(userStatusType)
@@ -398,6 +399,11 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
         }
     }
 
+    /** Opens the url in the device's browser. */
+    fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
     fun enableBackButton() {
         // From top the back button stays hidden and disabled, matching setupNextButton.
         if (isFromTop) return
@@ -409,11 +415,11 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
         apiStatus: ApiStatus,
         errorCode: String?,
     ) {
-        showStatusSnackbar(this, binding.statusBar.btnNext, apiStatus, errorCode)
+        showStatusSnackbar(binding.statusBar.btnNext, apiStatus, errorCode)
     }
 
     override fun onError(error: ApiError) {
-        showErrorSnackbar(this, binding.statusBar.btnNext, error)
+        showErrorSnackbar(binding.statusBar.btnNext, error)
     }
 
     override fun onMessage(message: String) {

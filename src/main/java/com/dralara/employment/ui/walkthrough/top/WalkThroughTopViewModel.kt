@@ -34,8 +34,8 @@ class WalkThroughTopViewModel(
 
     private val resultEvent = BaseLiveDataEvent<ITopEvent>()
     fun getResultEvent() = resultEvent
-    private val navigationEvent = BaseLiveDataEvent<ITopEvent>()
-    fun getNavigationEvent() = navigationEvent
+    private val topNavigationEvent = BaseLiveDataEvent<ITopEvent>()
+    fun getNavigationEvent() = topNavigationEvent
 
     /**
      * Posts one navigation event whose variant follows the tapped button and whose UserStatusType
@@ -59,7 +59,7 @@ class WalkThroughTopViewModel(
             if (loginModel.status == "0") {
                 // MEMBER_REG and LOGIN get their own event, and any other tap type gets
                 // CheckWalkThroughStatus. Every status branch below repeats this mapping.
-                navigationEvent.value = when (type) {
+                topNavigationEvent.value = when (type) {
                     WalkThroughTopTapType.MEMBER_REG -> ITopEvent.CheckMemberRegistStatus(
                         UserStatusType.NOT_SIGNIN
                     )
@@ -70,7 +70,7 @@ class WalkThroughTopViewModel(
             }
             // The walk-through status is fetched only when the login status is not "0", so a user
             // who is not signed in never triggers this call.
-            val walkThroughStatus = callApiDirect { walkThroughUseCase.fetchWalkThroughStatus() }
+            val walkThroughStatus = callApiDirect { walkThroughUseCase.fetchMaster() }
             Logger.instance.logVerbose("### walkThroughStatus:[$walkThroughStatus] ###")
             if (walkThroughStatus is ApiResult.Error) {
                 dispatchApiMsg(walkThroughStatus.response)
@@ -80,7 +80,7 @@ class WalkThroughTopViewModel(
             val walkThroughModel = walkThroughStatus.value as WalkThroughStatusModel
             // Status "2" is checked before the flags, so TEMP_SIGNIN wins whatever wishFlg and
             // profFlg hold.
-            navigationEvent.value = if (loginModel.status == "2") {
+            topNavigationEvent.value = if (loginModel.status == "2") {
                 when (type) {
                     WalkThroughTopTapType.MEMBER_REG -> ITopEvent.CheckMemberRegistStatus(
                         UserStatusType.TEMP_SIGNIN
@@ -136,9 +136,9 @@ class WalkThroughTopViewModel(
         // Every status other than MAINTENANCE and FORCE_VERSION_UP, including unrecognised ones,
         // is routed to the session event.
         val event = when (response.apiStatus) {
-            ApiStatus.MAINTENANCE -> getMaintenanceEvent()
-            ApiStatus.FORCE_VERSION_UP -> getForceVersionUpEvent()
-            else -> getSessionEvent()
+            ApiStatus.MAINTENANCE -> maintenanceEvent
+            ApiStatus.FORCE_VERSION_UP -> forceVersionUpEvent
+            else -> sessionEvent
         }
         event.value = response
     }
@@ -150,7 +150,7 @@ class WalkThroughTopViewModel(
     fun getBackgroundBitmap() {
         viewModelScope.launch {
             val bitmap = withContext(Dispatchers.IO) {
-                walkThroughUseCase.loadBackgroundBitmap("https://assets.example/imageFile/app/walkthrough/start_screen_android.jpg")
+                walkThroughUseCase.loadBitmap("https://assets.example/imageFile/app/walkthrough/start_screen_android.jpg")
             }
             // Connectivity is checked only after the load returns. When offline, null is posted
             // even if the load produced a bitmap.
@@ -169,8 +169,8 @@ class WalkThroughTopViewModel(
             val result = getMasterInfo(type)
             // Any status other than SUCCESS stops here, so no WalkThroughInfo is posted for a
             // failed master fetch.
-            if (result.errorMsg.apiStatus != ApiStatus.SUCCESS) {
-                dispatchApiMsg(result.errorMsg)
+            if (result.errorResponse.apiStatus != ApiStatus.SUCCESS) {
+                dispatchApiMsg(result.errorResponse)
                 return@launch
             }
             val allData = result.allData
@@ -181,7 +181,7 @@ class WalkThroughTopViewModel(
             when (type) {
                 UserStatusType.NOT_SIGNIN -> {
                     isWishComplete = withContext(Dispatchers.IO) {
-                        walkThroughUseCase.checkWishStatus(allData)
+                        walkThroughUseCase.isMasterValid(allData)
                     }
                 }
                 UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH -> {
@@ -198,9 +198,9 @@ class WalkThroughTopViewModel(
     fun moveToHome() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                walkThroughUseCase.completeWalkThroughState()
+                walkThroughUseCase.finishWalkThrough()
             }
-            // Empty is posted only after completeWalkThroughState has returned on the IO
+            // Empty is posted only after finishWalkThrough has returned on the IO
             // dispatcher.
             resultEvent.value = ITopEvent.Empty
         }

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.WalkThroughBinding
+import app.databinding.WalkThroughBinding16
 import tracking.WalkThroughTrackEvent
 import app.errorhandling.AppNavigator
 import apierror.ApiError
@@ -56,7 +56,7 @@ import converter.AreaConverter
 class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     WalkThroughAreaRecyclerViewAdapter.OnAreaListener,
     OnSnackbarListener {
-    private lateinit var binding: WalkThroughBinding
+    private lateinit var binding: WalkThroughBinding16
 
     private val viewModel: WalkThroughWishViewModel by viewModels()
 
@@ -106,29 +106,29 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
             viewModel.clearCookie(context = this)
             CmnDialog.showForActivity(
                 activity = this,
-                dialogModel = CmnDialogModel(
-                    content = R.string.t0,
-                    positiveButton = R.string.Y
+                cmnDialogModel = CmnDialogModel(
+                    messageResId = R.string.t0,
+                    positiveBtResId = R.string.Y
                 ),
-                actionPositive = {
+                onPositive = {
                     isBusy = false
                     // トラッキング
                     viewModel.trackAttribute(
-                        key = "ログイン状態",
-                        value = "OFF"
+                        "ログイン状態",
+                        "OFF"
                     )
                     // サインアウト
-                    signOut(this)
+                    signOut(this@WalkThroughWishActivity)
                 },
-                dismissDialog = {
+                onDismiss = {
                     isBusy = false
                     // トラッキング
                     viewModel.trackAttribute(
-                        key = "ログイン状態",
-                        value = "OFF"
+                        "ログイン状態",
+                        "OFF"
                     )
                     // サインアウト
-                    signOut(this)
+                    signOut(this@WalkThroughWishActivity)
                 }
             )
         }
@@ -148,11 +148,11 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                     if (show) {
                         CmnDialog.showForActivity(
                             activity = this@WalkThroughWishActivity,
-                            dialogModel = CmnDialogModel(
-                                content = R.string.s0,
-                                positiveButton = R.string.Y
+                            cmnDialogModel = CmnDialogModel(
+                                messageResId = R.string.s0,
+                                positiveBtResId = R.string.Y
                             ),
-                            actionDismiss = {
+                            onDismiss = {
                                 isBusy = false
                             }
                         )
@@ -187,7 +187,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     }
 
     override fun onApiError(apiStatus: ApiStatus, errorCode: String?) {
-        showStatusSnackbar(this, binding.firstPageBinding.btnNext, apiStatus, errorCode)
+        showStatusSnackbar(binding.firstPageBinding.btnNext, apiStatus, errorCode)
     }
 
     private var selectedAreaIds: MutableList<String> = mutableListOf()
@@ -239,7 +239,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
 
     private fun setupHeader() {
         // Shows the area page as step WalkThroughScreen.Location.page of 4.
-        binding.secondPageBinding.stepText.text = getString(
+        binding.secondPageBinding.descriptionText.text = getString(
             R.string.r7,
             WalkThroughScreen.Location.page,
             4
@@ -330,13 +330,13 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
             if (!selectedAreaIds.contains(id) && selectedAreaIds.size > 0) {
                 CmnDialog.showForActivity(
                     activity = this,
-                    dialogModel = CmnDialogModel(
-                        title = R.string.z0,
-                        content = R.string.r0,
-                        positiveButton = R.string.Y,
-                        negativeButton = R.string.V
+                    cmnDialogModel = CmnDialogModel(
+                        titleResId = R.string.z0,
+                        messageResId = R.string.r0,
+                        positiveBtResId = R.string.Y,
+                        negativeBtResId = R.string.V
                     ),
-                    actionPositive = {
+                    onPositive = {
                         isBusy = false
                         childAreaMap.clear()
                         selectedAreaIds.clear()
@@ -344,10 +344,10 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         viewModel.getSelectedAreas().clear()
                         binding.pagerList.adapter?.notifyDataSetChanged()
                     },
-                    actionNegative = {
+                    onNegative = {
                         isBusy = false
                     },
-                    dismissDialog = {
+                    onDismiss = {
                         isBusy = false
                     }
                 )
@@ -430,11 +430,11 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     }
 
     override fun onError(error: ApiError) {
-        showErrorSnackbar(this, binding.firstPageBinding.btnNext, error)
+        showErrorSnackbar(binding.firstPageBinding.btnNext, error)
     }
 
     override fun onMessage(message: String) {
-        showSnackbar(this, binding.firstPageBinding.btnNext, message)
+        showSnackbar(binding.firstPageBinding.btnNext, message)
     }
 
     /**
@@ -499,7 +499,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         viewModel.setWishRegistered(false)
                         Logger.logVerbose("### 【画面】初回登録01_希望勤務地入力 ###")
                         viewModel.trackEvent(WalkThroughTrackEvent(userStatusType))
-                        fragment.clearSelection()
+                        fragment.clearSelectedPositions()
                     }
                     is WalkThroughSalaryFragment -> {
                         fragment.clearSalary()
@@ -526,7 +526,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
     }
 
     override fun onDestroy() {
-        binding.areaView.updateBackground(null)
+        binding.areaView.setBackgroundBitmap(null)
         super.onDestroy()
     }
 

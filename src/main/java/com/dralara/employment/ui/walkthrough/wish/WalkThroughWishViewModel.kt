@@ -25,13 +25,13 @@ class WalkThroughWishViewModel(
     private var wishRegistered: Boolean = false
     private val registerEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
     private val registerCompleteEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
-    private val areaErrorEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val areaErrorEvent: BaseLiveDataEvent<Boolean> = BaseLiveDataEvent<Boolean>()
     private var selectedAreas: MutableList<String> = mutableListOf()
     private var selectedOccupations: MutableList<String> = mutableListOf()
     private var keyword: String = ""
     private var selectedEmploymentStatusIds: MutableList<String> = mutableListOf()
     private var allMasterRef: WeakReference<AllMasterModel>? = null
-    private val screenEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
+    private val screenEvent: BaseLiveDataEvent<WalkThroughScreen> = BaseLiveDataEvent<WalkThroughScreen>()
     private val doneEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
     private val nextEvent: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
     private val refreshEvent2: BaseLiveDataEvent<Any?> = BaseLiveDataEvent<Any?>()
@@ -107,7 +107,7 @@ class WalkThroughWishViewModel(
         val areaIds = mutableListOf<String>()
 
         areaIds.addAll(areaList.map { area ->
-            allMaster.area.map { ar -> ar.getAreaIdsBelongingToIdDefault(area) }.flatten()
+            allMaster.area.map { ar -> ar.getAreaIdsBelongingToId(area) }.flatten()
         }.flatten().toMutableList())
 
         return areaIds.toMutableList()
@@ -121,7 +121,7 @@ class WalkThroughWishViewModel(
         return selectedAreas
     }
 
-    fun getAreaErrorEvent(): BaseLiveDataEvent<Any?> {
+    fun getAreaErrorEvent(): BaseLiveDataEvent<Boolean> {
         return areaErrorEvent
     }
 
@@ -137,7 +137,7 @@ class WalkThroughWishViewModel(
         return refreshEvent2
     }
 
-    fun getScreenEvent(): BaseLiveDataEvent<Any?> {
+    fun getScreenEvent(): BaseLiveDataEvent<WalkThroughScreen> {
         return screenEvent
     }
 
@@ -169,14 +169,14 @@ class WalkThroughWishViewModel(
         viewModelScope.launch {
             try {
 
-                getRefreshEvent().value = true
+                refreshEvent.value = true
 
                 val res = callApiDirect {
                     walkThroughUseCase.fetchJobsByFilter(
-                        areaIds = buildAreaIds(getSelectedAreas()),
-                        occupationIds = getOccupationIds(true),
-                        keyword = getKeyword(),
-                        employmentStatusIds = getSelectedEmploymentStatusIds()
+                        areaList = buildAreaIds(getSelectedAreas()),
+                        positionList = getOccupationIds(true),
+                        salaryId = getKeyword(),
+                        employmentTypeList = getSelectedEmploymentStatusIds()
                     )
                 }
 
@@ -190,8 +190,8 @@ class WalkThroughWishViewModel(
                     withContext(Dispatchers.IO) {
                         walkThroughUseCase.finishWalkThrough()
                     }
-                    getProgressEvent().value = false
-                    getRefreshEvent().value = false
+                    progressEvent.value = false
+                    refreshEvent.value = false
                     // Both register events receive Finished, so observers can listen to either
                     // one.
                     getRegisterEvent().value = WalkThroughWishEvent.Finished
@@ -285,18 +285,18 @@ class WalkThroughWishViewModel(
     fun registerTemporaryWish() {
         viewModelScope.launch {
             try {
-                getProgressEvent().value = true
-                getRefreshEvent().value = true
+                progressEvent.value = true
+                refreshEvent.value = true
                 withContext(Dispatchers.IO) {
                     walkThroughUseCase.fetchJobsByFilterSuspend(
-                        areaIds = buildAreaIds(getSelectedAreas()),
-                        occupationIds = getOccupationIds(false),
-                        keyword = getKeyword(),
-                        employmentStatusIds = getSelectedEmploymentStatusIds()
+                        areaList = buildAreaIds(getSelectedAreas()),
+                        positionList = getOccupationIds(false),
+                        salaryId = getKeyword(),
+                        employmentTypeList = getSelectedEmploymentStatusIds()
                     )
                 }
-                getProgressEvent().value = false
-                getRefreshEvent().value = true
+                progressEvent.value = false
+                refreshEvent.value = true
                 getRegisterEvent().value = WalkThroughWishEvent.Skipped
                 getRegisterCompleteEvent().value = WalkThroughWishEvent.Skipped
             } catch (_: Throwable) {
@@ -306,8 +306,8 @@ class WalkThroughWishViewModel(
 
     fun validateNumberOfAreas(area: List<String>) {
         viewModelScope.launch {
-            getProgressEvent().value = true
-            getRefreshEvent().value = true
+            progressEvent.value = true
+            refreshEvent.value = true
             val response = callApiDirect {
                 // Only the first blank entry is removed, and from a copy, so the caller's list is
                 // left unchanged.
@@ -317,8 +317,8 @@ class WalkThroughWishViewModel(
                 })
             }
 
-            getProgressEvent().value = false
-            getRefreshEvent().value = false
+            progressEvent.value = false
+            refreshEvent.value = false
             when (response) {
                 is ApiResult.Success -> {
                     // Any success body other than "success" raises the area error.
@@ -331,7 +331,7 @@ class WalkThroughWishViewModel(
                         // Short cookie errors go straight to the cookie event here, not through
                         // handleApiError, which would send them to the delete event.
                         ApiStatus.SHORT_COOKIE_ERROR -> {
-                            getCookieEvent().value = response.response
+                            cookieEvent.value = response.response
                         }
 
                         ApiStatus.ERROR -> {
@@ -364,42 +364,42 @@ class WalkThroughWishViewModel(
         when (baseApiModel.apiStatus) {
             ApiStatus.MAINTENANCE -> {
                 if (isValidateNumberOfAreas) {
-                    getMaintenanceEvent().value = baseApiModel
+                    maintenanceEvent.value = baseApiModel
                 } else {
-                    getDialogEvent().value = baseApiModel
+                    dialogEvent.value = baseApiModel
                 }
             }
 
             ApiStatus.FORCE_VERSION_UP -> {
                 if (isValidateNumberOfAreas) {
-                    getForceVersionUpEvent().value = baseApiModel
+                    forceVersionUpEvent.value = baseApiModel
                 } else {
-                    getForceVersionUpDialogEvent().value = baseApiModel
+                    forceVersionUpEvent.value = baseApiModel
                 }
 
             }
 
             ApiStatus.NETWORK_ERROR, ApiStatus.TIMEOUT_ERROR, ApiStatus.ERROR -> {
                 if (isValidateNumberOfAreas) {
-                    getSessionEvent().value = baseApiModel
+                    sessionEvent.value = baseApiModel
                 } else {
-                    getCookieEvent().value = baseApiModel
+                    cookieEvent.value = baseApiModel
                 }
             }
 
             ApiStatus.SHORT_COOKIE_ERROR -> {
                 if (isValidateNumberOfAreas) {
-                    getDeleteEvent().value = baseApiModel
+                    deleteEvent.value = baseApiModel
                 } else {
-                    getErrorEvent().value = baseApiModel
+                    errorEvent.value = baseApiModel
                 }
             }
 
             else -> {
                 if (isValidateNumberOfAreas) {
-                    getSessionEvent().value = baseApiModel
+                    sessionEvent.value = baseApiModel
                 } else {
-                    getCookieEvent().value = baseApiModel
+                    cookieEvent.value = baseApiModel
                 }
             }
         }

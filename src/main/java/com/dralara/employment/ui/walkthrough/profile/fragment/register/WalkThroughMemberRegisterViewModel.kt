@@ -171,6 +171,12 @@ class WalkThroughMemberRegisterViewModel(
         agreed.postValue(checked.not())
     }
 
+    val passwordVisible = MutableLiveData<Boolean>(false)
+
+    fun togglePasswordVisible() {
+        passwordVisible.value = passwordVisible.value != true
+    }
+
     fun trackAttribute(attrName: String, attrValue: String) {
         trackerUseCase.setUserAttribute(attrName, attrValue)
     }

@@ -141,7 +141,7 @@ class WalkThroughSchoolFragment :
         binding?.footerBinding?.apply {
             // The total shown is fixed at 5 pages, for example "2/5" when screen.page is 2.
             titleText.text = requireContext().getString(R.string.walk_through_page_count, screen.page, 5)
-            progressView.bind(screen, userType)
+            progressBar.setProgressForScreen(screen, userType)
         }
     }
 
@@ -152,7 +152,7 @@ class WalkThroughSchoolFragment :
         binding?.headerBinding?.btnBack?.setOnClickListener {
             // The block given to onDone sets the main id to an empty string.
             viewModel.onDone {
-                viewModel.setMainId("")
+                viewModel.updateMainId("")
             }
         }
     }
@@ -170,7 +170,7 @@ class WalkThroughSchoolFragment :
      */
     private fun setupRecyclerView() {
         // The master list is read once per view creation and is not refreshed afterwards.
-        val school = viewModel.getAllMaster().school
+        val school = viewModel.allMaster.school
         binding?.let { b ->
             // RecyclerView に LayoutManager を設定
             b.pageList.layoutManager = CmnGridLayoutManager(requireContext(), 2).apply { optimizeGridLayout() }

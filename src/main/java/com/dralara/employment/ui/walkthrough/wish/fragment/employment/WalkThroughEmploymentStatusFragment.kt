@@ -107,7 +107,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
     private fun updateProgress() {
         binding?.let {
             // Shows this screen's page number out of a fixed total of 4.
-            it.pageIndicator.pageText.text = getString(R.string.walk_through_page_progress, screen.page, 4)
+            it.pageIndicator.descriptionText.text = getString(R.string.walk_through_page_progress, screen.page, 4)
             it.pageIndicator.progressBar.setProgressForScreen(screen)
         }
     }
@@ -129,11 +129,11 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
                     // model after every toggle.
                     itemClickListener = { id ->
                         wishViewModel.toggleEmploymentStatus(id)
-                        checkedList = wishViewModel.getSelectedEmploymentStatusIds()
+                        setCheckedList(wishViewModel.getSelectedEmploymentStatusIds())
                         // 次へボタンのenabled状態を更新
                         binding.introHeader.btnNext.isEnabled = wishViewModel.getSelectedEmploymentStatusIds().isNotEmpty()
                     }
-                    this.models = models
+                    setModels(models)
                 }
             }
         }
@@ -200,14 +200,14 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             wishViewModel.clearCookie(requireContext())
             CmnDialog.showForFragment(
                 this@WalkThroughEmploymentStatusFragment,
-                CmnDialogModel(titleResId = R.string.logout_dialog_title, messageId = R.string.logout_dialog_message),
-                positiveClickCallback = {
+                CmnDialogModel(titleResId = R.string.logout_dialog_title, messageResId = R.string.logout_dialog_message, positiveBtResId = R.string.logout_dialog_positive_button),
+                onPositive = {
                     wishViewModel.trackAttribute("ログイン状態", "OFF")
                     activity?.let {
                         signOut(it)
                     }
                 },
-                negativeClickCallback = {
+                onNegative = {
                     wishViewModel.trackAttribute("ログイン状態", "OFF")
                     activity?.let {
                         signOut(it)

@@ -84,12 +84,12 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
         val adapter = WalkThroughPositionRecyclerViewAdapter(requireContext()).apply {
             // The "any" row is offered only when at least one area is selected and none of the
             // selected area ids is empty.
-            if (viewModel.selectedAreaIds.contains("") || viewModel.selectedAreaIds.isEmpty()) {
-                isAnyDesired = false
+            if (viewModel.getSelectedAreas().contains("") || viewModel.getSelectedAreas().isEmpty()) {
+                setAnyDesired(false)
             } else {
-                isAnyDesired = true
+                setAnyDesired(true)
                 // The tree in positionSubCategory was already built without this row, which is why
-                // onPositionClick subtracts one when isAnyDesired is set.
+                // onPositionChecked subtracts one when isAnyDesired is set.
                 positionList = positionList.toMutableList().apply {
                     add(0, OccupationModel("", "", "", null))
                 }.toList()
@@ -119,7 +119,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
     private fun setupProgressBar() {
         binding?.run {
             // The footer shows this screen's page out of four.
-            footerLayout.pageText.text = requireContext().getString(R.string.walk_through_page_count, screen.page, 4)
+            footerLayout.descriptionText.text = requireContext().getString(R.string.walk_through_page_count, screen.page, 4)
             footerLayout.progressBar.setProgressForScreen(screen)
         }
     }
@@ -151,7 +151,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
 
     private fun onNextClick(view: View) {
         // Like selection, moving to the next screen is blocked once isWishActivityReady is true.
-        activity?.takeIf { !it.isWishActivityReady() }?.let {
+        activity?.takeIf { !isWishActivityReady(it) }?.let {
             viewModel.showScreen(screen.next)
         }
     }
@@ -170,33 +170,33 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
         return binding.root
     }
 
-    override fun onPositionClick(isAnyDesired: Boolean, position: Int, id: String) {
+    override fun onPositionChecked(isAnyDesired: Boolean, position: Int, id: String) {
         isSelecting = true
         fun setSelection() {
             if (isAnyDesired && position == 0) {
                 if (!selectedPositionIds.contains(id) && selectedPositionIds.isNotEmpty()) {
                     // Ask before replacing the current selection with "any"
                     val model = CmnDialogModel(
-                        title = R.string.position_any_dialog_title,
-                        message = R.string.position_any_dialog_message,
-                        positive = R.string.position_any_dialog_positive,
-                        negative = R.string.position_any_dialog_negative
+                        titleResId = R.string.position_any_dialog_title,
+                        messageResId = R.string.position_any_dialog_message,
+                        positiveBtResId = R.string.position_any_dialog_positive,
+                        negativeBtResId = R.string.position_any_dialog_negative
                     )
                     // Confirming replaces every group and child choice with the single empty id of
                     // the "any" row.
-                    CmnDialog.showForActivity(this, model, {
+                    CmnDialog.showForFragment(this, model, {
                         childSelections.clear()
                         selectedPositionIds.clear()
                         selectedPositionIds.add("")
                         viewModel.getSelectedOccupations().clear()
-                        viewModel.selectedOccupationIds = listOf("")
+                        viewModel.setSelectedOccupations(listOf(""))
                         binding?.itemList?.adapter?.notifyDataSetChanged()
                     })
                 } else {
                     // With nothing else selected, tapping the "any" row toggles it without asking.
                     if (!selectedPositionIds.contains(id)) {
                         selectedPositionIds.add(id)
-                        viewModel.selectedOccupationIds = listOf(id)
+                        viewModel.setSelectedOccupations(listOf(id))
                     } else {
                         selectedPositionIds.remove(id)
                         viewModel.getSelectedOccupations().clear()
@@ -265,7 +265,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                             }
                         }
                         // Hand all checked child ids to the view model
-                        viewModel.selectedOccupationIds = selectedIds
+                        viewModel.setSelectedOccupations(selectedIds)
                         binding?.itemList?.run {
                             val adapter = (this.adapter as WalkThroughPositionRecyclerViewAdapter)
                             adapter.notifyDataSetChanged()
@@ -282,7 +282,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
             return
         }
         // Selection runs only while the host activity reports isWishActivityReady as false.
-        activity?.takeIf { !it.isWishActivityReady() }?.let {
+        activity?.takeIf { !isWishActivityReady(it) }?.let {
             setSelection()
         }
     }

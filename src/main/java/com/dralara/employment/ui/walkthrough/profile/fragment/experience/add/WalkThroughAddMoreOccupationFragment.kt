@@ -99,14 +99,14 @@ class WalkThroughAddMoreOccupationFragment :
         val b = binding ?: return
 
         // Shows this screen's page out of 5 pages in total.
-        b.bottomSheet.title.text =
+        b.bottomSheet.descriptionText.text =
             requireContext().getString(
                 R.string.walk_through_page_count,
                 screen.page,
                 5
             )
 
-        b.bottomSheet.stepIndicator.bind(screen, userType)
+        b.bottomSheet.progressBar.setProgressForScreen(screen, userType)
     }
 
     // =========================================================
@@ -142,8 +142,8 @@ class WalkThroughAddMoreOccupationFragment :
         submitting = true
 
         when (userType) {
-            UserStatusType.NOT_SIGNIN -> viewModel.registerTemp()
-            else -> viewModel.registerMainProfile()
+            UserStatusType.NOT_SIGNIN -> viewModel.tempWalkThroughRegister()
+            else -> viewModel.mainWalkThroughProfileRegister()
         }
     }
 
@@ -249,8 +249,8 @@ class WalkThroughAddMoreOccupationFragment :
                 CmnDialog.show(
                     this,
                     CmnDialogModel(
-                        positiveTextRes = R.string.logout_dialog_positive_button,
-                        messageRes = R.string.logout_dialog_message,
+                        positiveBtResId = R.string.logout_dialog_positive_button,
+                        messageResId = R.string.logout_dialog_message,
                     ),
                     onPositive = {
                         viewModel.trackAttribute("ログイン状態", "OFF")
@@ -272,7 +272,7 @@ class WalkThroughAddMoreOccupationFragment :
                 is ViewModelEvent.Idle -> {
                     // Idle means registration finished. A signed-in user sees the completion
                     // dialog and stays here. A guest falls through and moves to the next screen.
-                    Logger.d("### isResumed:[${isResumed}] ###")
+                    Logger.logDebug("### isResumed:[${isResumed}] ###")
                     if (!isResumed) {
                         // 非表示中に完了した場合は onStart でダイアログを表示する
                         pendingOnStart = true
@@ -356,7 +356,7 @@ class WalkThroughAddMoreOccupationFragment :
         }
         pendingOnStart = false
 
-        Logger.d("### 【画面】初回登録15_他経験職種入力 ###")
+        Logger.logDebug("### 【画面】初回登録15_他経験職種入力 ###")
 
         viewModel.trackEvent(UserStatusEvent(userType))
     }

@@ -95,7 +95,7 @@ class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
 
     override fun onResume() {
         super.onResume()
-        Logger.d("### 【画面】初回登録09_住まい地域入力1 ###")
+        Logger.logDebug("### 【画面】初回登録09_住まい地域入力1 ###")
         // Sent on every resume, including on return from the background, not only the first time
         // the screen shows.
         viewModel.trackEvent(UserStatusEvent(userType))
@@ -124,7 +124,7 @@ class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
         binding?.let {
             it.mHeader.titleText.text =
                 requireContext().getString(R.string.walk_through_page_format, screen.page, 5)
-            it.mHeader.stepIndicator.setup(screen, userType)
+            it.mHeader.progressBar.setProgressForScreen(screen, userType)
         }
     }
 
@@ -145,7 +145,7 @@ class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
     }
 
     private fun setUpPrefectureList() {
-        val prefectures = viewModel.getMaster().prefecture
+        val prefectures = viewModel.allMaster.prefecture
 
         binding?.mRecyclerView?.apply {
             // Lays the prefectures out in two columns.

@@ -63,7 +63,7 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
         // Back only resets the prefecture id inside the onDone callback; no screen change is
         // requested here.
         viewModel.onDone {
-            viewModel.updatePrefectureId("")
+            viewModel.updateTempId("")
         }
     }
 
@@ -107,7 +107,7 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
         val binding = binding ?: return
         binding.secondPage.titleText.text =
             requireContext().getString(R.string.walk_through_page_count, screen.page, 5)
-        binding.secondPage.pageView.bind(screen, userType)
+        binding.secondPage.progressBar.setProgressForScreen(screen, userType)
     }
 
     private fun setBackListener() {
@@ -149,9 +149,9 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
     }
 
     override fun onSubPrefectureClicked(id: String) {
-        // tempId must be set before moveNext so the next screen sees the chosen id.
+        // tempId must be set before postScreen so the next screen sees the chosen id.
         viewModel.tempId = id
-        viewModel.moveNext(screen.next)
+        viewModel.postScreen(screen.next)
     }
 
     override fun onResume() {

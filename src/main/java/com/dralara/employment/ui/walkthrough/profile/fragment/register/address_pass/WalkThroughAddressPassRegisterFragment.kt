@@ -132,6 +132,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
     private fun setupClickListeners() {
         binding.walkThroughLayout.setOnClickListener { closeFragmentSoftInput() }
         binding.contentLayout.setOnClickListener { closeFragmentSoftInput() }
+        binding.passwordToggleImage.setOnClickListener { viewModel.togglePasswordVisible() }
         // Hide footer while the keyboard is visible
         activity?.observeKeyboardVisibility(object : KeyboardUtils.OnKeyboardVisibilityListener {
             override fun onVisibilityChanged(visible: Boolean) {
@@ -166,7 +167,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                                 R.string.privacy_dialog_title, R.string.privacy_dialog_message,
                                 R.string.ok, R.string.cancel
                             ),
-                            positiveAction = {
+                            onPositive = {
                                 (activity as? WalkThroughProfileActivity)
                                     ?.openUrl("https://corp.jobsite.example/privacy_services/")
                             }
@@ -178,7 +179,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
     }
 
     private fun showValidationErrors() {
-        val errors = viewModel.errors.value
+        val errors = viewModel.errors.validation
         binding.scrollView.scrollTo(0, 0)
         // Cleared before refilling so repeated calls don't duplicate messages; an empty error list
         // also hides the block.
@@ -191,7 +192,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                     null,
                     false
                 ).apply {
-                    text = message
+                    text = message.toString()
                 }.root
             )
         }
@@ -249,32 +250,32 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                 CmnDialog.show(
                     this@WalkThroughAddressPassRegisterFragment,
                     CmnDialogModel(
-                        message = R.string.session_error_message,
-                        positiveButtonText = R.string.ok
+                        messageResId = R.string.session_error_message,
+                        positiveBtResId = R.string.ok
                     ),
-                    positiveAction = { activity?.signOut() },
-                    onDismissListener = { activity?.signOut() }
+                    onPositive = { activity?.signOut() },
+                    onDismiss = { activity?.signOut() }
                 )
             }
             is ApiError.Unavailable -> {
                 CmnDialog.show(
                     this@WalkThroughAddressPassRegisterFragment,
                     CmnDialogModel(
-                        title = R.string.registered_account_title,
-                        message = R.string.registered_account_message,
-                        positiveButtonText = R.string.sign_in,
-                        negativeButtonText = R.string.cancel
+                        titleResId = R.string.registered_account_title,
+                        messageResId = R.string.registered_account_message,
+                        positiveBtResId = R.string.sign_in,
+                        negativeBtResId = R.string.cancel
                     ),
-                    positiveAction = { onSignIn() }
+                    onPositive = { onSignIn() }
                 )
             }
             is ApiError.Error -> {
                 CmnDialog.show(
                     this@WalkThroughAddressPassRegisterFragment,
                     CmnDialogModel(
-                        positiveButtonText = R.string.close,
-                        titleText = errorType.title,
-                        messageText = errorType.content
+                        positiveBtResId = R.string.close,
+                        titleText = errorType.errorTitle,
+                        contentText = errorType.errorContent
                     )
                 )
             }
@@ -344,7 +345,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
         else setFragmentSoftInputHidden()
 
         // Re-show validation errors if any exist.
-        if (viewModel.errors.value.isNotEmpty()) {
+        if (viewModel.errors.validation.isNotEmpty()) {
             showValidationErrors()
         }
     }
@@ -353,7 +354,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
         binding.header.apply {
             // The page number comes from the screen, against a fixed total of two pages.
             titleText.text = getString(R.string.walk_through_page_format, screen.page, 2)
-            progressBar.setStep(screen, UserStatusType.NOT_SIGNIN)
+            progressBar.setProgressForScreen(screen, UserStatusType.NOT_SIGNIN)
             descriptionText.setText(R.string.walk_through_address_pass_description)
             rightView.setVisibleOrGone(true)
             rightView.setThrottledClickListener {
@@ -382,14 +383,14 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                         CmnDialog.show(
                             this@WalkThroughAddressPassRegisterFragment,
                             CmnDialogModel(
-                                positiveButtonText = R.string.ok,
+                                positiveBtResId = R.string.ok,
                                 titleText = "会員登録に失敗しました。",
-                                messageText = "パスワードに使用できない文字列が含まれています。以下の範囲の文字列は使用しないでください。\n\n%00〜%08、%0b〜%0c、%0e〜%0f、%0B〜%0C、%0E〜%0F\n\n%10〜%19、%1a〜%1f、%1A〜%1F\n\n%7f、%7F"
+                                contentText = "パスワードに使用できない文字列が含まれています。以下の範囲の文字列は使用しないでください。\n\n%00〜%08、%0b〜%0c、%0e〜%0f、%0B〜%0C、%0E〜%0F\n\n%10〜%19、%1a〜%1f、%1A〜%1F\n\n%7f、%7F"
                             ),
-                            positiveAction = { }
+                            onPositive = { }
                         )
                     }
-                    !NetworkMonitor.isConnected() -> onSnackbarListener.showSnackbar()
+                    !NetworkMonitor.isConnected() -> onSnackbarListener.onError()
                     else -> {
                         viewModel.register(requireContext())
                     }

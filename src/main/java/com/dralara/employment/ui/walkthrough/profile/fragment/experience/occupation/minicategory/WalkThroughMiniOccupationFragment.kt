@@ -100,8 +100,8 @@ class WalkThroughMiniOccupationFragment :
             val currentStep = screen.page
             // Fixed at 5 whatever the screen, while currentStep comes from screen.page.
             val totalStep = 5
-            footer.footerText.text = requireContext().getString(R.string.g7, currentStep, totalStep)
-            footer.stepIndicator.setProgress(screen, userType)
+            footer.descriptionText.text = requireContext().getString(R.string.g7, currentStep, totalStep)
+            footer.progressBar.setProgressForScreen(screen, userType)
         }
     }
 
@@ -143,7 +143,7 @@ class WalkThroughMiniOccupationFragment :
     override fun onMiniCategorySelected(miniCategoryId: String) {
         // A tap both records the occupation and moves on to screen.next. Every tap that reaches
         // here does both.
-        viewModel.addOccupation(
+        viewModel.addItemToOccupationList(
             ProfExOccupationPostBody(
                 miniCategoryId,
                 "",
