@@ -18,21 +18,21 @@ object JobDetailCellBuilder {
     }
 
     /**
-     * Adds one map cell per entry that has a title or an address. An entry with only an image URL
-     * is skipped, and an empty list adds nothing.
+     * Adds one map cell per entry that has a latitude or a longitude. An entry with only an address
+     * name is skipped, and an empty list adds nothing.
      */
     private fun addEntryCells(
         list: MutableList<JobDetailBaseModel>,
         mapEntity: List<MapEntity>
     ) {
         mapEntity.forEach { entity ->
-            if (!entity.mapTitle.isNullOrEmpty() || !entity.mapAddress.isNullOrEmpty()) {
+            if (!entity.latitude.isNullOrEmpty() || !entity.longitude.isNullOrEmpty()) {
                 list.add(
                     JobDetailCellModel(
                         cellType = 22,
-                        cellBody = entity.mapImageUrl,
-                        mapTitle = entity.mapTitle,
-                        mapAddress = entity.mapAddress,
+                        text1 = entity.addressName,
+                        text2 = entity.latitude,
+                        text3 = entity.longitude,
                     )
                 )
             }
@@ -53,34 +53,34 @@ object JobDetailCellBuilder {
         items.add(
             JobDetailCellModel(
                 cellType = 20,
-                cellMainTitle = model.occupationName,
+                title = model.occupationName,
             )
         )
 
         items.add(
             JobDetailCellModel(
                 cellType = 21,
-                cellId = 1,
-                cellTitle = R.string.job_detail_work_content,
-                cellBody = model.workContent
+                iconType = 1,
+                titleId = R.string.job_detail_work_content,
+                text1 = model.workContent
             )
         )
         addSpacer(24, items)
 
-        // The section appears when either part exists. When business places are listed, the body
+        // The section appears when either part exists. When qualification index texts are listed, the body
         // gets a leading newline so it starts below them: ["A"] with "X" gives the body "\nX". A
         // null qualification keeps the body null.
-        if (model.qualification != null || model.businessPlace.isNotEmpty()) {
-            val cellBody = if (model.businessPlace.isEmpty()) model.qualification
+        if (model.qualification != null || model.qualificationIndexText.isNotEmpty()) {
+            val cellBody = if (model.qualificationIndexText.isEmpty()) model.qualification
             else model.qualification?.let { "\n$it" }
 
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 2,
-                    cellTitle = R.string.job_detail_qualification,
-                    cellSubTitle = model.businessPlace.joinWithSlash(),
-                    cellBody = cellBody
+                    iconType = 2,
+                    titleId = R.string.job_detail_qualification,
+                    indexText = model.qualificationIndexText.joinWithSlash(),
+                    text1 = cellBody
                 )
             )
             addSpacer(24, items)
@@ -90,9 +90,9 @@ object JobDetailCellBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 3,
-                    cellTitle = R.string.job_detail_recruitment_background,
-                    cellBody = model.recruitmentBg
+                    iconType = 3,
+                    titleId = R.string.job_detail_recruitment_background,
+                    text1 = model.recruitmentBg
                 )
             )
             addSpacer(24, items)
@@ -107,10 +107,10 @@ object JobDetailCellBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 4,
-                    cellTitle = R.string.job_detail_employment_status,
-                    cellSubTitle = model.employmentStatusIndexText.joinWithSlash(),
-                    cellBody = cellBody
+                    iconType = 4,
+                    titleId = R.string.job_detail_employment_status,
+                    indexText = model.employmentStatusIndexText.joinWithSlash(),
+                    text1 = cellBody
                 )
             )
             addSpacer(24, items)
@@ -119,9 +119,9 @@ object JobDetailCellBuilder {
         items.add(
             JobDetailCellModel(
                 cellType = 21,
-                cellId = 5,
-                cellTitle = R.string.job_detail_work_location,
-                cellBody = model.workLocation
+                iconType = 5,
+                titleId = R.string.job_detail_work_location,
+                text1 = model.workLocation
             )
         )
         // This separator stays only if a map or transportation cell follows it. The check below
@@ -135,8 +135,8 @@ object JobDetailCellBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 11,
-                    cellBody = it
+                    iconType = 11,
+                    text1 = it
                 )
             )
         }
@@ -152,9 +152,9 @@ object JobDetailCellBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 6,
-                    cellTitle = R.string.job_detail_office_hours,
-                    cellBody = model.officeHours
+                    iconType = 6,
+                    titleId = R.string.job_detail_office_hours,
+                    text1 = model.officeHours
                 )
             )
 
@@ -168,9 +168,9 @@ object JobDetailCellBuilder {
         items.add(
             JobDetailCellModel(
                 cellType = 21,
-                cellId = 7,
-                cellTitle = R.string.job_detail_salary,
-                cellBody = model.salary
+                iconType = 7,
+                titleId = R.string.job_detail_salary,
+                text1 = model.salary
             )
         )
 
@@ -181,8 +181,8 @@ object JobDetailCellBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 12,
-                    cellBody = it
+                    iconType = 12,
+                    text1 = it
                 )
             )
         }
@@ -192,9 +192,9 @@ object JobDetailCellBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 8,
-                    cellTitle = R.string.job_detail_holiday,
-                    cellBody = model.holiday
+                    iconType = 8,
+                    titleId = R.string.job_detail_holiday,
+                    text1 = model.holiday
                 )
             )
 
@@ -207,9 +207,9 @@ object JobDetailCellBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 21,
-                    cellId = 9,
-                    cellTitle = R.string.job_detail_treatment,
-                    cellBody = model.treatment
+                    iconType = 9,
+                    titleId = R.string.job_detail_treatment,
+                    text1 = model.treatment
                 )
             )
 
@@ -226,9 +226,9 @@ object JobDetailCellBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 21,
-                        cellId = 10,
-                        cellMainTitle = model.optionalItem1Title,
-                        cellBody = model.optionalItem1
+                        iconType = 10,
+                        title = model.optionalItem1Title,
+                        text1 = model.optionalItem1
                     )
                 )
                 addSpacer(24, items)
@@ -240,9 +240,9 @@ object JobDetailCellBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 21,
-                        cellId = 10,
-                        cellMainTitle = model.optionalItem2Title,
-                        cellBody = model.optionalItem2
+                        iconType = 10,
+                        title = model.optionalItem2Title,
+                        text1 = model.optionalItem2
                     )
                 )
                 addSpacer(24, items)
@@ -250,15 +250,15 @@ object JobDetailCellBuilder {
         }
 
         // An image cell needs both fields non-empty, and no spacer follows it.
-        if (!model.img2Title.isNullOrEmpty()) {
+        if (!model.img2Url.isNullOrEmpty()) {
             if (!model.img2Caption.isNullOrEmpty()) {
                 items.add(
                     JobDetailCellModel(
                         cellType = 23,
-                        cellBody = model.img2Caption,
-                        cellImage = model.img2Title,
+                        text1 = model.img2Caption,
+                        image = model.img2Url,
                         isSecondImage = true,
-                        isThirdImage = false
+                        isLastImage = false
                     )
                 )
             }
@@ -270,10 +270,10 @@ object JobDetailCellBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 23,
-                        cellBody = model.img3Caption,
-                        cellImage = model.img3Url,
+                        text1 = model.img3Caption,
+                        image = model.img3Url,
                         isSecondImage = false,
-                        isThirdImage = true
+                        isLastImage = true
                     )
                 )
             }

@@ -20,7 +20,7 @@ object JobDetailCellFactory {
 
         cellList.add(
             JobDetailCellModel(
-                itemType = 3,
+                cellType = 3,
                 titleId = R.string.job_detail_screening_info_title
             )
         )
@@ -35,46 +35,46 @@ object JobDetailCellFactory {
 
         // Step fields do not map one to one by number: step2 takes screeningStep5, step3
         // screeningStep7, through step6 from screeningStep10, and applicationStep13 from
-        // screeningStep102. Each visibility flag is built from the same field as its text.
+        // screeningStep10. Each visibility flag is built from the same field as its text.
         cellList.add(
             JobDetailStepModel(
-                visibleStep1 = buildScreeningInfoVisibilityFlag(model.screeningStep1),
-                visibleStep2 = buildScreeningInfoVisibilityFlag(model.screeningStep5),
-                visibleStep3 = buildScreeningInfoVisibilityFlag(model.screeningStep7),
-                visibleStep4 = buildScreeningInfoVisibilityFlag(model.screeningStep8),
-                visibleStep5 = buildScreeningInfoVisibilityFlag(model.screeningStep9),
-                visibleStep6 = buildScreeningInfoVisibilityFlag(model.screeningStep10),
-                visibleStep7 = buildScreeningInfoVisibilityFlag(model.screeningProcess),
-                visibleApplicationMethod = buildScreeningInfoVisibilityFlag(model.applicationMethod),
-                visibleApplicationDivision = buildScreeningInfoVisibilityFlag(model.applicationDivision),
-                visibleApplicationStep13 = buildScreeningInfoVisibilityFlag(model.screeningStep102),
-                itemType = 60,
-                step1 = model.screeningStep1,
-                step2 = model.screeningStep5,
-                step3 = model.screeningStep7,
-                step4 = model.screeningStep8,
-                step5 = model.screeningStep9,
-                step6 = model.screeningStep10,
-                step7 = model.screeningProcess,
-                applicationMethod = model.applicationMethod,
-                applicationDivision = model.applicationDivision,
-                applicationStep13 = model.screeningStep102
+                visible1 = buildScreeningInfoVisibilityFlag(model.screeningStep1),
+                visible2 = buildScreeningInfoVisibilityFlag(model.screeningStep5),
+                visible3 = buildScreeningInfoVisibilityFlag(model.screeningStep7),
+                visible4 = buildScreeningInfoVisibilityFlag(model.screeningStep8),
+                visible5 = buildScreeningInfoVisibilityFlag(model.screeningStep9),
+                visible6 = buildScreeningInfoVisibilityFlag(model.screeningStep10),
+                visible7 = buildScreeningInfoVisibilityFlag(model.screeningProcess),
+                visible8 = buildScreeningInfoVisibilityFlag(model.applicationMethod),
+                visible9 = buildScreeningInfoVisibilityFlag(model.applicationDivision),
+                visible10 = buildScreeningInfoVisibilityFlag(model.screeningStep10),
+                cellType = 60,
+                text1 = model.screeningStep1,
+                text2 = model.screeningStep5,
+                text3 = model.screeningStep7,
+                text4 = model.screeningStep8,
+                text5 = model.screeningStep9,
+                text6 = model.screeningStep10,
+                text7 = model.screeningProcess,
+                text8 = model.applicationMethod,
+                text9 = model.applicationDivision,
+                text10 = model.screeningStep10
             )
         )
 
         // Only null skips this cell; an empty string still adds a cell with an empty summary.
-        if (model.screeningProcess2 != null) {
+        if (model.screeningProcess != null) {
             cellList.add(
                 JobDetailCellModel(
-                    itemType = 61,
-                    summary = model.screeningProcess2
+                    cellType = 61,
+                    text1 = model.screeningProcess
                 )
             )
         }
 
         cellList.add(
             JobDetailCellModel(
-                itemType = 101
+                cellType = 101
             )
         )
 
@@ -89,8 +89,8 @@ object JobDetailCellFactory {
         cellList.add(
             JobDetailCellModel(
                 2,
-                itemType = 66,
-                isVisibleArea = if (isOpenScreeningInfo) View.VISIBLE else View.GONE
+                cellType = 66,
+                buttonOpenVisible = if (isOpenScreeningInfo) View.VISIBLE else View.GONE
             )
         )
 
@@ -102,8 +102,8 @@ object JobDetailCellFactory {
         // With none of them present the list comes back empty.
         val cellList: MutableList<Any> = ArrayList()
         // セル③
-        if (!model.applicationMethod2.isNullOrEmpty() && "1" == model.applicationDivision2) {
-            // Shown only when applicationMethod2 is non-empty and applicationDivision2 is exactly
+        if (!model.applicationMethod.isNullOrEmpty() && "1" == model.applicationDivision) {
+            // Shown only when applicationMethod is non-empty and applicationDivision is exactly
             // "1".
             cellList.add(
                 JobDetailCellModel(
@@ -111,21 +111,21 @@ object JobDetailCellFactory {
                     0,
                     1,
                     titleId = R.string.job_detail_application_method_title,
-                    summary = model.applicationMethod2
+                    text1 = model.applicationMethod
                 )
             )
         }
 
         // セル④
-        if (model.interviewPlace2 != null) {
-            // interviewPlace2 is checked only for null, so an empty string still yields a cell.
+        if (model.interviewPlace != null) {
+            // interviewPlace is checked only for null, so an empty string still yields a cell.
             cellList.add(
                 JobDetailCellModel(
                     2,
                     0,
                     1,
                     titleId = R.string.job_detail_interview_place_title,
-                    summary = model.interviewPlace2
+                    text1 = model.interviewPlace
                 )
             )
         }
@@ -133,8 +133,8 @@ object JobDetailCellFactory {
         // 会社概要    設部課⇒section、住所⇒address、電話番号2⇒tel、メールアドレス⇒email
         if (model.contactAddress.isNotEmpty() ||
             !model.contactSection.isNullOrEmpty() ||
-            !model.contactTel2.isNullOrEmpty() ||
-            !model.contactEmail2.isNullOrEmpty()
+            !model.contactTel.isNullOrEmpty() ||
+            !model.contactEmail.isNullOrEmpty()
         ) {
             // セル⑤
             cellList.add(
@@ -151,7 +151,7 @@ object JobDetailCellFactory {
                     2,
                     0,
                     63,
-                    summary = model.contactAddress
+                    text1 = model.contactAddress
                 )
             )
 
@@ -165,32 +165,32 @@ object JobDetailCellFactory {
                         2,
                         0,
                         63,
-                        summary = model.contactSection
+                        text1 = model.contactSection
                     )
                 )
             }
 
             // セル⑧
-            if (model.contactTel2 != null) {
+            if (model.contactTel != null) {
                 // Tel uses itemType 64 and email 65, unlike the 63 shared by address and section.
                 cellList.add(
                     JobDetailCellModel(
                         2,
                         0,
                         64,
-                        summary = model.contactTel2
+                        text1 = model.contactTel
                     )
                 )
             }
 
             // セル⑨
-            if (model.contactEmail2 != null) {
+            if (model.contactEmail != null) {
                 cellList.add(
                     JobDetailCellModel(
                         2,
                         0,
                         65,
-                        summary = model.contactEmail2
+                        text1 = model.contactEmail
                     )
                 )
             }
@@ -199,7 +199,7 @@ object JobDetailCellFactory {
             cellList.add(
                 JobDetailCellModel(
                     2,
-                    itemType = 101
+                    cellType = 101
                 )
             )
         }

@@ -63,7 +63,7 @@ object JobDetailEngageBuilder {
         // セル①
         cellList.add(
             JobDetailCellModel(
-                itemType = 3,
+                cellType = 3,
                 titleId = R.string.job_detail_engage_info_title
             )
         )
@@ -71,7 +71,7 @@ object JobDetailEngageBuilder {
         // セル②
         cellList.add(
             JobDetailCellModel(
-                itemType = 50,
+                cellType = 50,
                 title = model.companyContentsName
             )
         )
@@ -81,8 +81,8 @@ object JobDetailEngageBuilder {
             // The 53 cell carries the whole post list as given.
             cellList.add(
                 JobDetailEngageModel(
-                    itemType = 53,
-                    engageEntityList = engageEntity
+                    cellType = 53,
+                    engage = engageEntity
                 )
             )
         }
@@ -93,10 +93,10 @@ object JobDetailEngageBuilder {
             // An empty title is still passed as title, with titleId null.
             cellList.add(
                 JobDetailCellModel(
-                    itemType = 1,
+                    cellType = 1,
                     title = model.establishmentTitle,
                     titleId = if (model.establishmentTitle == null) R.string.job_detail_establishment_title else null,
-                    summary = model.establishment
+                    text1 = model.establishment
                 )
             )
         }
@@ -105,9 +105,9 @@ object JobDetailEngageBuilder {
         if (!model.representativePerson.isNullOrEmpty()) {
             cellList.add(
                 JobDetailCellModel(
-                    itemType = 1,
+                    cellType = 1,
                     titleId = R.string.job_detail_representative_person_title,
-                    summary = model.representativePerson
+                    text1 = model.representativePerson
                 )
             )
         }
@@ -122,8 +122,8 @@ object JobDetailEngageBuilder {
         cellList.add(
             JobDetailCellModel(
                 1,
-                itemType = 54,
-                isVisibleArea = if (isOpenEngageInfo) View.VISIBLE else View.GONE
+                cellType = 54,
+                buttonOpenVisible = if (isOpenEngageInfo) View.VISIBLE else View.GONE
             )
         )
         return cellList
@@ -153,7 +153,7 @@ object JobDetailEngageBuilder {
                     1,
                     title = model.capitalTitle,
                     titleId = if (model.capitalTitle == null) R.string.job_detail_capital_title else null,
-                    summary = model.capital
+                    text1 = model.capital
                 )
             )
         }
@@ -166,7 +166,7 @@ object JobDetailEngageBuilder {
                     0,
                     1,
                     titleId = R.string.job_detail_interested_count_title,
-                    summary = model.interestedCount
+                    text1 = model.interestedCount
                 )
             )
         }
@@ -180,7 +180,7 @@ object JobDetailEngageBuilder {
                     1,
                     title = model.amountSalesTitle,
                     titleId = if (model.amountSalesTitle == null) R.string.job_detail_sales_title else null,
-                    summary = model.sales
+                    text1 = model.sales
                 )
             )
         }
@@ -193,7 +193,7 @@ object JobDetailEngageBuilder {
                     0,
                     1,
                     titleId = R.string.job_detail_profit_title,
-                    summary = model.profit
+                    text1 = model.profit
                 )
             )
         }
@@ -206,7 +206,7 @@ object JobDetailEngageBuilder {
                     0,
                     1,
                     titleId = R.string.job_detail_enterprise_content_title,
-                    summary = model.enterpriseContent
+                    text1 = model.enterpriseContent
                 )
             )
         }
@@ -219,7 +219,7 @@ object JobDetailEngageBuilder {
                     0,
                     1,
                     titleId = R.string.job_detail_business_place_title,
-                    summary = model.businessPlace
+                    text1 = model.businessPlace
                 )
             )
         }
@@ -232,7 +232,7 @@ object JobDetailEngageBuilder {
                     0,
                     1,
                     titleId = R.string.job_detail_group_company_title,
-                    summary = model.groupCompany
+                    text1 = model.groupCompany
                 )
             )
         }
@@ -245,7 +245,7 @@ object JobDetailEngageBuilder {
                     0,
                     1,
                     titleId = R.string.job_detail_business_partner_title,
-                    summary = model.businessPartner
+                    text1 = model.businessPartner
                 )
             )
         }
@@ -261,7 +261,7 @@ object JobDetailEngageBuilder {
                         0,
                         1,
                         title = model.companyOptionalItem1Title,
-                        summary = model.companyOptionalItem1
+                        text1 = model.companyOptionalItem1
                     )
                 )
             }
@@ -276,7 +276,7 @@ object JobDetailEngageBuilder {
                         0,
                         1,
                         title = model.companyOptionalItem2Title,
-                        summary = model.companyOptionalItem2
+                        text1 = model.companyOptionalItem2
                     )
                 )
             }
@@ -291,7 +291,7 @@ object JobDetailEngageBuilder {
                     0,
                     51,
                     titleId = R.string.job_detail_company_url_title,
-                    companyUrl = model.companyUrl,
+                    url = model.companyUrl,
                 )
             )
         }
@@ -303,7 +303,7 @@ object JobDetailEngageBuilder {
             // that all lack one add nothing here.
             var hasDescription = false
             for (entity in engageEntity) {
-                if (!entity.description.isNullOrEmpty()) {
+                if (!entity.url.isNullOrEmpty()) {
                     hasDescription = true
                     break
                 }
@@ -322,14 +322,14 @@ object JobDetailEngageBuilder {
                     // Posts without a description are skipped one by one; the rest keep
                     // engageEntity order. The description goes into companyUrl and the joined
                     // details into title, which is null when both details are null or empty.
-                    if (!entity.description.isNullOrEmpty()) {
+                    if (!entity.url.isNullOrEmpty()) {
                         cellList.add(
                             JobDetailCellModel(
                                 1,
                                 0,
                                 52,
-                                title = joinTexts(entity.detail1, entity.detail2),
-                                companyUrl = entity.description
+                                title = joinTexts(entity.title, entity.subtitle),
+                                url = entity.url
                             )
                         )
                     }

@@ -28,8 +28,8 @@ object JobDetailHighlightBuilder {
         items.add(
             JobDetailCellModel(
                 cellType = 30,
-                cellImage = model.reportStaffImg,
-                cellAdVisible = if (model.enCertificationFlg == "1") 0 else 8
+                image = model.reportStaffImg,
+                enCertificationVisible = if (model.enCertificationFlg == "1") 0 else 8
             )
         )
 
@@ -37,7 +37,7 @@ object JobDetailHighlightBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 31,
-                    cellBody = model.reporterImpression
+                    text1 = model.reporterImpression
                 )
             )
 
@@ -47,7 +47,7 @@ object JobDetailHighlightBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 34,
-                        cellMovieUrl = it
+                        url = it
                     )
                 )
             }
@@ -58,8 +58,8 @@ object JobDetailHighlightBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 32,
-                    cellId = 14,
-                    cellTitle = R.string.job_detail_work_worth_section
+                    iconType = 14,
+                    titleId = R.string.job_detail_work_worth_section
                 )
             )
 
@@ -67,8 +67,8 @@ object JobDetailHighlightBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 33,
-                        cellTitle = R.string.job_detail_work_worth,
-                        cellBody = model.workWorth
+                        titleId = R.string.job_detail_work_worth,
+                        text1 = model.workWorth
                     )
                 )
 
@@ -87,8 +87,8 @@ object JobDetailHighlightBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 33,
-                        cellTitle = R.string.job_detail_work_severity,
-                        cellBody = model.workSeverity
+                        titleId = R.string.job_detail_work_severity,
+                        text1 = model.workSeverity
                     )
                 )
 
@@ -109,8 +109,8 @@ object JobDetailHighlightBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 32,
-                    cellId = 15,
-                    cellTitle = R.string.job_detail_contact_section
+                    iconType = 15,
+                    titleId = R.string.job_detail_contact_section
                 )
             )
 
@@ -118,8 +118,8 @@ object JobDetailHighlightBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 33,
-                        cellTitle = R.string.job_detail_contact_tel,
-                        cellBody = model.contactTel
+                        titleId = R.string.job_detail_contact_tel,
+                        text1 = model.contactTel
                     )
                 )
 
@@ -136,8 +136,8 @@ object JobDetailHighlightBuilder {
                 items.add(
                     JobDetailCellModel(
                         cellType = 33,
-                        cellTitle = R.string.job_detail_work_inability,
-                        cellBody = model.workInability
+                        titleId = R.string.job_detail_work_inability,
+                        text1 = model.workInability
                     )
                 )
             }

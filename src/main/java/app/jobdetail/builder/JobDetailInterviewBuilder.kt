@@ -28,7 +28,7 @@ object JobDetailInterviewBuilder {
         items.add(
             JobDetailCellModel(
                 cellType = 3,
-                cellTitle = R.string.job_detail_interview_section
+                titleId = R.string.job_detail_interview_section
             )
         )
 
@@ -38,7 +38,7 @@ object JobDetailInterviewBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 40,
-                    cellTitle = R.string.job_detail_job_change_interview
+                    titleId = R.string.job_detail_job_change_interview
                 )
             )
 
@@ -48,13 +48,13 @@ object JobDetailInterviewBuilder {
                 items.add(
                     JobDetailInterviewModel(
                         cellType = 41,
-                        titleInt = R.string.job_detail_job_change_interview,
+                        titleId = R.string.job_detail_job_change_interview,
                         catchCopy = entity.catchCopy,
                         department = entity.department,
                         intervieweeName = entity.intervieweeName,
-                        interviewMovieUrl = entity.url,
-                        buttonGroupViewVisible = if ("1" == entity.moviePublishedFlg) 0 else 8,
-                        interviewImageUrl = entity.picture1ImgUrl
+                        url = entity.url,
+                        moviePublishedVisible = if ("1" == entity.moviePublishedFlg) 0 else 8,
+                        image = entity.picture1ImgUrl
                     )
                 )
             }
@@ -64,7 +64,7 @@ object JobDetailInterviewBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 40,
-                    cellTitle = R.string.job_detail_screening_point
+                    titleId = R.string.job_detail_screening_point
                 )
             )
 
@@ -72,13 +72,13 @@ object JobDetailInterviewBuilder {
                 items.add(
                     JobDetailInterviewModel(
                         cellType = 41,
-                        titleInt = R.string.job_detail_job_change_interview,
+                        titleId = R.string.job_detail_job_change_interview,
                         catchCopy = entity.catchCopy,
                         department = entity.department,
                         intervieweeName = entity.intervieweeName,
-                        interviewMovieUrl = entity.url,
-                        buttonGroupViewVisible = if ("1" == entity.moviePublishedFlg) 0 else 8,
-                        interviewImageUrl = entity.picture1ImgUrl
+                        url = entity.url,
+                        moviePublishedVisible = if ("1" == entity.moviePublishedFlg) 0 else 8,
+                        image = entity.picture1ImgUrl
                     )
                 )
             }
@@ -88,7 +88,7 @@ object JobDetailInterviewBuilder {
             items.add(
                 JobDetailCellModel(
                     cellType = 40,
-                    cellTitle = R.string.job_detail_top_message
+                    titleId = R.string.job_detail_top_message
                 )
             )
 
@@ -96,13 +96,13 @@ object JobDetailInterviewBuilder {
                 items.add(
                     JobDetailInterviewModel(
                         cellType = 41,
-                        titleInt = R.string.job_detail_job_change_interview,
+                        titleId = R.string.job_detail_job_change_interview,
                         catchCopy = entity.catchCopy,
                         department = entity.department,
                         intervieweeName = entity.intervieweeName,
-                        interviewMovieUrl = entity.url,
-                        buttonGroupViewVisible = if ("1" == entity.moviePublishedFlg) 0 else 8,
-                        interviewImageUrl = entity.picture1ImgUrl
+                        url = entity.url,
+                        moviePublishedVisible = if ("1" == entity.moviePublishedFlg) 0 else 8,
+                        image = entity.picture1ImgUrl
                     )
                 )
             }

@@ -31,17 +31,17 @@ object JobDetailMapper {
         val siteId = c.siteId
 
         // The header cell is always added first, whatever the entity holds.
-        cells.add(JobDetailCellModel(viewType = 10))
+        cells.add(JobDetailCellModel(cellType = 10))
 
         // A null flag, or any value other than exactly "1", skips this cell.
         if ("1" == c.interestedStatusFlg) {
-            cells.add(JobDetailCellModel(viewType = 11))
+            cells.add(JobDetailCellModel(cellType = 11))
         }
 
         // Entities built by this mapper default a missing siteId to 1, so an absent siteId never
         // adds this cell.
         if (siteId == 2) {
-            cells.add(JobDetailCellModel(viewType = 100))
+            cells.add(JobDetailCellModel(cellType = 100))
         }
 
         // スタッフコメント
@@ -51,11 +51,11 @@ object JobDetailMapper {
             val enCertVis = if ("1" == c.enCertificationFlg) View.VISIBLE else View.GONE
             cells.add(
                 JobDetailCellModel(
-                    viewType = 12,
-                    data1 = c.reportStaffComment,
-                    data2 = c.reportStaffLastName,
-                    data5 = c.reportStaffImg,
-                    int1 = enCertVis
+                    cellType = 12,
+                    text1 = c.reportStaffComment,
+                    text2 = c.reportStaffLastName,
+                    image = c.reportStaffImg,
+                    enCertificationVisible = enCertVis
                 )
             )
         }
@@ -63,9 +63,9 @@ object JobDetailMapper {
         // メッセージ・企業情報ボタン
         cells.add(
             JobDetailTopButtonModel(
-                viewType = 13,
+                cellType = 13,
                 messageUrl = c.messageUrl,
-                companyInfoUrl = c.companyInfoUrl
+                url = c.companyInfoUrl
             )
         )
 
@@ -83,18 +83,18 @@ object JobDetailMapper {
         // false.
         cells.add(
             JobDetailTopTitleModel(
-                viewType = 14,
-                movieButtonVisibility = movieVis,
-                occupationName = c.occupationName,
-                employmentName = c.employmentType,
-                title = c.catchCopy,
-                tag = c.topicsData,
-                sub = c.bodyCopy,
-                movieUrl = c.interviewUrl,
-                imageVisibility = bottomVis,
-                updateDate = updateDateStr,
-                newStatus = "1" == c.newFlg,
-                endStatus = "1" == c.closeSoonFlg
+                cellType = 14,
+                interviewVisibility = movieVis,
+                title = c.occupationName,
+                employmentType = c.employmentType,
+                catchCopy = c.catchCopy,
+                topicsData = c.topicsData,
+                bodyCopy = c.bodyCopy,
+                url = c.interviewUrl,
+                imageBelow = bottomVis,
+                dateText = updateDateStr,
+                newVisible = "1" == c.newFlg,
+                closeSoonVisible = "1" == c.closeSoonFlg
             )
         )
 
@@ -106,23 +106,23 @@ object JobDetailMapper {
         if (!c.img1Url.isNullOrEmpty() && !c.img1Caption.isNullOrEmpty()) {
             cells.add(
                 JobDetailCellModel(
-                    viewType = 15,
-                    data1 = c.img1Caption,
-                    data5 = c.img1Url,
-                    bool1 = movieUrlIsEmpty
+                    cellType = 15,
+                    text1 = c.img1Caption,
+                    image = c.img1Url,
+                    addPadding = movieUrlIsEmpty
                 )
             )
         } else if (!c.img1Url.isNullOrEmpty()) {
             // This is the same viewType 15 without data1, so the view bound to 15 must handle a
             // missing caption.
-            cells.add(JobDetailCellModel(viewType = 15, data5 = c.img1Url, bool1 = movieUrlIsEmpty))
+            cells.add(JobDetailCellModel(cellType = 15, image = c.img1Url, addPadding = movieUrlIsEmpty))
         }
 
         // 動画
         if (!c.interviewUrl.isNullOrEmpty()) {
             // The video cell comes last in this section and is driven by the same interviewUrl
             // that sets the movie button in the title cell.
-            cells.add(JobDetailCellModel(viewType = 16, data4 = c.interviewUrl))
+            cells.add(JobDetailCellModel(cellType = 16, url = c.interviewUrl))
         }
 
         // Returns a new mutable list on each call; the caller copies it into its own list.

@@ -17,57 +17,57 @@ class JobDetailModelMapper {
         // model.
         list.add(
             JobDetailCellModel(
-                itemType = 71
+                cellType = 71
             )
         )
         // Only the exact string "1" adds this cell; its summary is null when publicationEnd is
-        // null, otherwise the DateUtils.toRangeDate result.
+        // null, otherwise the DateUtils.toSlashDate result.
         if ("1" == model.closeSoonFlg) {
             list.add(
                 JobDetailCellModel(
-                    itemType = 72,
-                    summary = model.publicationEnd?.let { DateUtils.toRangeDate(it) }
+                    cellType = 72,
+                    text1 = model.publicationEnd?.let { DateUtils.toSlashDate(it) }
                 )
             )
         }
         // 応募・問い合わせ区分
-        val workUrl = when (model.applicationDivision2) {
+        val workUrl = when (model.applicationDivision) {
             "2" -> model.applicationLinkUrl
             "1" -> model.applyUrl
             else -> model.applyUrl
         }
         // workUrl is applicationLinkUrl only for division "2"; "1", null and any other value use
         // applyUrl. Apply and contact visibility are exclusive: "3" shows contact only, any other
-        // value, including null, shows apply only. Null company, email, salary and salarySummary
+        // value, including null, shows apply only. Null company, work area, salary and salarySummary
         // become empty strings.
         list.add(
             JobDetailEntryModel(
-                itemType = 73,
+                cellType = 73,
                 workId = model.workId,
                 siteId = model.siteId,
                 folderAddApiUrl = model.folderAddApiUrl,
-                applicationDivision = model.applicationDivision2,
-                visibleApply = (if ("3" != model.applicationDivision2) {
+                applicationDivision = model.applicationDivision,
+                entryBtnVisible = (if ("3" != model.applicationDivision) {
                     View.VISIBLE
                 } else {
                     View.GONE // 区分が "3" の場合のみ GONE
                 }),
-                visibleContact = (if ("3" == model.applicationDivision2) {
+                mailEntryBtnVisible = (if ("3" == model.applicationDivision) {
                     View.VISIBLE // 区分が "3" の場合のみ VISIBLE
                 } else {
                     View.GONE
                 }),
-                workUrl = workUrl,
+                url = workUrl,
                 alreadyInterestedFlg = model.alreadyInterestedFlg,
-                company = model.companyName ?: "",
-                occupation = model.occupationName,
-                occupationCategory = model.occupationCategoryName,
+                companyName = model.companyName ?: "",
+                occupationName = model.occupationName,
+                occupationCategoryName = model.occupationCategoryName,
                 employmentType = model.employmentType,
-                city = model.interviewPlace,
-                email = model.contactEmail ?: "",
+                topicsData = model.topicsData,
+                workArea = model.interviewPlace ?: "",
                 salary = model.salary ?: "",
                 salarySummary = model.salarySummary ?: "",
-                phone = model.contactEmail ?: "",
+                workAreaSorted = model.workAreaSorted ?: "",
                 eaFlg = model.eaFlg
             )
         )
@@ -83,7 +83,7 @@ class JobDetailModelMapper {
         caseNo: Int
     ): JobDetailBottomButtonAreaModel {
         // 応募・問い合わせ区分
-        val workUrl = when (model.applicationDivision2) {
+        val workUrl = when (model.applicationDivision) {
             "2" -> model.applicationLinkUrl
             "1" -> model.applyUrl
             else -> model.applyUrl
@@ -96,23 +96,23 @@ class JobDetailModelMapper {
             closeSoonFlg =  "1" == model.closeSoonFlg,
             publicationEnd = model.publicationEnd,
             folderAddApiUrl = model.folderAddApiUrl,
-            applicationDivision = model.applicationDivision2,
-            workUrl = workUrl,
+            applicationDivision = model.applicationDivision,
+            url = workUrl,
             alreadyInterestedFlg = model.alreadyInterestedFlg,
-            company = model.companyName ?: "",
-            occupation = model.occupationName,
-            occupationCategory = model.occupationCategoryName,
+            companyName = model.companyName ?: "",
+            occupationName = model.occupationName,
+            occupationCategoryName = model.occupationCategoryName,
             employmentType = model.employmentType,
-            city = model.interviewPlace,
-            email = model.contactEmail ?: "",
+            topicsData = model.topicsData,
+            workArea = model.interviewPlace ?: "",
             salary = model.salary ?: "",
             salarySummary = model.salarySummary ?: "",
-            phone = model.contactEmail ?: "",
+            workAreaSorted = model.workAreaSorted ?: "",
             eaFlg = model.eaFlg,
             interestedStatusFlg = model.interestedStatusFlg,
-            interestedCount2 = model.interestedCount2,
+            interestedCount = model.interestedCount,
             daysUntil = model.daysUntil,
-            caseNo = caseNo
+            progressMax = caseNo
         )
     }
 }

@@ -19,23 +19,23 @@ class JobDetailSpotLightBuilder {
         if (!spotLightModel.magazineList.isNullOrEmpty()) {
             items.add(
                 JobDetailCellModel(
-                    cellLayout = 4,
+                    group = 4,
                     cellType = 90
                 )
             )
             spotLightModel.magazineList.forEachIndexed { index, magazine ->
                 items.add(
                     JobDetailSpotLightModel(
-                        cellLayout = 4,
+                        group = 4,
                         cellType = 91,
-                        magazineTitle = magazine.title ?: "",
-                        magazinePost = magazine.subTitle ?: "",
-                        magazinePic = magazine.editorImg,
-                        magazineEditor = magazine.editorLastName ?: "",
-                        magazineDate = magazine.updateDate?.let { DateUtils.formatPublicDate(it) } ?: "",
-                        magazineLink = magazine.url,
-                        // The first entry hides its detail view
-                        detailViewVisible = if (index == 0) 8 else 0
+                        title = magazine.title ?: "",
+                        subTitle = magazine.subTitle ?: "",
+                        editorImg = magazine.editorImg,
+                        lastName = magazine.editorLastName ?: "",
+                        updateDate = magazine.updateDate?.let { DateUtils.toPublicDate(it) } ?: "",
+                        url = magazine.url,
+                        // The first entry hides its border
+                        borderVisible = if (index == 0) 8 else 0
                     )
                 )
             }

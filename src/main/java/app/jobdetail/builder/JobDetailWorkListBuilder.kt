@@ -22,7 +22,7 @@ class JobDetailWorkListBuilder {
         if (!list.isNullOrEmpty()) {
             items.add(
                 JobDetailCellModel(
-                    cellLayout = 3,
+                    group = 3,
                     cellType = 81
                 )
             )
@@ -32,17 +32,17 @@ class JobDetailWorkListBuilder {
                 // true only then. A missing publication end is passed as "".
                 items.add(
                     JobDetailWorkListModel(
-                        cellLayout = 3,
+                        group = 3,
                         cellType = 82,
-                        workImage = item.image,
+                        image = item.image,
                         workId = item.workId,
                         siteId = item.siteId ?: 1,
-                        workUrl = item.url,
-                        workCompany = item.companyName,
-                        workSubTitle = item.occupationName,
-                        workOCCategory = item.occupationCategoryName,
-                        newIconVisible = if ("1" == item.newFlg) 0 else 8,
-                        closeSoonIconVisible = if ("1" == item.closeSoonFlg) 0 else 8,
+                        url = item.url,
+                        companyName = item.companyName,
+                        occupationName = item.occupationName,
+                        occupationCategoryName = item.occupationCategoryName,
+                        newFlg = if ("1" == item.newFlg) 0 else 8,
+                        closeSoonFlg = if ("1" == item.closeSoonFlg) 0 else 8,
                         employmentType = item.employmentType,
                         ocBeginnerFlg = item.ocBegginerFlg,
                         inBeginnerFlg = item.inBegginerFlg,
@@ -50,10 +50,10 @@ class JobDetailWorkListBuilder {
                         whoTagUrl = item.whoTagUrl ?: "",
                         howTagName = item.howTagName ?: "",
                         howTagUrl = item.howTagUrl ?: "",
-                        workTitle = item.catchCopy,
+                        catchCopy = item.catchCopy,
                         salary = item.salary,
-                        workLocation = item.workArea,
-                        date = DateUtils.formatPublicationPeriod(item.publicationStart, item.publicationEnd ?: ""),
+                        workArea = item.workArea,
+                        publicationDate = DateUtils.formatDateRange(item.publicationStart, item.publicationEnd ?: ""),
                         alreadyInterestedFlg = "1" == item.alreadyInterestedFlg,
                         folderAddApiUrl = item.folderAddApiUrl,
                         topicsData = item.topicsData,
@@ -83,7 +83,7 @@ class JobDetailWorkListBuilder {
 
         items.add(
             JobDetailCellModel(
-                cellLayout = 3,
+                group = 3,
                 cellType = 81
             )
         )
@@ -91,17 +91,17 @@ class JobDetailWorkListBuilder {
         workListRecommend.forEach { item->
             items.add(
                 JobDetailWorkListModel(
-                    cellLayout = 3,
+                    group = 3,
                     cellType = 82,
-                    workImage = item.image,
+                    image = item.image,
                     workId = item.workId,
                     siteId = item.siteId ?: 1,
-                    workUrl = item.url,
-                    workCompany = item.companyName,
-                    workSubTitle = item.occupationName,
-                    workOCCategory = item.occupationCategoryName,
-                    newIconVisible = if ("1" == item.newFlg) 0 else 8,
-                    closeSoonIconVisible = if ("1" == item.closeSoonFlg) 0 else 8,
+                    url = item.url,
+                    companyName = item.companyName,
+                    occupationName = item.occupationName,
+                    occupationCategoryName = item.occupationCategoryName,
+                    newFlg = if ("1" == item.newFlg) 0 else 8,
+                    closeSoonFlg = if ("1" == item.closeSoonFlg) 0 else 8,
                     employmentType = item.employmentTypeList,
                     ocBeginnerFlg = item.ocBeginnerFlg,
                     inBeginnerFlg = item.inBeginnerFlg,
@@ -109,10 +109,10 @@ class JobDetailWorkListBuilder {
                     whoTagUrl = item.whoTagUrl ?: "",
                     howTagName = item.howTagName ?: "",
                     howTagUrl = item.howTagUrl ?: "",
-                    workTitle = item.catchCopy,
+                    catchCopy = item.catchCopy,
                     salary = item.salary,
-                    workLocation = item.workArea,
-                    date = DateUtils.formatPublicationPeriod(item.publicationStart, item.publicationEnd ?: ""),
+                    workArea = item.workArea,
+                    publicationDate = DateUtils.formatDateRange(item.publicationStart, item.publicationEnd ?: ""),
                     alreadyInterestedFlg = "1" == item.alreadyInterestedFlg,
                     folderAddApiUrl = item.folderAddApiUrl,
                     topicsData = item.topicsDataList,
