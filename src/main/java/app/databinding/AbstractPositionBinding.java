@@ -16,17 +16,17 @@ public abstract class AbstractPositionBinding extends ViewDataBinding {
      */
     protected Integer mPosition;
     @NonNull
-    public final com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView titleView;
+    public final com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView numberText;
     @NonNull
-    public final com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView subtitleView;
+    public final com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView bodyText;
 
     protected AbstractPositionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView titleView
-        , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView subtitleView
+        , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView numberText
+        , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView bodyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.numberText = numberText;
+        this.bodyText = bodyText;
     }
     public abstract void setPosition(@Nullable Integer Position);
 }

@@ -26,10 +26,10 @@ public final class CompanyCardBinding implements ViewBinding {
   public final LinearLayout detailsLayout;
 
   @NonNull
-  public final CoilImageView logoImage;
+  public final CoilImageView reportStaffImg;
 
   @NonNull
-  public final CommonMultiLanguageTextView titleText;
+  public final CommonMultiLanguageTextView reportStaffCommentBottom;
 
   @NonNull
   public final CommonMultiLanguageTextView subtitleText;
@@ -41,19 +41,19 @@ public final class CompanyCardBinding implements ViewBinding {
   public final CommonMultiLanguageTextView priceText;
 
   /**
-   * The parameter order differs from the field order: titleText comes before logoImage, and
+   * The parameter order differs from the field order: reportStaffCommentBottom comes before reportStaffImg, and
    * footerLayout before subtitleText. bind passes the views in this order.
    */
   private CompanyCardBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout container,
-      @NonNull LinearLayout detailsLayout, @NonNull CommonMultiLanguageTextView titleText,
-      @NonNull CoilImageView logoImage, @NonNull LinearLayout footerLayout,
+      @NonNull LinearLayout detailsLayout, @NonNull CommonMultiLanguageTextView reportStaffCommentBottom,
+      @NonNull CoilImageView reportStaffImg, @NonNull LinearLayout footerLayout,
       @NonNull CommonMultiLanguageTextView subtitleText,
       @NonNull CommonMultiLanguageTextView priceText) {
     this.rootView = rootView;
     this.container = container;
     this.detailsLayout = detailsLayout;
-    this.titleText = titleText;
-    this.logoImage = logoImage;
+    this.reportStaffCommentBottom = reportStaffCommentBottom;
+    this.reportStaffImg = reportStaffImg;
     this.footerLayout = footerLayout;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
@@ -84,14 +84,14 @@ public final class CompanyCardBinding implements ViewBinding {
       }
 
       id = R.id.company_card_title;
-      CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      CommonMultiLanguageTextView reportStaffCommentBottom = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (reportStaffCommentBottom == null) {
         break missingId;
       }
 
       id = R.id.company_card_logo;
-      CoilImageView logoImage = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      CoilImageView reportStaffImg = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (reportStaffImg == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class CompanyCardBinding implements ViewBinding {
 
       // The root is cast to LinearLayout without a check. A root of any other type throws
       // ClassCastException instead of the missing-view exception.
-      return new CompanyCardBinding((LinearLayout) rootView, container, detailsLayout, titleText,
-          logoImage, footerLayout, subtitleText, priceText);
+      return new CompanyCardBinding((LinearLayout) rootView, container, detailsLayout, reportStaffCommentBottom,
+          reportStaffImg, footerLayout, subtitleText, priceText);
     }
     // getResourceName gives the full package:type/entry form of the id, so the message points at
     // the layout entry.

@@ -16,35 +16,35 @@ import com.dralara.employment.R;
 
 /**
  * View binding over a FrameLayout root. Fields follow lookup order: images 1 to 8, the two rows,
- * then images 9 to 13.
+ * then images 9 to 15.
  */
 public final class IconGridBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView image1;
+  public final AppCompatImageView iconWork;
 
   @NonNull
-  public final AppCompatImageView image2;
+  public final AppCompatImageView iconQualification;
 
   @NonNull
-  public final AppCompatImageView image3;
+  public final AppCompatImageView iconRecruitment;
 
   @NonNull
-  public final AppCompatImageView image4;
+  public final AppCompatImageView iconEmployment;
 
   @NonNull
-  public final AppCompatImageView image5;
+  public final AppCompatImageView iconWorkLocation;
 
   @NonNull
-  public final AppCompatImageView image6;
+  public final AppCompatImageView iconOfficeHours;
 
   @NonNull
-  public final AppCompatImageView image7;
+  public final AppCompatImageView iconSalary;
 
   @NonNull
-  public final AppCompatImageView image8;
+  public final AppCompatImageView iconHoliday;
 
   @NonNull
   public final LinearLayout row1;
@@ -53,44 +53,53 @@ public final class IconGridBinding implements ViewBinding {
   public final LinearLayout row2;
 
   @NonNull
-  public final AppCompatImageView image9;
+  public final AppCompatImageView iconTreatment;
 
   @NonNull
-  public final AppCompatImageView image10;
+  public final AppCompatImageView iconWrap;
 
   @NonNull
-  public final AppCompatImageView image11;
+  public final AppCompatImageView iconTrain;
 
   @NonNull
-  public final AppCompatImageView image12;
+  public final AppCompatImageView iconSampleSalary;
 
   @NonNull
-  public final AppCompatImageView image13;
+  public final AppCompatImageView iconReporterImpression;
 
-  private IconGridBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView image1,
-      @NonNull AppCompatImageView image2, @NonNull AppCompatImageView image3,
-      @NonNull AppCompatImageView image4, @NonNull AppCompatImageView image5,
-      @NonNull AppCompatImageView image6, @NonNull AppCompatImageView image7,
-      @NonNull AppCompatImageView image8, @NonNull LinearLayout row1, @NonNull LinearLayout row2,
-      @NonNull AppCompatImageView image9, @NonNull AppCompatImageView image10,
-      @NonNull AppCompatImageView image11, @NonNull AppCompatImageView image12,
-      @NonNull AppCompatImageView image13) {
+  @NonNull
+  public final AppCompatImageView iconRewarding;
+
+  @NonNull
+  public final AppCompatImageView iconWorkAbility;
+
+  private IconGridBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView iconWork,
+      @NonNull AppCompatImageView iconQualification, @NonNull AppCompatImageView iconRecruitment,
+      @NonNull AppCompatImageView iconEmployment, @NonNull AppCompatImageView iconWorkLocation,
+      @NonNull AppCompatImageView iconOfficeHours, @NonNull AppCompatImageView iconSalary,
+      @NonNull AppCompatImageView iconHoliday, @NonNull LinearLayout row1, @NonNull LinearLayout row2,
+      @NonNull AppCompatImageView iconTreatment, @NonNull AppCompatImageView iconWrap,
+      @NonNull AppCompatImageView iconTrain, @NonNull AppCompatImageView iconSampleSalary,
+      @NonNull AppCompatImageView iconReporterImpression, @NonNull AppCompatImageView iconRewarding,
+      @NonNull AppCompatImageView iconWorkAbility) {
     this.rootView = rootView;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.image4 = image4;
-    this.image5 = image5;
-    this.image6 = image6;
-    this.image7 = image7;
-    this.image8 = image8;
+    this.iconWork = iconWork;
+    this.iconQualification = iconQualification;
+    this.iconRecruitment = iconRecruitment;
+    this.iconEmployment = iconEmployment;
+    this.iconWorkLocation = iconWorkLocation;
+    this.iconOfficeHours = iconOfficeHours;
+    this.iconSalary = iconSalary;
+    this.iconHoliday = iconHoliday;
     this.row1 = row1;
     this.row2 = row2;
-    this.image9 = image9;
-    this.image10 = image10;
-    this.image11 = image11;
-    this.image12 = image12;
-    this.image13 = image13;
+    this.iconTreatment = iconTreatment;
+    this.iconWrap = iconWrap;
+    this.iconTrain = iconTrain;
+    this.iconSampleSalary = iconSampleSalary;
+    this.iconReporterImpression = iconReporterImpression;
+    this.iconRewarding = iconRewarding;
+    this.iconWorkAbility = iconWorkAbility;
   }
 
   @Override
@@ -112,7 +121,7 @@ public final class IconGridBinding implements ViewBinding {
   }
 
   /**
-   * Ids are checked in field order, and only the first missing one is reported. If image3 and row1
+   * Ids are checked in field order, and only the first missing one is reported. If iconRecruitment and row1
    * are both absent, the exception names icon_grid_image3. A rootView that is not a ViewGroup
    * fails on icon_grid_image1.
    */
@@ -121,54 +130,54 @@ public final class IconGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_grid_image1;
-      AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
-      if (image1 == null) {
+      AppCompatImageView iconWork = ViewBindings.findChildViewById(rootView, id);
+      if (iconWork == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image2;
-      AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
-      if (image2 == null) {
+      AppCompatImageView iconQualification = ViewBindings.findChildViewById(rootView, id);
+      if (iconQualification == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image3;
-      AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
-      if (image3 == null) {
+      AppCompatImageView iconRecruitment = ViewBindings.findChildViewById(rootView, id);
+      if (iconRecruitment == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image4;
-      AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
-      if (image4 == null) {
+      AppCompatImageView iconEmployment = ViewBindings.findChildViewById(rootView, id);
+      if (iconEmployment == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image5;
-      AppCompatImageView image5 = ViewBindings.findChildViewById(rootView, id);
-      if (image5 == null) {
+      AppCompatImageView iconWorkLocation = ViewBindings.findChildViewById(rootView, id);
+      if (iconWorkLocation == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image6;
-      AppCompatImageView image6 = ViewBindings.findChildViewById(rootView, id);
-      if (image6 == null) {
+      AppCompatImageView iconOfficeHours = ViewBindings.findChildViewById(rootView, id);
+      if (iconOfficeHours == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image7;
-      AppCompatImageView image7 = ViewBindings.findChildViewById(rootView, id);
-      if (image7 == null) {
+      AppCompatImageView iconSalary = ViewBindings.findChildViewById(rootView, id);
+      if (iconSalary == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image8;
-      AppCompatImageView image8 = ViewBindings.findChildViewById(rootView, id);
-      if (image8 == null) {
+      AppCompatImageView iconHoliday = ViewBindings.findChildViewById(rootView, id);
+      if (iconHoliday == null) {
         break missingId;
       }
 
-      // The rows sit between image8 and image9 here and in the constructor; moving one lookup
+      // The rows sit between iconHoliday and iconTreatment here and in the constructor; moving one lookup
       // means moving the matching constructor parameter too.
       id = R.id.icon_grid_row1;
       LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
@@ -183,40 +192,53 @@ public final class IconGridBinding implements ViewBinding {
       }
 
       id = R.id.icon_grid_image9;
-      AppCompatImageView image9 = ViewBindings.findChildViewById(rootView, id);
-      if (image9 == null) {
+      AppCompatImageView iconTreatment = ViewBindings.findChildViewById(rootView, id);
+      if (iconTreatment == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image10;
-      AppCompatImageView image10 = ViewBindings.findChildViewById(rootView, id);
-      if (image10 == null) {
+      AppCompatImageView iconWrap = ViewBindings.findChildViewById(rootView, id);
+      if (iconWrap == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image11;
-      AppCompatImageView image11 = ViewBindings.findChildViewById(rootView, id);
-      if (image11 == null) {
+      AppCompatImageView iconTrain = ViewBindings.findChildViewById(rootView, id);
+      if (iconTrain == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image12;
-      AppCompatImageView image12 = ViewBindings.findChildViewById(rootView, id);
-      if (image12 == null) {
+      AppCompatImageView iconSampleSalary = ViewBindings.findChildViewById(rootView, id);
+      if (iconSampleSalary == null) {
         break missingId;
       }
 
       id = R.id.icon_grid_image13;
-      AppCompatImageView image13 = ViewBindings.findChildViewById(rootView, id);
-      if (image13 == null) {
+      AppCompatImageView iconReporterImpression = ViewBindings.findChildViewById(rootView, id);
+      if (iconReporterImpression == null) {
         break missingId;
       }
 
-      // Fifteen views are passed by position, most of them the same type, so a swapped argument
-      // still compiles and binds the wrong view. The root cast runs only after all fifteen were
+      id = R.id.icon_grid_image14;
+      AppCompatImageView iconRewarding = ViewBindings.findChildViewById(rootView, id);
+      if (iconRewarding == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_grid_image15;
+      AppCompatImageView iconWorkAbility = ViewBindings.findChildViewById(rootView, id);
+      if (iconWorkAbility == null) {
+        break missingId;
+      }
+
+      // Seventeen views are passed by position, most of them the same type, so a swapped argument
+      // still compiles and binds the wrong view. The root cast runs only after all seventeen were
       // found.
-      return new IconGridBinding((FrameLayout) rootView, image1, image2, image3, image4, image5,
-          image6, image7, image8, row1, row2, image9, image10, image11, image12, image13);
+      return new IconGridBinding((FrameLayout) rootView, iconWork, iconQualification, iconRecruitment, iconEmployment, iconWorkLocation,
+          iconOfficeHours, iconSalary, iconHoliday, row1, row2, iconTreatment, iconWrap, iconTrain, iconSampleSalary, iconReporterImpression, iconRewarding,
+          iconWorkAbility);
     }
     // id still holds the failed lookup, so its resource name identifies the missing view.
     String missingId = rootView.getResources().getResourceName(id);

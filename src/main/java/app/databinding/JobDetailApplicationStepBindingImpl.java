@@ -61,16 +61,16 @@ public class JobDetailApplicationStepBindingImpl extends JobDetailStepBinding {
         this.mboundView0.setTag(null);
         // Each included binding is registered as contained in this one, which ties it to this
         // binding as its container.
-        setContainedBinding(this.mStepItem1);
-        setContainedBinding(this.mStepItem2);
-        setContainedBinding(this.mStepItem3);
-        setContainedBinding(this.mStepItem4);
-        setContainedBinding(this.mStepItem5);
-        setContainedBinding(this.mStepItem6);
-        setContainedBinding(this.mStepItem7);
-        setContainedBinding(this.mStepItem8);
-        setContainedBinding(this.mStepItem9);
-        setContainedBinding(this.mStepItem10);
+        setContainedBinding(this.stepItem1);
+        setContainedBinding(this.stepItem2);
+        setContainedBinding(this.stepItem3);
+        setContainedBinding(this.stepItem4);
+        setContainedBinding(this.stepItem5);
+        setContainedBinding(this.stepItem6);
+        setContainedBinding(this.stepItem7);
+        setContainedBinding(this.stepItem8);
+        setContainedBinding(this.stepItem9);
+        setContainedBinding(this.stepItem10);
         // Links the root view back to this binding so the binding can be found from the view.
         setRootTag(root);
         // Forces a first full bind. Until this call mDirtyFlags still holds its all-ones initial
@@ -86,16 +86,16 @@ public class JobDetailApplicationStepBindingImpl extends JobDetailStepBinding {
                 mDirtyFlags = 0x800L;
         }
         // Every included item is invalidated too, so a full rebind redraws all ten children.
-        mStepItem2.invalidateAll();
-        mStepItem3.invalidateAll();
-        mStepItem4.invalidateAll();
-        mStepItem5.invalidateAll();
-        mStepItem6.invalidateAll();
-        mStepItem7.invalidateAll();
-        mStepItem8.invalidateAll();
-        mStepItem9.invalidateAll();
-        mStepItem10.invalidateAll();
-        mStepItem1.invalidateAll();
+        stepItem2.invalidateAll();
+        stepItem3.invalidateAll();
+        stepItem4.invalidateAll();
+        stepItem5.invalidateAll();
+        stepItem6.invalidateAll();
+        stepItem7.invalidateAll();
+        stepItem8.invalidateAll();
+        stepItem9.invalidateAll();
+        stepItem10.invalidateAll();
+        stepItem1.invalidateAll();
         requestRebind();
     }
 
@@ -109,34 +109,34 @@ public class JobDetailApplicationStepBindingImpl extends JobDetailStepBinding {
             }
         }
         // Returns true as soon as any one item has pending work.
-        if (mStepItem2.hasPendingBindings()) {
+        if (stepItem2.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem3.hasPendingBindings()) {
+        if (stepItem3.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem4.hasPendingBindings()) {
+        if (stepItem4.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem5.hasPendingBindings()) {
+        if (stepItem5.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem6.hasPendingBindings()) {
+        if (stepItem6.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem7.hasPendingBindings()) {
+        if (stepItem7.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem8.hasPendingBindings()) {
+        if (stepItem8.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem9.hasPendingBindings()) {
+        if (stepItem9.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem10.hasPendingBindings()) {
+        if (stepItem10.hasPendingBindings()) {
             return true;
         }
-        if (mStepItem1.hasPendingBindings()) {
+        if (stepItem1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -349,31 +349,31 @@ public class JobDetailApplicationStepBindingImpl extends JobDetailStepBinding {
 
             // Item 1 takes visible10 and item 10 takes visible9, while items 2 to 9 take visible1
             // to visible8.
-            this.mStepItem1.setPosition(stepVisible10);
-            this.mStepItem10.setPosition(stepVisible9);
-            this.mStepItem2.setPosition(stepVisible1);
-            this.mStepItem3.setPosition(stepVisible2);
-            this.mStepItem4.setPosition(stepVisible3);
-            this.mStepItem5.setPosition(stepVisible4);
-            this.mStepItem6.setPosition(stepVisible5);
-            this.mStepItem7.setPosition(stepVisible6);
-            this.mStepItem8.setPosition(stepVisible7);
-            this.mStepItem9.setPosition(stepVisible8);
+            this.stepItem1.setPosition(stepVisible10);
+            this.stepItem10.setPosition(stepVisible9);
+            this.stepItem2.setPosition(stepVisible1);
+            this.stepItem3.setPosition(stepVisible2);
+            this.stepItem4.setPosition(stepVisible3);
+            this.stepItem5.setPosition(stepVisible4);
+            this.stepItem6.setPosition(stepVisible5);
+            this.stepItem7.setPosition(stepVisible6);
+            this.stepItem8.setPosition(stepVisible7);
+            this.stepItem9.setPosition(stepVisible8);
             // The whole section shows or hides on the single value step.visible.
             this.mboundView0.setVisibility(stepVisible);
         }
         // Children run after their positions are pushed, so each item binds its new position in
         // the same pass.
-        executeBindingsOn(mStepItem2);
-        executeBindingsOn(mStepItem3);
-        executeBindingsOn(mStepItem4);
-        executeBindingsOn(mStepItem5);
-        executeBindingsOn(mStepItem6);
-        executeBindingsOn(mStepItem7);
-        executeBindingsOn(mStepItem8);
-        executeBindingsOn(mStepItem9);
-        executeBindingsOn(mStepItem10);
-        executeBindingsOn(mStepItem1);
+        executeBindingsOn(stepItem2);
+        executeBindingsOn(stepItem3);
+        executeBindingsOn(stepItem4);
+        executeBindingsOn(stepItem5);
+        executeBindingsOn(stepItem6);
+        executeBindingsOn(stepItem7);
+        executeBindingsOn(stepItem8);
+        executeBindingsOn(stepItem9);
+        executeBindingsOn(stepItem10);
+        executeBindingsOn(stepItem1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

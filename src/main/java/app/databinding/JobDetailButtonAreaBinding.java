@@ -18,7 +18,7 @@ import com.dralara.employment.ui.jobdetail.customview.JobDetailButtonAreaLayout;
  * listener fields that subclasses can set from the abstract setters.
  */
 public abstract class JobDetailButtonAreaBinding extends ViewDataBinding {
-    public final JobDetailButtonAreaLayout buttonAreaLayout;
+    public final JobDetailButtonAreaLayout bottomButtonArea;
     /**
      * includedLayout is the binding of an included error state layout, not a plain view.
      */
@@ -27,7 +27,7 @@ public abstract class JobDetailButtonAreaBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final RecyclerView recyclerView;
     public final RelativeLayout relativeLayout;
-    public final CommonMultiLanguageTextView titleText;
+    public final CommonMultiLanguageTextView title;
     public final FrameLayout frameLayoutBottom;
     public final CommonAutoFontSizeView autoSizeText;
     /**
@@ -39,19 +39,19 @@ public abstract class JobDetailButtonAreaBinding extends ViewDataBinding {
 
     protected JobDetailButtonAreaBinding(
             Object bindingComponent, View root, int localFieldCount,
-            JobDetailButtonAreaLayout buttonAreaLayout, ErrorStateBinding includedLayout,
+            JobDetailButtonAreaLayout bottomButtonArea, ErrorStateBinding includedLayout,
             FrameLayout frameLayout, ConstraintLayout constraintLayout,
             RecyclerView recyclerView, RelativeLayout relativeLayout,
-            CommonMultiLanguageTextView titleText, FrameLayout frameLayoutBottom,
+            CommonMultiLanguageTextView title, FrameLayout frameLayoutBottom,
             CommonAutoFontSizeView autoSizeText) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonAreaLayout = buttonAreaLayout;
+        this.bottomButtonArea = bottomButtonArea;
         this.includedLayout = includedLayout;
         this.frameLayout = frameLayout;
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;
-        this.titleText = titleText;
+        this.title = title;
         this.frameLayoutBottom = frameLayoutBottom;
         this.autoSizeText = autoSizeText;
     }

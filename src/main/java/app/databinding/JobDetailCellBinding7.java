@@ -18,22 +18,22 @@ public abstract class JobDetailCellBinding7 extends androidx.databinding.ViewDat
 
   public final FrameLayout frameLayout;
 
-  public final CommonMultiLanguageTextView titleText;
+  public final CommonMultiLanguageTextView jobOfferCloseBtn;
 
-  public final CommonMultiLanguageTextView valueText;
+  public final CommonMultiLanguageTextView jobOfferSeeNextBtn;
 
   public final ConstraintLayout rootLayout;
 
   protected JobDetailCellModel mModel;
 
   protected JobDetailCellBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, FrameLayout frameLayout, CommonMultiLanguageTextView titleText,
-      CommonMultiLanguageTextView valueText, ConstraintLayout rootLayout) {
+      View divider, FrameLayout frameLayout, CommonMultiLanguageTextView jobOfferCloseBtn,
+      CommonMultiLanguageTextView jobOfferSeeNextBtn, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.frameLayout = frameLayout;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.jobOfferCloseBtn = jobOfferCloseBtn;
+    this.jobOfferSeeNextBtn = jobOfferSeeNextBtn;
     this.rootLayout = rootLayout;
   }
 

@@ -13,25 +13,25 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  */
 public abstract class JobDetailStepBinding extends ViewDataBinding {
 
-    public final AbstractPositionBinding mStepItem1;
+    public final AbstractPositionBinding stepItem1;
 
-    public final AbstractPositionBinding mStepItem2;
+    public final AbstractPositionBinding stepItem2;
 
-    public final AbstractPositionBinding mStepItem3;
+    public final AbstractPositionBinding stepItem3;
 
-    public final AbstractPositionBinding mStepItem4;
+    public final AbstractPositionBinding stepItem4;
 
-    public final AbstractPositionBinding mStepItem5;
+    public final AbstractPositionBinding stepItem5;
 
-    public final AbstractPositionBinding mStepItem6;
+    public final AbstractPositionBinding stepItem6;
 
-    public final AbstractPositionBinding mStepItem7;
+    public final AbstractPositionBinding stepItem7;
 
-    public final AbstractPositionBinding mStepItem8;
+    public final AbstractPositionBinding stepItem8;
 
-    public final AbstractPositionBinding mStepItem9;
+    public final AbstractPositionBinding stepItem9;
 
-    public final AbstractPositionBinding mStepItem10;
+    public final AbstractPositionBinding stepItem10;
 
     public final CommonMultiLanguageTextView mStepTitle;
 
@@ -53,16 +53,16 @@ public abstract class JobDetailStepBinding extends ViewDataBinding {
         AbstractPositionBinding stepItem10,
         CommonMultiLanguageTextView stepTitle) {
             super(_bindingComponent, _root, _localFieldCount);
-            this.mStepItem1 = stepItem1;
-            this.mStepItem2 = stepItem2;
-            this.mStepItem3 = stepItem3;
-            this.mStepItem4 = stepItem4;
-            this.mStepItem5 = stepItem5;
-            this.mStepItem6 = stepItem6;
-            this.mStepItem7 = stepItem7;
-            this.mStepItem8 = stepItem8;
-            this.mStepItem9 = stepItem9;
-            this.mStepItem10 = stepItem10;
+            this.stepItem1 = stepItem1;
+            this.stepItem2 = stepItem2;
+            this.stepItem3 = stepItem3;
+            this.stepItem4 = stepItem4;
+            this.stepItem5 = stepItem5;
+            this.stepItem6 = stepItem6;
+            this.stepItem7 = stepItem7;
+            this.stepItem8 = stepItem8;
+            this.stepItem9 = stepItem9;
+            this.stepItem10 = stepItem10;
             this.mStepTitle = stepTitle;
     }
 

@@ -1,5 +1,6 @@
 package app.jobdetail.builder
 
+import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import android.view.View
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
@@ -15,8 +16,8 @@ object JobDetailCellFactory {
     /**
      * データ取得時のセルリスト作成
      */
-    fun buildJobDetailCells(model: JobOfferResultEntity, isOpenScreeningInfo: Boolean): List<Any> {
-        val cellList: MutableList<Any> = ArrayList()
+    fun buildJobDetailCells(model: JobOfferResultEntity, isOpenScreeningInfo: Boolean): List<JobDetailBaseModel> {
+        val cellList: MutableList<JobDetailBaseModel> = ArrayList()
 
         cellList.add(
             JobDetailCellModel(
@@ -97,10 +98,10 @@ object JobDetailCellFactory {
         return cellList
     }
 
-    fun buildSummaryCells(model: JobOfferResultEntity): List<Any> {
+    fun buildSummaryCells(model: JobOfferResultEntity): List<JobDetailBaseModel> {
         // Cells keep a fixed order: application method, interview place, then the contact block.
         // With none of them present the list comes back empty.
-        val cellList: MutableList<Any> = ArrayList()
+        val cellList: MutableList<JobDetailBaseModel> = ArrayList()
         // セル③
         if (!model.applicationMethod.isNullOrEmpty() && "1" == model.applicationDivision) {
             // Shown only when applicationMethod is non-empty and applicationDivision is exactly

@@ -1,5 +1,6 @@
 package app.jobdetail.builder
 
+import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import android.view.View
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
@@ -50,8 +51,8 @@ object JobDetailEngageBuilder {
         model: JobOfferResultEntity,
         engageEntity: List<EngageEntity>,
         isOpenEngageInfo: Boolean
-    ): List<Any> {
-        val cellList: MutableList<Any> = ArrayList()
+    ): List<JobDetailBaseModel> {
+        val cellList: MutableList<JobDetailBaseModel> = ArrayList()
 
         // The whole section, header included, is omitted unless there are posts, an establishment
         // or a representative; capital, sales and the other detail fields alone never make it
@@ -139,11 +140,11 @@ object JobDetailEngageBuilder {
     fun buildEngageDetailCells(
         model: JobOfferResultEntity,
         engageEntity: List<EngageEntity>
-    ): List<Any> {
+    ): List<JobDetailBaseModel> {
         // Each cell below is skipped when its value is null or empty. Capital and sales use the
         // same title fallback as establishment: the given title, or the resource only when it is
         // null.
-        val cellList: MutableList<Any> = ArrayList()
+        val cellList: MutableList<JobDetailBaseModel> = ArrayList()
         // セル⑤
         if (!model.capital.isNullOrEmpty()) {
             cellList.add(

@@ -1,5 +1,6 @@
 package app.jobdetail.builder
 
+import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import android.view.View
 import app.joboffer.result.EngageEntity
 import app.joboffer.result.JobChangeInterviewEntity
@@ -26,8 +27,8 @@ object JobDetailMapper {
      * staff comment 12, buttons 13, title 14, image 15, video 16. List position is display
      * position, so reordering the adds reorders the screen.
      */
-    private fun buildDetailCells(c: JobOfferResultEntity): MutableList<Any> {
-        val cells = mutableListOf<Any>()
+    private fun buildDetailCells(c: JobOfferResultEntity): MutableList<JobDetailBaseModel> {
+        val cells = mutableListOf<JobDetailBaseModel>()
         val siteId = c.siteId
 
         // The header cell is always added first, whatever the entity holds.
@@ -444,11 +445,11 @@ object JobDetailMapper {
         isEntryFlg: Boolean,
         isNewIcons: Boolean,
         isActivateMap: Boolean
-    ): List<Any> {
+    ): List<JobDetailBaseModel> {
 
         // The order of the addAll calls below is the order of sections on screen. Inserting a
         // section between two calls shifts every later section.
-        val cells = mutableListOf<Any>()
+        val cells = mutableListOf<JobDetailBaseModel>()
 
         // 基本情報構築（トップセクション）
         cells.addAll(buildDetailCells(jobOfferResultEntity))

@@ -1,5 +1,6 @@
 package app.jobdetail.builder
 
+import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import android.view.View
 import com.dralara.employment.domain.model.jobdetail.JobDetailBottomButtonAreaModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
@@ -12,7 +13,7 @@ class JobDetailModelMapper {
     /**
      * 応募ボタンの追加
      */
-    fun addEntryCells(list: MutableList<Any>, model: JobOfferResultEntity) {
+    fun addEntryCells(list: MutableList<JobDetailBaseModel>, model: JobOfferResultEntity) {
         // Adds the entry area in order: 71, the optional 72 close-soon cell, then the 73 entry
         // model.
         list.add(

@@ -1,5 +1,6 @@
 package com.dralara.employment.ui.jobdetail
 
+import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.infra.api.model.jobdetail.JobOfferResultModel
 import app.joboffer.result.JobOfferResultEntity
 import app.jobdetail.builder.JobDetailMapper
@@ -48,9 +49,9 @@ internal class InitialListResponseTask(
             jobOfferResult.screeningProcess.isNullOrEmpty() &&
             jobOfferResult.applicationMethod.isNullOrEmpty() &&
             jobOfferResult.applicationDivision.isNullOrEmpty() &&
-            jobOfferResult.screeningStep102.isNullOrEmpty()
+            jobOfferResult.screeningStep10.isNullOrEmpty()
 
-        val listForCells: List<Any> =
+        val listForCells: List<JobDetailBaseModel> =
             JobDetailMapper.buildJobDetailCells(
                 jobOfferResult,
                 jobChangeInterviewList,

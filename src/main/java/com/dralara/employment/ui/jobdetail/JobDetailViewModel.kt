@@ -151,9 +151,9 @@ class JobDetailViewModel(
             // The cached offer is cleared before fetching, so after a failed fetch no earlier data
             // remains cached for this ID.
             withContext(Dispatchers.IO) {
-                jobDetailUseCase.clearJobOffer(jobOfferDetailId)
+                InitialListSaveTask(this@JobDetailViewModel, jobOfferDetailId).run()
             }
-            val result = callApiDirect { jobDetailUseCase.fetchJobOffer(url) }
+            val result = callApiDirect { InitialListFetchTask(this@JobDetailViewModel, url).run() }
             if (result is ApiResult.Error) {
                 postError(result.response)
                 // On error nothing is saved and jobOfferResult keeps whatever value it had.
@@ -163,7 +163,7 @@ class JobDetailViewModel(
             withContext(Dispatchers.IO) {
                 // An empty response is still saved; only jobOfferResult and tracking require a
                 // non-empty result.
-                jobDetailUseCase.saveJobOffer(jobOfferDetailId, response)
+                InitialListResponseTask(this@JobDetailViewModel, jobOfferDetailId, response).run()
             }
             if (!response.isTransientError()) {
                 jobOfferResult = response
@@ -398,7 +398,7 @@ class JobDetailViewModel(
                 val workListRecommendModelListFiltered = CompanyListFilter.filterWorkListRecommends(workListRecommendModelList, recommendEnabled)
 
                 withContext(Dispatchers.IO) {
-                    jobDetailUseCase.saveWorkListRecommend(intInnerJobOfferId, workListRecommendModelListFiltered)
+                    WorkListLoadTask(this@JobDetailViewModel, intInnerJobOfferId, workListRecommendModelListFiltered).run()
                 }
                 return JobDetailWorkListBuilder().buildWorkListCells(
                     workListRecommendModelListFiltered
@@ -442,7 +442,7 @@ class JobDetailViewModel(
                 list.addAll(workList)
             }
             Logger.logVerbose("### loadWorkListAndSpotlight loadWorkList size:[" + list.size + "] ###")
-            val spotlightResult = callApiDirect { jobDetailUseCase.fetchSpotLight() }
+            val spotlightResult = callApiDirect { fetchSpotlightResult(this@JobDetailViewModel) }
             // A failed spotlight fetch is dropped without an error event. The list is posted in
             // every case, even when empty, with work-list cells before spotlight cells.
             if (spotlightResult is ApiResult.Success) {
@@ -499,7 +499,7 @@ class JobDetailViewModel(
     fun clearCurrentDb(jobOfferDetailId: Int) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                jobDetailUseCase.clearCurrentDb(jobOfferDetailId)
+                ClearCurrentDbTask(this@JobDetailViewModel, jobOfferDetailId).run()
             }
         }
     }
