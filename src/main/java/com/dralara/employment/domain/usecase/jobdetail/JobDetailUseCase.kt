@@ -1,28 +1,38 @@
 package com.dralara.employment.domain.usecase.jobdetail
 
+import app.joboffer.result.EngageEntity
+import app.joboffer.result.JobChangeInterviewEntity
 import app.joboffer.result.JobOfferResultEntity
 import app.joboffer.result.JobRepeatDisplayEntity
+import app.joboffer.result.MapEntity
+import app.joboffer.result.ScreeningPointEntity
+import app.joboffer.result.TopMessageEntity
+import app.joboffer.result.WorkListRecommendEntity
+import com.dralara.employment.infra.api.model.jobdetail.JobDetailSpotLightResponse
+import com.dralara.employment.infra.api.model.jobdetail.JobOfferResultModel
+import com.dralara.employment.infra.api.model.jobdetail.WorkListRecommendModel
+import retrofit2.Call
 
 interface JobDetailUseCase {
     /**
      * 求人詳細の取得を行う
      */
-    suspend fun fetchJobDetail(): Any?
+    suspend fun fetchJobDetail(): Call<JobDetailSpotLightResponse>
 
     /**
      * レコメンド求人の取得
      */
-    suspend fun fetchRecommendList(limit: Int, workId: String): Any?
+    suspend fun fetchRecommendList(limit: Int, workId: String): Call<WorkListRecommendModel>
 
     /**
      * URLを指定して情報の取得を行う
      * @param url 取得先URL
      */
-    suspend fun fetchByUrl(url: String): Any?
+    suspend fun fetchByUrl(url: String): Call<JobOfferResultModel>
 
-    suspend fun fetchJobDetailById(workId: String): Any?
+    suspend fun fetchJobDetailById(workId: String): JobRepeatDisplayEntity?
 
-    fun saveRecommendList(workListRecommendEntities: List<*>)
+    fun saveRecommendList(workListRecommendEntities: List<WorkListRecommendEntity>)
 
     /**
      * Takes the already-interested flag as a String together with the work ID.
@@ -41,7 +51,7 @@ interface JobDetailUseCase {
 
     fun deleteJobOfferResultDao(id: Int)
 
-    fun getJobChangeInterviewDao(id: Int): List<*>
+    fun getJobChangeInterviewDao(id: Int): List<EngageEntity>
 
     suspend fun saveRepeatDisplayDao(jobRepeatDisplayEntity: JobRepeatDisplayEntity): Any?
 
@@ -49,17 +59,17 @@ interface JobDetailUseCase {
 
     suspend fun fetchJobOfferStatus(workId: String): Any?
 
-    fun getScreeningPointDao(id: Int): List<*>
+    fun getScreeningPointDao(id: Int): List<WorkListRecommendEntity>
 
     /**
      * Saves a job detail and all of its related entity lists in one call.
      */
     fun saveJobDetail(
         jobOfferResultEntity: JobOfferResultEntity,
-        jobChangeInterviewEntities: List<*>,
-        screeningPointEntities: List<*>,
-        topMessageEntities: List<*>,
-        engageEntities: List<*>,
-        mapEntities: List<*>,
+        jobChangeInterviewEntities: List<JobChangeInterviewEntity>,
+        screeningPointEntities: List<ScreeningPointEntity>,
+        topMessageEntities: List<TopMessageEntity>,
+        engageEntities: List<EngageEntity>,
+        mapEntities: List<MapEntity>,
     )
 }
