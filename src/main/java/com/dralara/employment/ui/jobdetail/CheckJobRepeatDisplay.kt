@@ -10,7 +10,7 @@ internal suspend fun checkJobRepeatDisplay(
 ) {
     val viewModel = activity.viewModel
 
-    val isClosed = viewModel.fetchWorkDetail(item.workId)
+    val isClosed = viewModel.fetchJobDetailById(item.workId) != null
     // Closed works are removed even for interested items, because the interested check comes after
     // this.
     if (isClosed) viewModel.removeWorkData(item.workId)

@@ -184,7 +184,7 @@ class JobDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before loadInitialList at 178 so jobUrl is set. A push intent also opens the
+        // Must run before initialList at 178 so jobUrl is set. A push intent also opens the
         // sign-up mail web view from here.
         readIntentExtras()
         binding.lifecycleOwner = this
@@ -195,7 +195,7 @@ class JobDetailActivity :
         setupViews()
         setupScrollListener()
 
-        viewModel.loadInitialList(jobUrl, requestId)
+        viewModel.initialList(jobUrl, requestId)
 
         // When present, the extra must be a non-null ArrayList, or onCreate throws
         // IllegalArgumentException. The cast to WorkListRecommendModel elements is unchecked, so
@@ -470,7 +470,7 @@ class JobDetailActivity :
     }
 
     private fun onReloadClicked() {
-        viewModel.loadInitialList(jobUrl, requestId)
+        viewModel.initialList(jobUrl, requestId)
     }
 
     /**

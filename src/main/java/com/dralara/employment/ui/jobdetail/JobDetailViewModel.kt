@@ -488,11 +488,11 @@ class JobDetailViewModel(
     }
 
     /**
-     * cells may be null and is passed to the use case unchanged.
+     * cells may be null, and then nothing is saved.
      */
-    fun setWorkListRecommend(jobOfferDetailId: Int, cells: List<JobDetailBaseModel>?) {
+    fun setWorkListRecommend(jobOfferDetailId: Int, cells: List<com.dralara.employment.domain.model.jobdetail.WorkListRecommendModel>?) {
         viewModelScope.launch(Dispatchers.IO) {
-            jobDetailUseCase.saveWorkListRecommendModel(jobOfferDetailId, cells)
+            saveWorkListRecommend(this@JobDetailViewModel, cells, jobOfferDetailId)
         }
     }
 
@@ -504,11 +504,11 @@ class JobDetailViewModel(
         }
     }
 
-    suspend fun removeWorkData(workId: String?) {
-        jobDetailUseCase.removeWorkData(workId)
+    suspend fun removeWorkData(workId: String) {
+        jobDetailUseCase.fetchJobOfferStatus(workId)
     }
 
-    suspend fun fetchJobDetailById(workId: String?) = jobDetailUseCase.fetchJobDetailById(workId)
+    suspend fun fetchJobDetailById(workId: String) = jobDetailUseCase.fetchJobDetailById(workId)
 
     fun trackEvent(event: ITrackEvent) {
         // These two events each trigger a login-status API call and are sent only when the status
