@@ -65,10 +65,10 @@ internal class InitialListResponseTask(
             )
 
         // This must follow the cell build, since it scans the built list.
-        val labelsIndex = viewModel.findSeparatorIndex(listForCells)
+        val labelsIndex = viewModel.getIndexSeparatorCell(listForCells)
 
         // A missing company name is posted as an empty string.
-        viewModel.listEvent.post(
+        viewModel.listEvent.postValue(
             JobDetailUiEvent.Detail(
                 response.companyName ?: "",
                 response.workId,
@@ -78,6 +78,6 @@ internal class InitialListResponseTask(
         )
 
         // Runs only after the save and the post. An exception in an earlier step skips it.
-        viewModel.callPostSuccess()
+        viewModel.postSuccess()
     }
 }

@@ -82,11 +82,11 @@ class JobDetailViewModel(
      * Each flag calls fetchABTestParamsUseCase separately at construction, so the values stay
      * fixed for the ViewModel's lifetime.
      */
-    private val recommendEnabled: Boolean = fetchABTestParamsUseCase().recommendEnabled
-    val spotlightEnabled: Boolean = fetchABTestParamsUseCase().spotlightEnabled
-    val folderEnabled: Boolean = fetchABTestParamsUseCase().folderEnabled
-    val entryEnabled: Boolean = fetchABTestParamsUseCase().entryEnabled
-    val recommendEntryEnabled: Boolean = fetchABTestParamsUseCase().recommendEntryEnabled
+    private val recommendEnabled: Boolean = fetchABTestParamsUseCase().isShowSimilarEngageJobOffer
+    val spotlightEnabled: Boolean = fetchABTestParamsUseCase().showDescAnimation
+    val folderEnabled: Boolean = fetchABTestParamsUseCase().showDescBar
+    val entryEnabled: Boolean = fetchABTestParamsUseCase().showDescInterestedCount
+    val recommendEntryEnabled: Boolean = fetchABTestParamsUseCase().showDescPopup
 
     var currentWorkId: String = ""
 
@@ -113,7 +113,7 @@ class JobDetailViewModel(
      * API呼び出し成功通知
      *
      */
-    private suspend fun postSuccess() = withContext(Dispatchers.Main) {
+    internal suspend fun postSuccess() = withContext(Dispatchers.Main) {
         successEvent.postValue(BaseApiModel())
     }
 
@@ -128,9 +128,9 @@ class JobDetailViewModel(
         jobOfferResult?.let { jobOfferResult ->
             jobOfferResult.siteId?.let { siteId ->
                 if (siteId == 1) {
-                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.create(jobOfferResult))
+                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.fromJobOfferResult(jobOfferResult))
                 } else if (siteId == 2) {
-                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.create(jobOfferResult))
+                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.fromJobOfferResult(jobOfferResult))
                 }
             }
             trackEvent(JobDetailDisplayTrackEvent(jobOfferResult.workId))
@@ -180,7 +180,7 @@ class JobDetailViewModel(
                             folderAddApiUrl: String,
                             companyName: String,
                             occupationCategoryName: String,
-                            employmentType: List<Int?>,
+                            employmentType: List<String>,
                             features: List<String>?,
                             placeNamesData: String?,
                             salary: String,
@@ -355,7 +355,7 @@ class JobDetailViewModel(
     }
 
     // 区切りセル(cellType 71)の1つ前の位置を返す
-    private fun getIndexSeparatorCell(cells: List<JobDetailBaseModel>): Int =
+    internal fun getIndexSeparatorCell(cells: List<JobDetailBaseModel>): Int =
         cells.indexOfFirst { cell ->
             cell.cellType == 71
         }.dec()
@@ -370,16 +370,16 @@ class JobDetailViewModel(
     }
 
     fun trackBottomButton(model: JobDetailBottomButtonAreaModel) {
-        trackEvent(JobDetailEntryTrackEvent.create(model))
-        trackEvent(JobDetailButtonAdjustTrackEvent.create(model))
+        trackEvent(JobDetailEntryTrackEvent.fromBottomButtonArea(model))
+        trackEvent(JobDetailButtonAdjustTrackEvent.fromBottomButtonArea(model))
     }
 
     fun trackEntry(model: JobDetailEntryModel) {
-        trackEvent(JobDetailEntryTrackEvent.create(model))
-        trackEvent(JobDetailButtonAdjustTrackEvent.create(model))
+        trackEvent(JobDetailEntryTrackEvent.fromEntry(model))
+        trackEvent(JobDetailButtonAdjustTrackEvent.fromEntry(model))
     }
 
-    private suspend fun loadWorkList(intInnerJobOfferId: Int, workId: String): List<JobDetailBaseModel>? {
+    internal suspend fun loadWorkList(intInnerJobOfferId: Int, workId: String): List<JobDetailBaseModel>? {
         // When screening points are cached, they are used and the recommend API is not called.
         val list = jobDetailUseCase.getScreeningPointDao(intInnerJobOfferId)
         if (list.isNotEmpty()) {

@@ -10,6 +10,6 @@ internal class WorkListSpotlightTask(
     /**
      * Delegates to the view model, not a use case. workId passes through unchanged.
      */
-    suspend fun run(): List<JobDetailBaseModel> =
-        viewModel.callLoadWorkList(jobOfferDetailId, workId)
+    suspend fun run(): List<JobDetailBaseModel>? =
+        viewModel.loadWorkList(jobOfferDetailId, workId)
 }
