@@ -30,21 +30,21 @@ public abstract class JobDetailCellBindingBase3 extends ViewDataBinding {
 
     public final CommonMultiLanguageTextView titleView;
 
-    public final CommonMultiLanguageTextView subtitleView;
+    public final CommonMultiLanguageTextView title;
 
     /**
      * The view references are fixed here once and never reassigned. _localFieldCount passes
      * straight to ViewDataBinding.
      */
     protected JobDetailCellBindingBase3(Object _bindingComponent, View _root, int _localFieldCount
-        ,JobDetailIconView iconView ,Flow flowView ,ConstraintLayout constraintLayout ,LinearLayout containerLayout ,CommonMultiLanguageTextView titleView ,CommonMultiLanguageTextView subtitleView) {
+        ,JobDetailIconView iconView ,Flow flowView ,ConstraintLayout constraintLayout ,LinearLayout containerLayout ,CommonMultiLanguageTextView titleView ,CommonMultiLanguageTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.flowView = flowView;
         this.constraintLayout = constraintLayout;
         this.containerLayout = containerLayout;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.title = title;
     }
 
     public abstract void setCellModel(@Nullable JobDetailCellModel CellModel);

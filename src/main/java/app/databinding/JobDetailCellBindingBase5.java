@@ -20,15 +20,15 @@ public abstract class JobDetailCellBindingBase5 extends ViewDataBinding {
     protected JobDetailCellModel cellModel;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mapView;
     @NonNull
     public final CommonMultiLanguageTextView titleText;
     @NonNull
     public final CommonMultiLanguageTextView subText;
 
-    protected JobDetailCellBindingBase5(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CommonMultiLanguageTextView titleText, CommonMultiLanguageTextView subText) {
+    protected JobDetailCellBindingBase5(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout mapView, CommonMultiLanguageTextView titleText, CommonMultiLanguageTextView subText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.mapView = mapView;
         this.titleText = titleText;
         this.subText = subText;
     }

@@ -12,7 +12,7 @@ import com.dralara.employment.ui.common.customview.CoilImageView;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
 /**
- * Holds the views of a labelled cell with a thumbnail and two side dividers. mCellModel has no
+ * Holds the views of a labelled cell with a imgImageView and two side dividers. mCellModel has no
  * getter here, so subclasses read the field directly.
  */
 public abstract class JobDetailCellWithThumbBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class JobDetailCellWithThumbBinding extends ViewDataBinding {
     @NonNull
     public final CommonMultiLanguageTextView labelText;
     @NonNull
-    public final CoilImageView thumbnail;
+    public final CoilImageView imgImageView;
     @NonNull
     public final View leftDivider;
     @NonNull
@@ -33,13 +33,13 @@ public abstract class JobDetailCellWithThumbBinding extends ViewDataBinding {
     protected JobDetailCellModel mCellModel;
 
     protected JobDetailCellWithThumbBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
-            , final View topView, final RelativeLayout rootLayout, final CommonMultiLanguageTextView labelText, final CoilImageView thumbnail, final View leftDivider, final View rightDivider
+            , final View topView, final RelativeLayout rootLayout, final CommonMultiLanguageTextView labelText, final CoilImageView imgImageView, final View leftDivider, final View rightDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topView = topView;
         this.rootLayout = rootLayout;
         this.labelText = labelText;
-        this.thumbnail = thumbnail;
+        this.imgImageView = imgImageView;
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;
     }

@@ -912,7 +912,7 @@ class JobDetailActivity :
         if (clickLocked) return
         clickLocked = true
 
-        viewModel.sendInterested(
+        viewModel.onInterestedClicked(
             requestId,
             status,
             workId,

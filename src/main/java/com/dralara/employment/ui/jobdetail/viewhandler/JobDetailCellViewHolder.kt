@@ -36,7 +36,7 @@ class JobDetailCellViewHolder(
             // Type 50 is display only.
             50 -> {
                 inBinding as JobDetailCellBinding23
-                inBinding.cell = viewModel as JobDetailCellModel
+                inBinding.setCellModel(viewModel as JobDetailCellModel)
                 null
             }
             52 -> {

@@ -12,7 +12,7 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
 import com.dralara.employment.extension.setupSettings
 import com.dralara.employment.ui.common.customview.CoilImageView
 import app.databinding.JobDetailCellBaseBinding
-import com.dralara.employment.ui.jobdetail.viewhandler.JobDetailCellBinding
+import app.databinding.JobDetailCellBinding
 import app.databinding.JobDetailCellBindingBase
 import app.databinding.JobDetailCellBinding22
 import app.databinding.JobDetailIconBinding
