@@ -22,7 +22,7 @@ public final class CoilImageTextBinding implements ViewBinding {
     public final View headerView;
 
     @NonNull
-    public final CoilImageView thumbnailImage;
+    public final CoilImageView companyImage;
 
     @NonNull
     public final CommonMultiLanguageTextView titleText;
@@ -33,13 +33,13 @@ public final class CoilImageTextBinding implements ViewBinding {
     private CoilImageTextBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull View headerView,
-            @NonNull CoilImageView thumbnailImage,
+            @NonNull CoilImageView companyImage,
             @NonNull CommonMultiLanguageTextView titleText,
             @NonNull CommonMultiLanguageTextView subtitleText
     ) {
         this.rootLayout = rootLayout;
         this.headerView = headerView;
-        this.thumbnailImage = thumbnailImage;
+        this.companyImage = companyImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
@@ -54,8 +54,8 @@ public final class CoilImageTextBinding implements ViewBinding {
         View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             id = R.id.thumbnail_image;
-            CoilImageView thumbnailImage = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (thumbnailImage != null) {
+            CoilImageView companyImage = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (companyImage != null) {
                 id = R.id.title_text;
                 CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
@@ -65,7 +65,7 @@ public final class CoilImageTextBinding implements ViewBinding {
                         return new CoilImageTextBinding(
                                 (ConstraintLayout)rootView,
                                 headerView,
-                                thumbnailImage,
+                                companyImage,
                                 titleText,
                                 subtitleText);
                     }

@@ -24,7 +24,7 @@ public abstract class JobDetailEntryBinding extends androidx.databinding.ViewDat
 
     public final LinearLayout infoRow;
 
-    public final LottieAnimationView loadingView;
+    public final LottieAnimationView progressView;
 
     public final LinearLayout detailRow;
 
@@ -41,7 +41,7 @@ public abstract class JobDetailEntryBinding extends androidx.databinding.ViewDat
         , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView subText
         , android.widget.ImageView iconImage
         , android.widget.LinearLayout infoRow
-        , com.airbnb.lottie.LottieAnimationView loadingView
+        , com.airbnb.lottie.LottieAnimationView progressView
         , android.widget.LinearLayout detailRow
         , android.view.View divider
     ) {
@@ -51,7 +51,7 @@ public abstract class JobDetailEntryBinding extends androidx.databinding.ViewDat
         this.subText = subText;
         this.iconImage = iconImage;
         this.infoRow = infoRow;
-        this.loadingView = loadingView;
+        this.progressView = progressView;
         this.detailRow = detailRow;
         this.divider = divider;
     }

@@ -27,7 +27,7 @@ public abstract class JobDetailInterviewBinding extends ViewDataBinding {
     @NonNull
     public final CommonMultiLanguageTextView bodyText;
     @NonNull
-    public final CoilImageView logoImage;
+    public final CoilImageView image;
     @NonNull
     public final CommonMultiLanguageTextView nameText;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class JobDetailInterviewBinding extends ViewDataBinding {
                                       @NonNull CommonMultiLanguageTextView titleText,
                                       @NonNull CommonMultiLanguageTextView bodyText,
                                       @NonNull LinearLayout contentLayout,
-                                      @NonNull CoilImageView logoImage,
+                                      @NonNull CoilImageView image,
                                       @NonNull CommonMultiLanguageTextView nameText,
                                       @NonNull LinearLayout footerLayout
     ) {
@@ -57,7 +57,7 @@ public abstract class JobDetailInterviewBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.contentLayout = contentLayout;
-        this.logoImage = logoImage;
+        this.image = image;
         this.nameText = nameText;
         this.footerLayout = footerLayout;
     }

@@ -164,7 +164,7 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
         val item = items[position]
         when (item.cellType) {
 
-            1, 2, 3, 4, 101, 102 -> (holder as JobDetailViewHandler).bind(item)
+            1, 2, 3, 4, 101, 102 -> (holder as JobDetailViewHandler).bindView(item)
 
             10, 11, 12,
             100,

@@ -17,7 +17,7 @@ class DeferredScrollRestoreListener(
         // The listener is removed after the first restore, so later layout passes do not repeat
         // the scroll.
         view.viewTreeObserver.removeOnGlobalLayoutListener(
-            JobDetailActivity.getRefreshProcessOf(activity)
+            activity.refreshProcess
         )
     }
 

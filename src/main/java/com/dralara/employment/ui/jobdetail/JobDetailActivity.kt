@@ -149,7 +149,7 @@ class JobDetailActivity :
         DataBindingUtil.setContentView(this, R.layout.activity_job_detail)
     }
 
-    private val refreshProcess = RefreshProcess()
+    internal val refreshProcess = RefreshProcess()
 
     companion object IntentBuilder {
         const val PARAM_URL_KEY = "PARAM_URL_KEY"

@@ -17,9 +17,7 @@ class ScrollRestoreListener(
         // The activity's layout listener is removed once the position is restored, so later layout
         // passes do not repeat the scroll.
         view.viewTreeObserver.removeOnGlobalLayoutListener(
-            JobDetailActivity.getRefreshProcessOf(
-                activity
-            )
+            activity.refreshProcess
         )
     }
 

@@ -72,7 +72,7 @@ class JobDetailCarouselViewHolder(
         val model = localBinding.engageModel ?: return
         val engage = model.engage ?: return
         val adapter = JobDetailCarouselViewAdapter(engage)
-        adapter.setCarouselListener(this)
+        adapter.setCarouselViewAdapterListener(this)
 
         // 無限スクロールアダプター
         carouselAdapter = InfiniteScrollAdapter.wrap(adapter)

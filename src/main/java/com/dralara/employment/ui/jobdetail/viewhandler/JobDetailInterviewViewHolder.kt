@@ -35,7 +35,7 @@ internal class JobDetailInterviewViewHolder(itemView: View, private val viewType
                 40 -> {
                     val item = viewModel as JobDetailCellModel
                     val titleBinding = binding as JobDetailCellFrameBinding
-                    titleBinding.cellModel = item
+                    titleBinding.setCellModel(item)
                 }
                 41 -> {
                     val item = viewModel as JobDetailInterviewModel
