@@ -32,8 +32,8 @@ interface JobDetailViewListener {
 		companyName: String,
 		occupationCategoryName: String,
 		employmentType: List<String>,
-		topicsData: List<String>,
-		workAreaSorted: String,
+		topicsData: List<String>?,
+		workAreaSorted: String?,
 		salary: String,
 		fromRecommend: Boolean = false,
 	)

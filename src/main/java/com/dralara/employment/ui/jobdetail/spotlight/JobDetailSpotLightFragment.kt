@@ -58,7 +58,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
         }
     }
 
-    override fun openUrl(url: String) {
+    override fun onItemClicked(url: String) {
         val intent =
             WebViewActivity.createIntent(
                 requireContext(),
@@ -88,7 +88,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
                 JobDetailSpotLightRecyclerViewAdapter(
                     requireContext()
                 )
-            spotlightAdapter.setItemClickListener(this@JobDetailSpotLightFragment)
+            spotlightAdapter.itemClickListener = this@JobDetailSpotLightFragment
             recyclerView.adapter = spotlightAdapter
             // Kept in a field so the observers and the refresh listener in onViewCreated can reach
             // it.
@@ -118,14 +118,14 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
 
         spotlightCategoryViewModel.spotlightEvent.observeNonNull(this) {
             if (it != null) {
-                binding.status = it.apiStatus
+                binding.setStatus(it.apiStatus)
                 // A null spotlight list clears the adapter instead of keeping stale items.
                 adapter.submitList(it.spotlight ?: emptyList())
             }
         }
 
         spotlightCategoryViewModel.maintenanceEvent.observeNonNull(this) { info ->
-            binding.status = ApiStatus.MAINTENANCE
+            binding.setStatus(ApiStatus.MAINTENANCE)
             // No-op when detached. Otherwise it shows the maintenance screen and finishes the host
             // activity.
             activity?.let {
@@ -135,7 +135,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
         }
 
         spotlightCategoryViewModel.forceVersionUpEvent.observeNonNull(this) {
-            binding.status = ApiStatus.FORCE_VERSION_UP
+            binding.setStatus(ApiStatus.FORCE_VERSION_UP)
             activity?.let {
                 // Unlike maintenance, the host activity is left running here.
                 AppNavigator.showForceUpdate(it)
@@ -144,7 +144,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
 
         spotlightCategoryViewModel.termsEvent.observeNonNull(this) {
 
-            binding.status = it.apiStatus
+            binding.setStatus(it.apiStatus)
             binding.errorLayout.apply {
                 errorStrings = ApiErrorStrings
                 errorCode = it.errorCode

@@ -65,14 +65,14 @@ class JobDetailSpotLightRecyclerViewAdapter(
                 onItemClick(item)
             }
 
-            binding.spotLightModel = item
-            binding.title = DateUtils.formatDate(item.distribute_date)
+            binding.setSpotLightModel(item)
+            binding.setTitle(DateUtils.formatDate(item.distribute_date))
             // Only the first row gets visibleFlag and only the last gets enabledFlag. With one
             // item, both are true.
-            binding.visibleFlag = (position == 0)
+            binding.setVisibleFlag(position == 0)
             // itemCount is read at bind time, so the last row must be rebound when items are added
             // after it.
-            binding.enabledFlag = (position == itemCount - 1)
+            binding.setEnabledFlag(position == itemCount - 1)
             // Applies the bindings now, not on the next frame, so a recycled row never shows the
             // previous item's values.
             binding.executePendingBindings()

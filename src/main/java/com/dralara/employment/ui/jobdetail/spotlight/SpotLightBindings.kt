@@ -20,7 +20,7 @@ fun CoilImageView.bindImageUrl(imageUrl: String?) {
 }
 
 @BindingAdapter("thumbnails")
-fun CmnSpotLightThumbnailIconView.bindThumbnailIcons(thumbnails: List<ITmb?>?) {
+fun CmnSpotLightThumbnailIconView.bindThumbnailIcons(thumbnails: List<String>?) {
     // Null or empty input does not call setThumbnails, so the view keeps what it showed before.
     if (!thumbnails.isNullOrEmpty()) {
         this.setThumbnails(thumbnails)

@@ -31,7 +31,7 @@ class JobDetailWorkListViewHolder(itemView: View )
         val workArea = workListModel.workArea
         val image = workListModel.image
         // Argument order matters: catchCopy, salary, workArea, image.
-        inBinding.tagItem = CompanyDetailProperty(catchcopy, salary, workArea, image)
+        inBinding.setTagItem(CompanyDetailProperty(catchcopy, salary, workArea, image))
 
         // The button is active while the job is not yet marked as interested.
         inBinding.interestedBtn.setRootActivated(workListModel.alreadyInterestedFlg.not())
