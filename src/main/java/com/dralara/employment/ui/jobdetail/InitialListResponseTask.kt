@@ -1,5 +1,6 @@
 package com.dralara.employment.ui.jobdetail
 
+import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.infra.api.model.jobdetail.JobOfferResultModel
 import app.joboffer.result.JobOfferResultEntity
 import app.jobdetail.builder.JobDetailMapper
@@ -48,9 +49,9 @@ internal class InitialListResponseTask(
             jobOfferResult.screeningProcess.isNullOrEmpty() &&
             jobOfferResult.applicationMethod.isNullOrEmpty() &&
             jobOfferResult.applicationDivision.isNullOrEmpty() &&
-            jobOfferResult.screeningStep102.isNullOrEmpty()
+            jobOfferResult.screeningStep10.isNullOrEmpty()
 
-        val listForCells: List<Any> =
+        val listForCells: List<JobDetailBaseModel> =
             JobDetailMapper.buildJobDetailCells(
                 jobOfferResult,
                 jobChangeInterviewList,
@@ -64,10 +65,10 @@ internal class InitialListResponseTask(
             )
 
         // This must follow the cell build, since it scans the built list.
-        val labelsIndex = viewModel.findSeparatorIndex(listForCells)
+        val labelsIndex = viewModel.getIndexSeparatorCell(listForCells)
 
         // A missing company name is posted as an empty string.
-        viewModel.listEvent.post(
+        viewModel.listEvent.postValue(
             JobDetailUiEvent.Detail(
                 response.companyName ?: "",
                 response.workId,
@@ -77,6 +78,6 @@ internal class InitialListResponseTask(
         )
 
         // Runs only after the save and the post. An exception in an earlier step skips it.
-        viewModel.callPostSuccess()
+        viewModel.postSuccess()
     }
 }

@@ -82,11 +82,11 @@ class JobDetailViewModel(
      * Each flag calls fetchABTestParamsUseCase separately at construction, so the values stay
      * fixed for the ViewModel's lifetime.
      */
-    private val recommendEnabled: Boolean = fetchABTestParamsUseCase().recommendEnabled
-    val spotlightEnabled: Boolean = fetchABTestParamsUseCase().spotlightEnabled
-    val folderEnabled: Boolean = fetchABTestParamsUseCase().folderEnabled
-    val entryEnabled: Boolean = fetchABTestParamsUseCase().entryEnabled
-    val recommendEntryEnabled: Boolean = fetchABTestParamsUseCase().recommendEntryEnabled
+    private val recommendEnabled: Boolean = fetchABTestParamsUseCase().isShowSimilarEngageJobOffer
+    val spotlightEnabled: Boolean = fetchABTestParamsUseCase().showDescAnimation
+    val folderEnabled: Boolean = fetchABTestParamsUseCase().showDescBar
+    val entryEnabled: Boolean = fetchABTestParamsUseCase().showDescInterestedCount
+    val recommendEntryEnabled: Boolean = fetchABTestParamsUseCase().showDescPopup
 
     var currentWorkId: String = ""
 
@@ -113,7 +113,7 @@ class JobDetailViewModel(
      * API呼び出し成功通知
      *
      */
-    private suspend fun postSuccess() = withContext(Dispatchers.Main) {
+    internal suspend fun postSuccess() = withContext(Dispatchers.Main) {
         successEvent.postValue(BaseApiModel())
     }
 
@@ -128,9 +128,9 @@ class JobDetailViewModel(
         jobOfferResult?.let { jobOfferResult ->
             jobOfferResult.siteId?.let { siteId ->
                 if (siteId == 1) {
-                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.create(jobOfferResult))
+                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.fromJobOfferResult(jobOfferResult))
                 } else if (siteId == 2) {
-                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.create(jobOfferResult))
+                    trackEvent(JobDetailDisplayBySiteIdTrackEvent.fromJobOfferResult(jobOfferResult))
                 }
             }
             trackEvent(JobDetailDisplayTrackEvent(jobOfferResult.workId))
@@ -151,9 +151,9 @@ class JobDetailViewModel(
             // The cached offer is cleared before fetching, so after a failed fetch no earlier data
             // remains cached for this ID.
             withContext(Dispatchers.IO) {
-                jobDetailUseCase.clearJobOffer(jobOfferDetailId)
+                InitialListSaveTask(this@JobDetailViewModel, jobOfferDetailId).run()
             }
-            val result = callApiDirect { jobDetailUseCase.fetchJobOffer(url) }
+            val result = callApiDirect { InitialListFetchTask(this@JobDetailViewModel, url).run() }
             if (result is ApiResult.Error) {
                 postError(result.response)
                 // On error nothing is saved and jobOfferResult keeps whatever value it had.
@@ -163,7 +163,7 @@ class JobDetailViewModel(
             withContext(Dispatchers.IO) {
                 // An empty response is still saved; only jobOfferResult and tracking require a
                 // non-empty result.
-                jobDetailUseCase.saveJobOffer(jobOfferDetailId, response)
+                InitialListResponseTask(this@JobDetailViewModel, jobOfferDetailId, response).run()
             }
             if (!response.isTransientError()) {
                 jobOfferResult = response
@@ -180,7 +180,7 @@ class JobDetailViewModel(
                             folderAddApiUrl: String,
                             companyName: String,
                             occupationCategoryName: String,
-                            employmentType: List<Int?>,
+                            employmentType: List<String>,
                             features: List<String>?,
                             placeNamesData: String?,
                             salary: String,
@@ -355,7 +355,7 @@ class JobDetailViewModel(
     }
 
     // 区切りセル(cellType 71)の1つ前の位置を返す
-    private fun getIndexSeparatorCell(cells: List<JobDetailBaseModel>): Int =
+    internal fun getIndexSeparatorCell(cells: List<JobDetailBaseModel>): Int =
         cells.indexOfFirst { cell ->
             cell.cellType == 71
         }.dec()
@@ -370,16 +370,16 @@ class JobDetailViewModel(
     }
 
     fun trackBottomButton(model: JobDetailBottomButtonAreaModel) {
-        trackEvent(JobDetailEntryTrackEvent.create(model))
-        trackEvent(JobDetailButtonAdjustTrackEvent.create(model))
+        trackEvent(JobDetailEntryTrackEvent.fromBottomButtonArea(model))
+        trackEvent(JobDetailButtonAdjustTrackEvent.fromBottomButtonArea(model))
     }
 
     fun trackEntry(model: JobDetailEntryModel) {
-        trackEvent(JobDetailEntryTrackEvent.create(model))
-        trackEvent(JobDetailButtonAdjustTrackEvent.create(model))
+        trackEvent(JobDetailEntryTrackEvent.fromEntry(model))
+        trackEvent(JobDetailButtonAdjustTrackEvent.fromEntry(model))
     }
 
-    private suspend fun loadWorkList(intInnerJobOfferId: Int, workId: String): List<JobDetailBaseModel>? {
+    internal suspend fun loadWorkList(intInnerJobOfferId: Int, workId: String): List<JobDetailBaseModel>? {
         // When screening points are cached, they are used and the recommend API is not called.
         val list = jobDetailUseCase.getScreeningPointDao(intInnerJobOfferId)
         if (list.isNotEmpty()) {
@@ -398,7 +398,7 @@ class JobDetailViewModel(
                 val workListRecommendModelListFiltered = CompanyListFilter.filterWorkListRecommends(workListRecommendModelList, recommendEnabled)
 
                 withContext(Dispatchers.IO) {
-                    jobDetailUseCase.saveWorkListRecommend(intInnerJobOfferId, workListRecommendModelListFiltered)
+                    WorkListLoadTask(this@JobDetailViewModel, intInnerJobOfferId, workListRecommendModelListFiltered).run()
                 }
                 return JobDetailWorkListBuilder().buildWorkListCells(
                     workListRecommendModelListFiltered
@@ -442,7 +442,7 @@ class JobDetailViewModel(
                 list.addAll(workList)
             }
             Logger.logVerbose("### loadWorkListAndSpotlight loadWorkList size:[" + list.size + "] ###")
-            val spotlightResult = callApiDirect { jobDetailUseCase.fetchSpotLight() }
+            val spotlightResult = callApiDirect { fetchSpotlightResult(this@JobDetailViewModel) }
             // A failed spotlight fetch is dropped without an error event. The list is posted in
             // every case, even when empty, with work-list cells before spotlight cells.
             if (spotlightResult is ApiResult.Success) {
@@ -488,27 +488,27 @@ class JobDetailViewModel(
     }
 
     /**
-     * cells may be null and is passed to the use case unchanged.
+     * cells may be null, and then nothing is saved.
      */
-    fun setWorkListRecommend(jobOfferDetailId: Int, cells: List<JobDetailBaseModel>?) {
+    fun setWorkListRecommend(jobOfferDetailId: Int, cells: List<com.dralara.employment.domain.model.jobdetail.WorkListRecommendModel>?) {
         viewModelScope.launch(Dispatchers.IO) {
-            jobDetailUseCase.saveWorkListRecommendModel(jobOfferDetailId, cells)
+            saveWorkListRecommend(this@JobDetailViewModel, cells, jobOfferDetailId)
         }
     }
 
     fun clearCurrentDb(jobOfferDetailId: Int) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                jobDetailUseCase.clearCurrentDb(jobOfferDetailId)
+                ClearCurrentDbTask(this@JobDetailViewModel, jobOfferDetailId).run()
             }
         }
     }
 
-    suspend fun removeWorkData(workId: String?) {
-        jobDetailUseCase.removeWorkData(workId)
+    suspend fun removeWorkData(workId: String) {
+        jobDetailUseCase.fetchJobOfferStatus(workId)
     }
 
-    suspend fun fetchJobDetailById(workId: String?) = jobDetailUseCase.fetchJobDetailById(workId)
+    suspend fun fetchJobDetailById(workId: String) = jobDetailUseCase.fetchJobDetailById(workId)
 
     fun trackEvent(event: ITrackEvent) {
         // These two events each trigger a login-status API call and are sent only when the status
