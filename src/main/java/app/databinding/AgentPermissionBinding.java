@@ -80,6 +80,12 @@ public final class AgentPermissionBinding implements ViewBinding {
     @NonNull
     public final TextView actionText;
 
+    @NonNull
+    public final ConstraintLayout errorLayout;
+
+    @NonNull
+    public final TextView errorCodeText;
+
     /**
      * Private so that only bind() creates instances, and only after every required child has been
      * found.
@@ -102,7 +108,9 @@ public final class AgentPermissionBinding implements ViewBinding {
                                    @NonNull TextView detailText,
                                    @NonNull TextView headerText,
                                    @NonNull AgentPermissionCustomTextView permissionTextThird,
-                                   @NonNull TextView actionText) {
+                                   @NonNull TextView actionText,
+                                   @NonNull ConstraintLayout errorLayout,
+                                   @NonNull TextView errorCodeText) {
         this.rootView = rootView;
         this.autoLinkText = autoLinkText;
         this.closeButton = closeButton;
@@ -122,6 +130,8 @@ public final class AgentPermissionBinding implements ViewBinding {
         this.headerText = headerText;
         this.permissionTextThird = permissionTextThird;
         this.actionText = actionText;
+        this.errorLayout = errorLayout;
+        this.errorCodeText = errorCodeText;
     }
 
     @Override
@@ -268,12 +278,24 @@ public final class AgentPermissionBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.errorLayout;
+            ConstraintLayout errorLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (errorLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.errorCodeText;
+            TextView errorCodeText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (errorCodeText == null) {
+                break missingId;
+            }
+
             // The view passed to bind must be the layout root itself and a ConstraintLayout, or
             // this cast throws.
             return new AgentPermissionBinding((ConstraintLayout) view, autoLinkText, closeButton,
                     contentLayout, permissionTextFirst, permissionTextSecond, titleText, dividerFirst,
                     dividerSecond, labelText, valueText, iconView, footerLayout, noteText, bottomLayout,
-                    detailText, headerText, permissionTextThird, actionText);
+                    detailText, headerText, permissionTextThird, actionText, errorLayout, errorCodeText);
         }
         // The resource name has the form package:type/entry, which tells the reader which id was
         // absent.

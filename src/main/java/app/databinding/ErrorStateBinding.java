@@ -33,7 +33,7 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
     // variables
     protected IAPIErrorStrings mErrorStrings;
     protected View.OnClickListener mRetryClickListener;
-    protected String mErrorMessage;
+    protected String mErrorCode;
     protected ApiStatus mApiStatus;
 
     /**
@@ -64,7 +64,7 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
 
     public abstract void setRetryClickListener(@Nullable View.OnClickListener item);
 
-    public abstract void setErrorMessage(@Nullable String item);
+    public abstract void setErrorCode(@Nullable String item);
 
     public abstract void setApiStatus(@Nullable ApiStatus item);
 }

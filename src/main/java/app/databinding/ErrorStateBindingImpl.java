@@ -65,7 +65,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         } else if (17 == variableId) {
             setErrorStrings((com.dralara.employment.ui.common.base.api.IAPIErrorStrings) variable);
         } else if (15 == variableId) {
-            setErrorMessage((java.lang.String) variable);
+            setErrorCode((java.lang.String) variable);
         } else if (58 == variableId) {
             setRetryClickListener((android.view.View.OnClickListener) variable);
         } else {
@@ -75,8 +75,8 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
     }
 
     @Override
-    public void setErrorMessage(String ErrorMessage) {
-        this.mErrorMessage = ErrorMessage;
+    public void setErrorCode(String ErrorCode) {
+        this.mErrorCode = ErrorCode;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         super.requestRebind();
     }
 
-    // Dirty bits: 0x1 apiStatus, 0x2 errorStrings, 0x4 errorMessage, 0x8 retryClickListener,
+    // Dirty bits: 0x1 apiStatus, 0x2 errorStrings, 0x4 errorCode, 0x8 retryClickListener,
     // 0x10 full rebind; the higher bits mark which conditional values have to be computed.
     @Override
     protected void executeBindings() {
@@ -125,7 +125,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         // local variable initialization
         ApiStatus localApiStatus = mApiStatus;
         IAPIErrorStrings localErrorStrings = mErrorStrings;
-        String localErrorMessage = mErrorMessage;
+        String localErrorCode = mErrorCode;
         View.OnClickListener localRetryClickListener = mRetryClickListener;
 
         // local variable calculator
@@ -222,13 +222,13 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         String stringsCodeMessage;
         if ((dirtyFlags & 0x600000L) != 0L) {
             if ((dirtyFlags & 0x200000L) != 0L) {
-                // A null errorMessage is concatenated as the text "null" after the prefix.
-                codeMessage = this.messageText.getResources().getString(R.string.error_code_prefix) + localErrorMessage;
+                // A null errorCode is concatenated as the text "null" after the prefix.
+                codeMessage = this.messageText.getResources().getString(R.string.error_code_prefix) + localErrorCode;
             } else {
                 codeMessage = null;
             }
             stringsCodeMessage = (dirtyFlags & 0x400000L) != 0L && localErrorStrings != null
-                    ? localErrorStrings.getErrorMessageForCode(getRoot().getContext(), localApiStatus, localErrorMessage) : null;
+                    ? localErrorStrings.getErrorMessageForCode(getRoot().getContext(), localApiStatus, localErrorCode) : null;
         } else {
             codeMessage = null;
             stringsCodeMessage = null;
@@ -339,7 +339,7 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
         // Set UI
         if (textFlags != 0L) {
             // Title and action are rewritten when apiStatus, errorStrings or a full rebind is
-            // dirty (0x13), but not for an errorMessage change alone.
+            // dirty (0x13), but not for an errorCode change alone.
             TextViewBindingAdapter.setText(this.titleText, titleValue);
             TextViewBindingAdapter.setText(this.actionText, actionValue);
         }

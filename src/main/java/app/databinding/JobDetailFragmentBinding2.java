@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -33,13 +34,13 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
     private final RelativeLayout mboundView0;
 
     public JobDetailFragmentBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
     private JobDetailFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The third argument, 2, is the number of observed local fields: the two included
         // bindings. It matches field ids 0 and 1 handled in onFieldChange.
-        super(bindingComponent, view, 2, (AppBarLayout) objArr[6], (LinearLayout) objArr[2], (ErrorStateBinding) objArr[5], (View) objArr[10], (IconToHomeBinding) objArr[4], (RelativeLayout) objArr[0], (EpoxyRecyclerView) objArr[3], (LinearLayout) objArr[9], (SwipeRefreshManageLayout) objArr[11], (CommonAutoFontSizeView) objArr[8], (CollapsingToolbarLayout) objArr[7]);
+        super(bindingComponent, view, 2, (AppBarLayout) objArr[6], (LinearLayout) objArr[2], (ErrorStateBinding) objArr[5], (View) objArr[10], (IconToHomeBinding) objArr[4], (RelativeLayout) objArr[0], (EpoxyRecyclerView) objArr[3], (LinearLayout) objArr[9], (SwipeRefreshManageLayout) objArr[11], (CommonAutoFontSizeView) objArr[8], (CollapsingToolbarLayout) objArr[7], (ImageView) objArr[12], (LinearLayout) objArr[13]);
         this.headerLayout.setTag(null);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.footerBinding);
@@ -68,6 +69,8 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
         sViewsWithIds.put(R.id.toolbar_container, 9);
         sViewsWithIds.put(R.id.toolbar_divider, 10);
         sViewsWithIds.put(R.id.swipe_refresh, 11);
+        sViewsWithIds.put(R.id.back_btn, 12);
+        sViewsWithIds.put(R.id.scroll_reset_layout, 13);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         this.mboundView7 = (android.widget.FrameLayout) bindings[7];
         this.mboundView7.setTag(null);
         this.emptyContainer.setTag(null);
-        this.jobList.setTag(null);
+        this.recyclerView.setTag(null);
         this.filterContainer.setTag(null);
         this.filterCard.setTag(null);
         setRootTag(root);
@@ -308,7 +308,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
 
             ViewExtensionsKt.setVisibleOrGone(this.mboundView5, isUiStateIsDefault);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView7, uiStateIsLoadable);
-            ViewExtensionsKt.setVisibleOrGone(this.jobList, uiStateIsError);
+            ViewExtensionsKt.setVisibleOrGone(this.recyclerView, uiStateIsError);
             ViewExtensionsKt.setVisibleOrGone(this.filterCard, isUiStateIsDefault);
         }
         // 0xa0 is the filter-listener bit 0x20 plus 0x80.

@@ -32,14 +32,14 @@ public abstract class JobListNormalFragmentBinding extends ViewDataBinding {
     public final View divider;
     public final IconToHomeBinding footerBinding;
     public final RelativeLayout emptyContainer;
-    public final EpoxyRecyclerView jobList;
+    public final EpoxyRecyclerView recyclerView;
     public final LinearLayout filterContainer;
     public final RelativeLayout sortContainer;
     public final CommonMultiLanguageTextView filterText;
     public final CommonMultiLanguageTextView sortText;
     public final MaterialCardView filterCard;
-    public final CommonMultiLanguageTextView emptyTitleText;
-    public final CommonMultiLanguageTextView emptyMessageText;
+    public final CommonMultiLanguageTextView emptyUpText;
+    public final CommonMultiLanguageTextView emptyDownText;
     public final CommonMultiLanguageTextView countText;
     public final ImageView filterIcon;
     public final ImageView sortIcon;
@@ -56,7 +56,7 @@ public abstract class JobListNormalFragmentBinding extends ViewDataBinding {
      * The concrete binding must pass views in exactly this order. Several parameters share
      * CommonMultiLanguageTextView or ImageView, so a swap still compiles but binds the wrong view.
      */
-    protected JobListNormalFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, LinearLayout headerLayout, ErrorStateBinding headerBinding, View divider, IconToHomeBinding footerBinding, RelativeLayout emptyContainer, EpoxyRecyclerView jobList, LinearLayout filterContainer, RelativeLayout sortContainer, CommonMultiLanguageTextView filterText, CommonMultiLanguageTextView sortText, MaterialCardView filterCard, CommonMultiLanguageTextView emptyTitleText, CommonMultiLanguageTextView emptyMessageText, CommonMultiLanguageTextView countText, ImageView filterIcon, ImageView sortIcon, SwipeRefreshManageLayout refreshLayout, CommonMultiLanguageTextView errorText, CollapsingToolbarLayout collapsingToolbar) {
+    protected JobListNormalFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, LinearLayout headerLayout, ErrorStateBinding headerBinding, View divider, IconToHomeBinding footerBinding, RelativeLayout emptyContainer, EpoxyRecyclerView recyclerView, LinearLayout filterContainer, RelativeLayout sortContainer, CommonMultiLanguageTextView filterText, CommonMultiLanguageTextView sortText, MaterialCardView filterCard, CommonMultiLanguageTextView emptyUpText, CommonMultiLanguageTextView emptyDownText, CommonMultiLanguageTextView countText, ImageView filterIcon, ImageView sortIcon, SwipeRefreshManageLayout refreshLayout, CommonMultiLanguageTextView errorText, CollapsingToolbarLayout collapsingToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.headerLayout = headerLayout;
@@ -64,14 +64,14 @@ public abstract class JobListNormalFragmentBinding extends ViewDataBinding {
         this.divider = divider;
         this.footerBinding = footerBinding;
         this.emptyContainer = emptyContainer;
-        this.jobList = jobList;
+        this.recyclerView = recyclerView;
         this.filterContainer = filterContainer;
         this.sortContainer = sortContainer;
         this.filterText = filterText;
         this.sortText = sortText;
         this.filterCard = filterCard;
-        this.emptyTitleText = emptyTitleText;
-        this.emptyMessageText = emptyMessageText;
+        this.emptyUpText = emptyUpText;
+        this.emptyDownText = emptyDownText;
         this.countText = countText;
         this.filterIcon = filterIcon;
         this.sortIcon = sortIcon;

@@ -52,7 +52,7 @@ public abstract class JobListSpecialBinding extends ViewDataBinding {
    * Set through setState. The listeners and apiStatus beside it are stored by subclass setters;
    * this base only declares them.
    */
-  protected JobListSpecialViewModel.UiState mState;
+  protected JobListSpecialViewModel.JobListSpecialUiState mState;
 
   protected View.OnClickListener mSortClickListener;
 
@@ -117,5 +117,5 @@ public abstract class JobListSpecialBinding extends ViewDataBinding {
 
   public abstract void setApiStatus(ApiStatus apiStatus);
 
-  public abstract void setState(JobListSpecialViewModel.UiState state);
+  public abstract void setState(JobListSpecialViewModel.JobListSpecialUiState state);
 }

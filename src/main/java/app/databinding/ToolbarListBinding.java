@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -42,6 +43,10 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
+  public final ImageView backBtn;
+
+  public final LinearLayout scrollResetLayout;
+
   protected View.OnClickListener mClickListener;
 
   protected ApiStatus mApiStatus;
@@ -53,7 +58,7 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
       IconToHomeBinding footerBinding, RelativeLayout contentLayout,
       EpoxyRecyclerView recyclerView, LinearLayout footerLayout,
       SwipeRefreshManageLayout swipeRefresh, CommonAutoFontSizeView titleView,
-      CollapsingToolbarLayout collapsingToolbar) {
+      CollapsingToolbarLayout collapsingToolbar, ImageView backBtn, LinearLayout scrollResetLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.headerLayout = headerLayout;
@@ -66,6 +71,8 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
     this.swipeRefresh = swipeRefresh;
     this.titleView = titleView;
     this.collapsingToolbar = collapsingToolbar;
+    this.backBtn = backBtn;
+    this.scrollResetLayout = scrollResetLayout;
   }
 
   /**

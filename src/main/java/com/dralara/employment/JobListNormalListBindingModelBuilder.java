@@ -1,6 +1,7 @@
 package com.dralara.employment;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
@@ -15,11 +16,11 @@ public interface JobListNormalListBindingModelBuilder {
 
   JobListNormalListBindingModelBuilder id(CharSequence key);
 
-  JobListNormalListBindingModelBuilder onBind(OnModelBoundListener value);
+  JobListNormalListBindingModelBuilder onBind(OnModelBoundListener<JobListNormalListModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
   JobListNormalListBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   JobListNormalListBindingModelBuilder tagClickListener(CustomCompanyDetailView.OnSpannedLinkClickedListener tagClickListener);
 
-  JobListNormalListBindingModelBuilder model(JobListDetailProperty model);
+  JobListNormalListBindingModelBuilder jobListDetailProperty(JobListDetailProperty jobListDetailProperty);
 }

@@ -18,7 +18,7 @@ import joblist2.JobListDetailProperty;
 public class JobListNormalListModel extends DataBindingEpoxyModel
     implements GeneratedModel,
         JobListNormalListBindingModelBuilder {
-  private OnModelBoundListener boundListener;
+  private OnModelBoundListener<JobListNormalListModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
   private OnModelUnboundListener unboundListener;
   private OnModelVisibilityStateChangedListener visibilityStateChangedListener;
   private OnModelVisibilityChangedListener visibilityChangedListener;
@@ -82,7 +82,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   }
 
   public void onBound(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
-    OnModelBoundListener  listener = this.boundListener;
+    OnModelBoundListener<JobListNormalListModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.boundListener;
     if (listener != null) {
       listener.onModelBound(this, dataBinding, position);
     }
@@ -119,7 +119,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public JobListNormalListModel model(JobListDetailProperty jobListDetailProperty) {
+  public JobListNormalListModel jobListDetailProperty(JobListDetailProperty jobListDetailProperty) {
     onMutation();
     this.jobListDetailProperty = jobListDetailProperty;
     return this;
@@ -127,7 +127,7 @@ public class JobListNormalListModel extends DataBindingEpoxyModel
 
     @Override
   public JobListNormalListModel onBind(
-      OnModelBoundListener boundListener) {
+      OnModelBoundListener<JobListNormalListModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;

@@ -87,7 +87,7 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
         val url = ArgumentReader.readString(bundle, "URL_KEY")
         val state = viewModel.contributionState
         // copy keeps the rest of the state and replaces only searchUrl.
-        viewModel.contributionState = state.copy(searchUrl = url)
+        viewModel.contributionState = state.copy(url = url)
         // 画面スタックに追加
         ActivityTracker.getApplication(requireContext()).navigationHistory.add("JobListContributionFragment")
     }
@@ -167,27 +167,27 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
     private fun setListeners() {
         // - MainActivity：MainActivity以外
         if (activity !is MainActivity) {
-            setVisibleOrGone(binding.footerBinding.root, true)
+            binding.footerBinding.root.setVisibleOrGone(true)
             // The footer close button appears only when hosted outside MainActivity.
-            setClickWithDebounce(binding.footerBinding.root) { screenTransition.close() }
+            binding.footerBinding.root.setClickWithDebounce { screenTransition.close2() }
         }
         // - MainActivity：共通
-        setClickWithDebounce(binding.backBtn) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.backBtn.setClickWithDebounce { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // トップに戻るボタンを押下したらRecyclerViewをスクロールする
         var scrollToTop = false
         // scrollToTop is shared with the scroll listener below. A single smooth scroll may stop
         // short of the top, so the listener retries at each idle until the offset is 0 and then
         // clears the flag.
-        setClickWithDebounce(binding.scrollResetLayout) {
+        binding.scrollResetLayout.setClickWithDebounce {
             scrollToTop = true
-            scrollToPosition(binding.recyclerView, 0, true)
+            binding.recyclerView.scrollToPosition(0, true)
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 先頭に到達するまでスクロールを繰り返す
                 if (scrollToTop && newState == RecyclerView.SCROLL_STATE_IDLE  && recyclerView.computeVerticalScrollOffset() != 0) {
-                    scrollToPosition(recyclerView, 0, true)
+                    recyclerView.scrollToPosition(0, true)
                 } else if (scrollToTop && newState == RecyclerView.SCROLL_STATE_IDLE  && recyclerView.computeVerticalScrollOffset() == 0) {
                     scrollToTop = false
                 }
@@ -203,20 +203,20 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
 
     private fun observeViewModel() {
         val viewModel = this.viewModel
-        observeNonNull(viewModel.progressEvent, this) { isShown ->
+        viewModel.progressEvent.observeNonNull(this) { isShown ->
             if (isShown!!) showProgress(true) else dismissProgress()
         }
-        observeNonNull(viewModel.termsEvent, this) { model ->
+        viewModel.termsEvent.observeNonNull(this) { model ->
             binding.appBar.setExpanded(true)
-            binding.apiStatus = model.apiStatus
+            binding.setApiStatus(model.apiStatus)
             binding.headerBinding.setErrorStrings(ApiErrorStrings)
             binding.headerBinding.setErrorCode(model.errorCode)
         }
-        observeNonNull(viewModel.sessionEvent, this) { model ->
+        viewModel.sessionEvent.observeNonNull(this) { model ->
             onSnackbarListener.onApiError(model.apiStatus, model.errorCode)
         }
-        observeNonNull(viewModel.maintenanceEvent, this) { model ->
-            binding.apiStatus = ApiStatus.MAINTENANCE
+        viewModel.maintenanceEvent.observeNonNull(this) { model ->
+            binding.setApiStatus(ApiStatus.MAINTENANCE)
             val activity = activity
             if (activity != null) {
                 // The maintenance model must be non-null. The activity is finished after the
@@ -225,14 +225,14 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
                 activity.finish()
             }
         }
-        observeNonNull(viewModel.forceVersionUpEvent, this) {
-            binding.apiStatus = ApiStatus.FORCE_VERSION_UP
+        viewModel.forceVersionUpEvent.observeNonNull(this) {
+            binding.setApiStatus(ApiStatus.FORCE_VERSION_UP)
             val activity = activity
             if (activity != null) {
                 AppNavigator.showForceUpdate(activity)
             }
         }
-        observeNonNull(viewModel.navigationEvent, this) {
+        viewModel.navigationEvent.observeNonNull(this) {
             // Cookies are cleared before the dialog is shown. Both the button and dismissal mark
             // the user logged out and sign out, so the session ends either way.
             viewModel.clearCookie(requireContext())
@@ -250,13 +250,13 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
                 })
         }
         // 検索条件指定による検索ボタン押下
-        observeNonNull(viewModel.tagSelectEvent, this) { url ->
+        viewModel.tagSelectEvent.observeNonNull(this) { url ->
             screenTransition.moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, url!!)
         }
-        observeNonNull(viewModel.urlEvent, this) { url ->
+        viewModel.urlEvent.observeNonNull(this) { url ->
             screenTransition.openUrl(url!!)
         }
-        observeNonNull(viewModel.toastEvent, this)  { message ->
+        viewModel.toastEvent.observeNonNull(this) { message ->
             val screenTracker = ActivityTracker.getApplication(requireContext())
             val afterScreen = screenTracker.currentScreen
             // An empty message with a known current screen is only logged. Any other case sends
@@ -271,8 +271,8 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
             }
         }
         // - ListView
-        observeNonNull(viewModel.progressEvent2, this) { hasNext ->
-            binding.apiStatus = ApiStatus.SUCCESS
+        viewModel.progressEvent2.observeNonNull(this) { hasNext ->
+            binding.setApiStatus(ApiStatus.SUCCESS)
             binding.titleView.setText(viewModel.contributionState.searchConditionName)
             // The app bar layout is updated only when hasNext is true.
             if (hasNext!!) updateAppBarLayout()
@@ -282,7 +282,7 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
                 listController.notifyModelChanged(0)
             }
         }
-        observeNonNull(viewModel.scrollEvent, this) { stableId ->
+        viewModel.scrollEvent.observeNonNull(this) { stableId ->
             listController.notifyModelChanged(stableId!!)
         }
         // - 最初の読み込み

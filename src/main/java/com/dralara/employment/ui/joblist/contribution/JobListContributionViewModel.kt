@@ -59,7 +59,7 @@ class JobListContributionViewModel(
                     // Errors on the first load go to loadErrorEvent, and later errors go to
                     // sessionEvent. SHORT_COOKIE_ERROR has no branch here and falls into this one.
                     if (contributionState.firstLoad) {
-                        loadErrorEvent.value = model
+                        termsEvent.value = model
                     } else {
                         sessionEvent.value = model
                     }
@@ -232,6 +232,12 @@ class JobListContributionViewModel(
      */
     fun getWorkAt(index: Int): WorkListSearchModel {
         return contributionState.workList[index]
+    }
+
+    fun updateInterestedState(workId: String, alreadyInterestedFlg: String) {
+        (contributionState.workList + contributionState.recommendWorkList)
+            .filter { it.workId == workId }
+            .forEach { it.alreadyInterestedFlg = alreadyInterestedFlg }
     }
 
     fun interested(

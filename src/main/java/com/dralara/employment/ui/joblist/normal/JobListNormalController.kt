@@ -56,11 +56,11 @@ class JobListNormalController(
                 when (it.viewMode) {
                     JobListNormalViewModel.ViewMode.LIST -> {
                         // リスト表示
-                        renderList(it.workListSearches2)
+                        renderList(it.workListSearches)
                     }
                     JobListNormalViewModel.ViewMode.GRID -> {
                         // グリッド表示
-                        renderGrid(it.formattedWorkListHome)
+                        renderGrid(it.workListHome)
                     }
                     else -> {}
                 }
@@ -97,7 +97,7 @@ class JobListNormalController(
                     target.root.setThrottledClickListener {
                         onGridClick.invoke(entity)
                     }
-                    target.interestedIcon.setThrottledClickListener {
+                    target.interestIcon.setThrottledClickListener {
                         onGridInterestedClick.invoke(entity)
                     }
                 }
@@ -110,7 +110,7 @@ class JobListNormalController(
         entities.forEach { entity ->
             jobListNormalList {
                 id(entity.workId)
-                jobListDetailProperty(entity.detail)
+                jobListDetailProperty(entity.commonProperty)
                 tagClickListener(onTagClick)
                 spanSizeOverride(SPAN_SIZE_2)
                 // Listeners are set on every bind, so a recycled view always reports the entity it

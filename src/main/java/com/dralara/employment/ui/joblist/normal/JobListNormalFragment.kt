@@ -69,14 +69,14 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         JobListNormalController(
                 ::fragmentScreenTransitionBoundary,
                 { screenTransition.moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, it) },
-                viewModelDelegate::onInterestedRequested,
+                viewModelDelegate::interested,
                 { viewModelDelegate.fetchNext() },
                 {
-                    screenTransition.openUrl(it.getDetailUrl())
+                    screenTransition.openUrl(it.url)
                     viewModelDelegate.track(PropertyItemTapEvent)
                     viewModelDelegate.track(PropertyItemOpenEvent)
                 },
-                viewModelDelegate::onSearchParamsChanged,
+                viewModelDelegate::interested,
                 ::onEngageItemLinkClicked
         )
     }
@@ -98,7 +98,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
     }
 
     private fun fragmentScreenTransitionBoundary(params: JobListNormalListProperty) {
-        screenTransition.openUrl(params.getDetailUrl())
+        screenTransition.openUrl(params.url)
         viewModelDelegate.track(ListItemTapEvent)
     }
 
@@ -142,10 +142,10 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         val disposable = Bus.busSubject
                 .ofType(NetworkStateEvent::class.java)
                 .subscribe { _ ->
-                    val state = viewModelDelegate.getState().value
+                    val state = viewModelDelegate.state.value
                     // Only a failed next-page load is retried on a network event; errors in the
                     // first page load are left for the retry button.
-                    if (state?.getLoadState() == JobListNormalViewModel.LoadState.NEXT_PAGE_LOAD_ERROR) {
+                    if (state?.loadState == JobListNormalViewModel.LoadState.NEXT_PAGE_LOAD_ERROR) {
                         Logger.logVerbose("### 追加読み込み中にネットワークエラーが発生したので再読み込み処理を行う ###")
                         viewModelDelegate.fetchNext()
                     }
@@ -175,12 +175,12 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
     private fun updateAppBarLayout() {
         // Swipe refresh is off only when the total count is exactly 0; with no state yet, null !=
         // 0 holds and refresh stays enabled.
-        binding.refreshLayout.isEnabled = viewModelDelegate.getState().value?.getTotalCount() != 0
+        binding.refreshLayout.isEnabled = viewModelDelegate.state.value?.totalCount != 0
         val appBarLayoutParams = binding.collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
         val coordinatorParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         // The toolbar collapses on scroll only when there are results. With no data or zero hits,
         // the flags are cleared so the header stays fixed over the empty view.
-        if (controllerDelegate.currentData != null && controllerDelegate.currentData?.getTotalCount() != 0) {
+        if (controllerDelegate.currentData != null && controllerDelegate.currentData?.totalCount != 0) {
             appBarLayoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
             coordinatorParams.behavior = AppBarLayout.Behavior()
         } else {
@@ -205,18 +205,18 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
     }
 
     private fun bindState(state: JobListNormalViewModel.JobListNormalViewState) {
-        setResultCount(state.getTotalCount().toString())
-        val response = state.getResponse()
+        setResultCount(state.totalCount.toString())
+        val response = state.response
         binding.emptyDownText.text = response?.searchConditionName
         // Each flag is false only for the active filter. For example, NEW gives (true, false,
         // true), so the current choice is disabled and drawn bold.
         updateFilterButtons(
-                state.getFilterType() != JobListNormalViewModel.FilterType.ALL,
-                state.getFilterType() != JobListNormalViewModel.FilterType.NEW,
-                state.getFilterType() != JobListNormalViewModel.FilterType.SOON)
+                state.filterType != JobListNormalViewModel.FilterType.ALL,
+                state.filterType != JobListNormalViewModel.FilterType.NEW,
+                state.filterType != JobListNormalViewModel.FilterType.SOON)
         with(binding.sortContainer) {
             setOnClickListener {
-                state.getResponse()?.searchFormUrl?.let {
+                state.response?.searchFormUrl?.let {
                     val extras = WebViewActivity.createIntent(requireContext(), false, getString(R.string.y7), it)
                     webviewResultRegister.launch(extras)
                 }
@@ -226,7 +226,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         binding.emptyUpText.setOnClickListener { viewModelDelegate.setFilterType(JobListNormalViewModel.FilterType.NEW) }
         binding.sortText.setOnClickListener { viewModelDelegate.setFilterType(JobListNormalViewModel.FilterType.SOON) }
         // The app bar is reconfigured only when the state asks for it, not on every state update.
-        if (state.isSetLayoutScrollFlags()) {
+        if (state.isSetLayoutScrollFlags) {
             updateAppBarLayout()
         }
     }
@@ -309,7 +309,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                 footerBinding.root.apply {
                     setRootVisible(true)
                     setClickWithDebounce {
-                        screenTransition.close()
+                        screenTransition.close2()
                     }
                 }
             }
@@ -332,7 +332,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
     }
 
     private fun onRetryClick() {
-        val uri = viewModelDelegate.getState().value?.getSearchUrl()
+        val uri = viewModelDelegate.state.value?.searchUrl
         // The URL of the last search wins; the argument URL is used only when that is null or
         // empty.
         val baseUrl = if (uri.isNullOrEmpty()) url else uri
@@ -372,13 +372,13 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModelDelegate.getState().observeNonNull(viewLifecycleOwner) { vs ->
-            binding.uiState = vs
-            binding.apiStatus = vs.getErrorResponse()?.apiStatus ?: vs.getResponse()?.apiStatus
+        viewModelDelegate.state.observeNonNull(viewLifecycleOwner) { vs ->
+            binding.setUiState(vs)
+            binding.setApiStatus(vs.errorResponse?.apiStatus ?: vs.response?.apiStatus)
             // While loading, the progress dialog is shown at most once, and the early return keeps
             // the controller on its previous data.
-            if (vs.getLoadState() == JobListNormalViewModel.LoadState.SHOULD_LOAD
-                    || vs.getLoadState() == JobListNormalViewModel.LoadState.LOADING) {
+            if (vs.loadState == JobListNormalViewModel.LoadState.SHOULD_LOAD
+                    || vs.loadState == JobListNormalViewModel.LoadState.LOADING) {
                 if (progressDialog == null) {
                     progressDialog = CmnProgressDialog.newInstance(true).also {
                         it.show(requireActivity().supportFragmentManager, "cmnProgressDialog")
@@ -392,23 +392,23 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
             progressDialog?.dismiss()
             progressDialog = null
 
-            binding.refreshLayout.isEnabled = controllerDelegate.currentData?.getTotalCount() != 0
+            binding.refreshLayout.isEnabled = controllerDelegate.currentData?.totalCount != 0
 
-            if (vs.isScrollTop()) {
+            if (vs.isScrollTop) {
                 (binding.recyclerView.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(0, 0)
             }
             binding.run {
-                sortIcon.isEnabled = vs.getViewMode() == JobListNormalViewModel.ViewMode.GRID
-                filterIcon.isEnabled = vs.getViewMode() == JobListNormalViewModel.ViewMode.LIST
+                sortIcon.isEnabled = vs.viewMode == JobListNormalViewModel.ViewMode.GRID
+                filterIcon.isEnabled = vs.viewMode == JobListNormalViewModel.ViewMode.LIST
             }
             // An error response takes priority over a normal response. A null response binds
             // nothing, and a response whose status is not SUCCESS is treated as an error.
-            val err = vs.getErrorResponse()
+            val err = vs.errorResponse
             if (err != null) {
                 handleResponseError(vs, err)
                 return@observeNonNull
             }
-            val ok = vs.getResponse()
+            val ok = vs.response
             if (ok == null) return@observeNonNull
             if (ok.apiStatus != ApiStatus.SUCCESS) {
                 handleResponseError(vs, ok)
@@ -419,7 +419,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         }
 
         //　行動履歴
-        viewModelDelegate.trackingEvent.observeNonNull(this) { beforeScreen ->
+        viewModelDelegate.toastEvent.observeNonNull(this) { beforeScreen ->
             val activityTracker = ActivityTracker
             val afterScreen = activityTracker.getApplication(requireContext()).currentScreen
             // When there was no earlier screen but there is one now, only a log is written.
@@ -429,8 +429,8 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                 Logger.logVerbose("### beforeScreen:[$beforeScreen] " +
                         "afterScreen:[$afterScreen] ###")
             } else if (activityTracker.getApplication(requireContext()).checkPushScreen("JobList")) {
-                val vs = viewModelDelegate.getState().value
-                if (vs?.getViewMode() == JobListNormalViewModel.ViewMode.GRID) {
+                val vs = viewModelDelegate.state.value
+                if (vs?.viewMode == JobListNormalViewModel.ViewMode.GRID) {
                     Logger.logVerbose("### 【画面】検索結果（画像）（delay） ###")
                     viewModelDelegate.track(SearchResultGridScreen)
                 } else {
@@ -466,12 +466,12 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
             ApiStatus.HTTP_ERROR, ApiStatus.ERROR, ApiStatus.NETWORK_ERROR, ApiStatus.TIMEOUT_ERROR -> {
                 // A loadable state shows the error inline in the header; otherwise the error goes
                 // to the listener.
-                if (vs.isLoadable()) {
+                if (vs.isLoadable) {
                     val errorMessage = getString(R.string.H3)
                     setResultCount(errorMessage)
                     binding.headerBinding.apply {
-                        errorStrings = ApiErrorStrings
-                        errorCode = response.errorCode
+                        setErrorStrings(ApiErrorStrings)
+                        setErrorCode(response.errorCode)
                     }
                 } else {
                     listener.onApiError(response.apiStatus, response.errorCode)

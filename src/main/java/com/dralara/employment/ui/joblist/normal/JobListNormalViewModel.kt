@@ -72,7 +72,7 @@ class JobListNormalViewModel(
         SOON
     }
 
-    data class UiState(
+    data class JobListNormalViewState(
         val loadState: LoadState,
         val viewMode: ViewMode,
         val filterType: FilterType,
@@ -84,7 +84,7 @@ class JobListNormalViewModel(
         val isScrollTop: Boolean
     ) {
         companion object {
-            val DEFAULT = UiState(
+            val DEFAULT = JobListNormalViewState(
                 loadState = SHOULD_LOAD,
                 viewMode = LIST,
                 filterType = FilterType.ALL,
@@ -125,7 +125,7 @@ class JobListNormalViewModel(
         val workListSearches get() = response?.let { it.toProperties() }.orEmpty()
         val workListHome get() = response?.let { it.toGridProperties() }.orEmpty()
 
-        fun withInterested(workId: String, isInterested: Boolean): UiState {
+        fun withInterested(workId: String, isInterested: Boolean): JobListNormalViewState {
             // Without a loaded response the state is returned unchanged; otherwise the row with
             // the matching workId is updated in both lists.
             val d = response ?: return this
@@ -142,16 +142,16 @@ class JobListNormalViewModel(
         }
     }
 
-    private val stateLiveData = MutableLiveData(UiState.DEFAULT)
-    val state: LiveData<UiState> = stateLiveData
+    private val stateLiveData = MutableLiveData(JobListNormalViewState.DEFAULT)
+    val state: LiveData<JobListNormalViewState> = stateLiveData
     /**
      * Read once at construction, so every page is filtered with the same setting.
      */
-    private val abTestEnabled: Boolean = fetchABTestParamsUseCase.invoke().isAbTestEnabled
+    private val abTestEnabled: Boolean = fetchABTestParamsUseCase.invoke().isShowSimilarEngageJobOffer
 
     init {
         // Keep the interested flags of the loaded jobs in sync with InterestedEvent
-        Bus.bus.ofType(InterestedEvent::class.java)
+        Bus.busSubject.ofType(InterestedEvent::class.java)
             .subscribe {
                 // postValue allows this to run off the main thread; value is never null here
                 // because the LiveData starts with DEFAULT and is only ever given copies.

@@ -68,10 +68,10 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
      */
     private val controller: JobListSpecialController by lazy {
         JobListSpecialController(
-            onClick = { jobDetail -> screenTransition.openUrl(jobDetail.url) },
-            onLongClick = { url -> screenTransition.moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, url) },
-            onClickInterested = { jobDetail -> viewModel.interested(jobDetail) },
-            onLoadMore = { viewModel.fetchNext(url) }
+            onListClick = { jobDetail -> screenTransition.openUrl(jobDetail.url) },
+            onTagClick = { url -> screenTransition.moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, url) },
+            onInterestedClick = { jobDetail -> viewModel.interested(jobDetail) },
+            onNextLoad = { viewModel.fetchNext(url) }
         )
     }
 
@@ -182,8 +182,8 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
             -> {
                 // While more pages can still load, the error is shown in the toolbar instead of a
                 // snackbar, keeping the loaded items visible.
-                if (state.isCanLoadMore) {
-                    binding.toolbar.setApiErrorStrings(ApiErrorStrings)
+                if (state.canLoadMore) {
+                    binding.toolbar.setErrorStrings(ApiErrorStrings)
                     binding.toolbar.setErrorCode(response.errorCode)
                 } else {
                     onSnackbarListener.onApiError(response.apiStatus, response.errorCode)
@@ -272,6 +272,9 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
         subscriber?.bindSubscriber(this)
     }
 
+    private fun isLoadingMore() =
+        viewModel.uiState.value?.loadState == JobListSpecialViewModel.LoadState.NEXT_PAGE_LOAD_ERROR
+
     private fun trackFragmentWidth() {
         val observer = binding.listContainer.viewTreeObserver
         if (observer.isAlive) {
@@ -321,7 +324,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
 
             appBarLayoutBehavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
                 // This allows you to control whether the Toolbar can be scrolled at a certain point in time
-                override fun canDragView(view: AppBarLayout): Boolean {
+                override fun canDrag(appBarLayout: AppBarLayout): Boolean {
                     // Disable scrolling in Toolbar
                     return false
                 }
@@ -335,7 +338,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
         binding.autoSizeText.text = state.response?.searchConditionName
         binding.titleView.text = getString(R.string.Z2, state.total.toString())
 
-        if (state.isSetLayoutScrollFlags()) {
+        if (state.isSetLayoutScrollFlags) {
             updateAppBarBehavior()
         }
         // The listener is replaced on each bound state, so it always opens that state's search

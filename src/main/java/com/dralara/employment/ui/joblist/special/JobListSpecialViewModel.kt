@@ -44,7 +44,7 @@ class JobListSpecialViewModel(
         INTERESTED_ERROR
     }
 
-    data class UiState(
+    data class JobListSpecialUiState(
         val loadState: LoadState,
         val response: SearchSpecialResultModel?,
         val paging: PagingModel?,
@@ -95,7 +95,7 @@ class JobListSpecialViewModel(
          * Only items with a matching workId change, and all of them change if the id repeats. With
          * no response yet, the state is returned as it is.
          */
-        fun withInterested(workId: String, isInterested: Boolean): UiState {
+        fun withInterested(workId: String, isInterested: Boolean): JobListSpecialUiState {
             val updatedResponse = response?.copy(
                 workListSearches = response.workListSearches?.map { item ->
                     if (item.workId == workId) {
@@ -115,7 +115,7 @@ class JobListSpecialViewModel(
          * Every field except workListSearches comes from the new page. For example, 50 existing
          * plus 30 new gives 80 items. A null list on either side counts as empty.
          */
-        fun appendResponse(newResponse: SearchSpecialResultModel): UiState {
+        fun appendResponse(newResponse: SearchSpecialResultModel): JobListSpecialUiState {
             val existingList = response?.workListSearches ?: emptyList()
             val newList = newResponse.workListSearches ?: emptyList()
             val mergedResponse = newResponse.copy(
@@ -132,7 +132,7 @@ class JobListSpecialViewModel(
             /**
              * Starts in SHOULD_LOAD with no data and no scroll flags.
              */
-            val initial = UiState(
+            val initial = JobListSpecialUiState(
                 loadState = LoadState.SHOULD_LOAD,
                 response = null,
                 paging = null,
@@ -146,9 +146,9 @@ class JobListSpecialViewModel(
     /**
      * Never set to null, which the !! reads below rely on.
      */
-    private val mutableUiState = MutableLiveData(UiState.initial)
+    private val mutableUiState = MutableLiveData(JobListSpecialUiState.initial)
 
-    val uiState: LiveData<UiState> = mutableUiState
+    val uiState: LiveData<JobListSpecialUiState> = mutableUiState
 
     init {
         val disposable = Bus.busSubject
@@ -191,7 +191,7 @@ class JobListSpecialViewModel(
         }
     }
 
-    fun fetch(url: String, isScrollTop: Boolean = false) {
+    fun load(url: String, isScrollTop: Boolean = false) {
         // Either load in flight blocks a new first-page fetch, so a refresh can never overlap an
         // append.
         val loadState = mutableUiState.value!!.loadState

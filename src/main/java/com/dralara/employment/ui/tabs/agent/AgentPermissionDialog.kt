@@ -217,7 +217,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
 
                     is PermissionResult.Error -> {
                         // On an error the dialog stays open and shows the error layout instead.
-                        showApiError(it.apiModel)
+                        showApiError(it.baseApiModel)
                     }
 
                     else -> {}

@@ -132,8 +132,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
                         context = requireContext(),
                         isPushTrans = false,
                         title = this.getString(R.string.sign_up_title),
-                        url = fbUrl,
-                        forceEmploymentDomain = false
+                        url = fbUrl
                     )
                 )
             }
@@ -160,7 +159,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
         }
         this.binding = binding
 
-        binding.viewModel = this.appViewModel
+        binding.setViewModel(this.appViewModel)
 
         // Composeコンテンツを設定
         binding.composeView.apply {
