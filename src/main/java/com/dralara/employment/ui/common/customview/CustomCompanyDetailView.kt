@@ -201,7 +201,7 @@ class CustomCompanyDetailView : LinearLayout {
 
     }
 
-    interface OnSpannedLinkClickedListener {
+    fun interface OnSpannedLinkClickedListener {
         fun onLinkClicked(url: String)
     }
 
