@@ -82,7 +82,7 @@ public class BooleanVisibilityBinding extends RelativeContentBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            this.rootLayout.setVisibility(viewModelEnabledViewVISIBLEViewGONE);
+            this.engageBtnView.setVisibility(viewModelEnabledViewVISIBLEViewGONE);
         }
     }
 
@@ -113,7 +113,7 @@ public class BooleanVisibilityBinding extends RelativeContentBinding {
 
     private BooleanVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (CommonMultiLanguageTextView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.engageBtnView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

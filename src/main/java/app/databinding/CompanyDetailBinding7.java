@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import joblist2.JobListDetailProperty;
 
 /**
- * Views for a company detail card. summaryBinding, detailBinding and stateBinding are bindings of
+ * Views for a company detail card. engageBtn, interestedBtn and stateBinding are bindings of
  * included layouts, not plain views.
  */
 public abstract class CompanyDetailBinding7 extends ViewDataBinding {
@@ -22,9 +22,9 @@ public abstract class CompanyDetailBinding7 extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final LinearLayout contentLayout;
     public final CommonMultiLanguageTextView titleView;
-    public final EmploymentTypeIconListView iconListView;
-    public final RelativeContentBinding summaryBinding;
-    public final TextLayoutBinding detailBinding;
+    public final EmploymentTypeIconListView employmentTypeTags;
+    public final RelativeContentBinding engageBtn;
+    public final TextLayoutBinding interestedBtn;
     public final ImageView logoView;
     public final ConstraintLayout infoLayout;
     public final LinearLayout footerLayout;
@@ -45,9 +45,9 @@ public abstract class CompanyDetailBinding7 extends ViewDataBinding {
                                     MaterialCardView cardView,
                                     LinearLayout contentLayout,
                                     CommonMultiLanguageTextView titleView,
-                                    EmploymentTypeIconListView iconListView,
-                                    RelativeContentBinding summaryBinding,
-                                    TextLayoutBinding detailBinding,
+                                    EmploymentTypeIconListView employmentTypeTags,
+                                    RelativeContentBinding engageBtn,
+                                    TextLayoutBinding interestedBtn,
                                     ImageView logoView,
                                     ConstraintLayout infoLayout,
                                     LinearLayout footerLayout,
@@ -58,9 +58,9 @@ public abstract class CompanyDetailBinding7 extends ViewDataBinding {
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.titleView = titleView;
-        this.iconListView = iconListView;
-        this.summaryBinding = summaryBinding;
-        this.detailBinding = detailBinding;
+        this.employmentTypeTags = employmentTypeTags;
+        this.engageBtn = engageBtn;
+        this.interestedBtn = interestedBtn;
         this.logoView = logoView;
         this.infoLayout = infoLayout;
         this.footerLayout = footerLayout;

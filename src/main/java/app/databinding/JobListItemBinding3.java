@@ -85,8 +85,8 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         this.contentLayout.setTag(null);
         this.subtitleView.setTag(null);
         this.employmentTypeListView.setTag(null);
-        setContainedBinding(this.engageBottomView);
-        setContainedBinding(this.interestedButton);
+        setContainedBinding(this.engageBtn);
+        setContainedBinding(this.interestedBtn);
         this.imageView.setTag(null);
         this.itemLayout.setTag(null);
         this.mboundView8 = (ImageToggleBinding) bindings[8];
@@ -110,8 +110,8 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         this.mboundView8.invalidateAll();
         this.mboundView9.invalidateAll();
         this.publicationDate.invalidateAll();
-        this.interestedButton.invalidateAll();
-        this.engageBottomView.invalidateAll();
+        this.interestedBtn.invalidateAll();
+        this.engageBtn.invalidateAll();
         requestRebind();
     }
 
@@ -132,10 +132,10 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         if (this.publicationDate.hasPendingBindings()) {
             return true;
         }
-        if (this.interestedButton.hasPendingBindings()) {
+        if (this.interestedBtn.hasPendingBindings()) {
             return true;
         }
-        if (this.engageBottomView.hasPendingBindings()) {
+        if (this.engageBtn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -354,7 +354,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         if ((dirtyFlags & 0x48L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, companySubtitle);
             EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeListView, companyEmploymentTypeList, companyTopicsDataList);
-            this.interestedButton.setLabel(companyInterestedLabel);
+            this.interestedBtn.setLabel(companyInterestedLabel);
             ImageViewExtKt.loadImage(this.imageView, companyImageUrl, companySubImageUrl);
             this.mboundView8.setVisible(companyNotEngageBadgeVisible);
             this.mboundView9.setDetail(companyCompanyDetail);
@@ -364,14 +364,14 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
             this.publicationDate.setDate(companyPublicationDate);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.engageBottomView.setVisible(engageBottomShown);
+            this.engageBtn.setVisible(engageBottomShown);
         }
         // Included bindings run after their variables were set above, so their updates land in
         // this same pass.
         executeBindingsOn(mboundView8);
         executeBindingsOn(mboundView9);
         executeBindingsOn(publicationDate);
-        executeBindingsOn(interestedButton);
-        executeBindingsOn(engageBottomView);
+        executeBindingsOn(interestedBtn);
+        executeBindingsOn(engageBtn);
     }
 }

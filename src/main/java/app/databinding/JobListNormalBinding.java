@@ -137,7 +137,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows the variable is not in this layout.
         if (72 == variableId) {
-            setUiState((com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState) variable);
+            setUiState((com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.JobListNormalViewState) variable);
         }
         else if (66 == variableId) {
             setApiStatus((com.dralara.employment.infra.api.ApiStatus) variable);
@@ -202,7 +202,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setUiState(@Nullable com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState UiState) {
+    public void setUiState(@Nullable com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.JobListNormalViewState UiState) {
         this.uiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -255,7 +255,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         }
         // localize variables for thread safety
         // uiState
-        com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState uiState = this.uiState;
+        com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.JobListNormalViewState uiState = this.uiState;
         // !uiState.isLoadable
         boolean isUiStateIsDefault = false;
         // uiState.isLoadable

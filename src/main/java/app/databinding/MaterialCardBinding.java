@@ -42,7 +42,7 @@ public class MaterialCardBinding extends TextLayoutBinding {
     private MaterialCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[1]);
         this.mDirtyFlags = -1;
-        this.layout.setTag((Object) null);
+        this.interestedBtnView.setTag((Object) null);
         this.cardView = (MaterialCardView) objArr[0];
         this.cardView.setTag((Object) null);
         setRootTag(view);
@@ -82,7 +82,7 @@ public class MaterialCardBinding extends TextLayoutBinding {
         // bindString runs with whatever text holds, including null, on the first pass after
         // invalidateAll.
         if ((j & 3) != 0) {
-            JobDetailBindingAdapter.bindString(this.layout, str);
+            JobDetailBindingAdapter.bindString(this.interestedBtnView, str);
         }
     }
 

@@ -10,7 +10,7 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
  */
 public abstract class RelativeContentBinding extends androidx.databinding.ViewDataBinding {
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout engageBtnView;
 
     public final CommonMultiLanguageTextView messageText;
 
@@ -20,11 +20,11 @@ public abstract class RelativeContentBinding extends androidx.databinding.ViewDa
     protected boolean enabled;
 
     protected RelativeContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.RelativeLayout rootLayout
+        , android.widget.RelativeLayout engageBtnView
         , com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView messageText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.engageBtnView = engageBtnView;
         this.messageText = messageText;
     }
 

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextLayoutBinding extends ViewDataBinding {
 
-    public final LinearLayout layout;
+    public final LinearLayout interestedBtnView;
     protected String mText;
 
     protected TextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layout
+        , LinearLayout interestedBtnView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layout = layout;
+        this.interestedBtnView = interestedBtnView;
     }
     public abstract void setText(String text);
 

@@ -18,7 +18,7 @@ import com.dralara.employment.ui.joblist.contribution.JobListContributionViewMod
  * model. Each setter returns this, so calls can be chained while the model is built.
  */
 public class JobListContributionRecommendViewBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, JobListContributionRecommendViewBindingModelBuilder {
-  private OnModelBoundListener onModelBoundListener;
+  private OnModelBoundListener<JobListContributionRecommendViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener onModelUnboundListener;
   private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener;
   private OnModelVisibilityChangedListener onModelVisibilityChangedListener;
@@ -75,7 +75,7 @@ public class JobListContributionRecommendViewBindingModel extends DataBindingEpo
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The listener runs before the check below, so a listener that changes this model makes the
     // bind fail.
-    OnModelBoundListener l = this.onModelBoundListener;
+    OnModelBoundListener<JobListContributionRecommendViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> l = this.onModelBoundListener;
     if (l != null) {
       l.onModelBound(this, holder, position);
     }
@@ -118,7 +118,7 @@ public class JobListContributionRecommendViewBindingModel extends DataBindingEpo
   }
 
   @Override
-  public JobListContributionRecommendViewBindingModel onBind(OnModelBoundListener listener) {
+  public JobListContributionRecommendViewBindingModel onBind(OnModelBoundListener<JobListContributionRecommendViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     this.onModelBoundListener = listener;
     return this;

@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.dralara.employment.ui.joblist.contribution.JobListContributionViewModel;
@@ -13,7 +14,7 @@ public interface JobListContributionRecommendViewBindingModelBuilder {
 
   JobListContributionRecommendViewBindingModelBuilder id(CharSequence key);
 
-  JobListContributionRecommendViewBindingModelBuilder onBind(OnModelBoundListener value);
+  JobListContributionRecommendViewBindingModelBuilder onBind(OnModelBoundListener<JobListContributionRecommendViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
   JobListContributionRecommendViewBindingModelBuilder viewModel(JobListContributionViewModel viewModel);
 

@@ -19,7 +19,7 @@ import com.dralara.employment.ui.joblist.contribution.JobListContributionViewMod
  * made after the model joins a controller are caught by the bind-time validation.
  */
 public class JobListContributionViewBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, JobListContributionViewBindingModelBuilder {
-  private OnModelBoundListener boundListener;
+  private OnModelBoundListener<JobListContributionViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   private OnModelUnboundListener unboundListener;
 
@@ -108,7 +108,7 @@ public class JobListContributionViewBindingModel extends DataBindingEpoxyModel i
    */
   @Override
   public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
-    OnModelBoundListener listener = boundListener;
+    OnModelBoundListener<JobListContributionViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = boundListener;
     if (listener != null) {
       listener.onModelBound(this, holder, position);
     }
@@ -154,7 +154,7 @@ public class JobListContributionViewBindingModel extends DataBindingEpoxyModel i
   }
 
   @Override
-  public JobListContributionViewBindingModel onBind(OnModelBoundListener boundListener) {
+  public JobListContributionViewBindingModel onBind(OnModelBoundListener<JobListContributionViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     onMutation();
     this.boundListener = boundListener;
     return this;

@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.dralara.employment.ui.common.customview.RecommendContributionUpperTagView;
@@ -29,7 +30,7 @@ public interface JobListContributionViewBindingModelBuilder {
 
   JobListContributionViewBindingModelBuilder id(CharSequence key);
 
-  JobListContributionViewBindingModelBuilder onBind(OnModelBoundListener value);
+  JobListContributionViewBindingModelBuilder onBind(OnModelBoundListener<JobListContributionViewBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
   JobListContributionViewBindingModelBuilder viewModel(JobListContributionViewModel viewModel);
 

@@ -18,7 +18,7 @@ import joblist2.JobListDetailProperty;
 public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
     implements GeneratedModel,
         JobListNewArrivalBindingModelBuilder {
-  private OnModelBoundListener boundListener;
+  private OnModelBoundListener<JobListNewArrivalBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
   private OnModelUnboundListener unboundListener;
   private OnModelVisibilityStateChangedListener visibilityStateListener;
   private OnModelVisibilityChangedListener visibilityListener;
@@ -127,7 +127,7 @@ public class JobListNewArrivalBindingModel extends DataBindingEpoxyModel
    */
   @Override
   public JobListNewArrivalBindingModel onBind(
-      OnModelBoundListener listener) {
+      OnModelBoundListener<JobListNewArrivalBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     this.boundListener = listener;
     return this;

@@ -1,5 +1,6 @@
 package com.dralara.employment;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
@@ -14,7 +15,7 @@ public interface JobListNewArrivalBindingModelBuilder {
 
   JobListNewArrivalBindingModelBuilder id(CharSequence key);
 
-  JobListNewArrivalBindingModelBuilder onBind(OnModelBoundListener value);
+  JobListNewArrivalBindingModelBuilder onBind(OnModelBoundListener<JobListNewArrivalBindingModel, DataBindingEpoxyModel.DataBindingHolder> value);
 
   JobListNewArrivalBindingModelBuilder tagClickListener(CustomCompanyDetailView.OnSpannedLinkClickedListener tagClickListener);
 

@@ -55,10 +55,10 @@ public abstract class Hilt_JobListContributionFragment extends BaseProgressFragm
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the manager, and the lock stops two
     // threads from each creating one.
     if (componentManager == null) {

@@ -37,7 +37,7 @@ class JobListContributionController(
                 .index(index)
                 .showBottomPadding(contribution.workId == viewModel.contributionState.workList.last().workId)
                 .onBind { _, holder, _ ->
-                    (holder.dataBinding as JobListContributionBinding).companyView.setOnUrlClick(
+                    (holder.dataBinding as JobListContributionBinding).companyView.bindWork(
                         contribution,
                         viewModel::selectTag
                     )
@@ -62,7 +62,7 @@ class JobListContributionController(
         if (viewModel.contributionState.hasNext) {
             LoadingViewBindingModel()
                 .id("loadProgress")
-                .visibilityListener { model, _, visibilityChange ->
+                .onVisibilityStateChanged { model, _, visibilityChange ->
                     // Load the next page once the progress item is fully shown
                     if (visibilityChange == VisibilityState.FULL_IMPRESSION_VISIBLE) {
                         viewModel.loadNextContribution()
@@ -83,7 +83,7 @@ class JobListContributionController(
                 .viewModel(viewModel)
                 .index(index)
                 .onBind { _, holder, _ ->
-                    (holder.dataBinding as CompanyCardBinding2).companyDetailView.setOnUrlClick(
+                    (holder.dataBinding as CompanyCardBinding2).companyDetailView.bindWork(
                         workListSearchModel,
                         viewModel::selectTag
                     )

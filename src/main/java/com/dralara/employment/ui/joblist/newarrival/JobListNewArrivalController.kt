@@ -33,26 +33,26 @@ class JobListNewArrivalController(
                     // would clash.
                     id(jobList.workId)
                     jobListDetailProperty(jobList.workDetail)
-                    tagClickListener(onTagClick)
+                    tagClickListener(this@JobListNewArrivalController.onTagClick)
                     // Listeners are set in onBind so each one captures this row's jobList. A
                     // rebind replaces them.
                     onBind { _, binding, _ ->
                         val dataBinding = binding.dataBinding as CompanyDetailBinding
                         dataBinding.root.setThrottledClickListener {
-                            onListClick(jobList)
+                            this@JobListNewArrivalController.onListClick(jobList)
                         }
                         dataBinding.contactInfo.interestedBtn.interestedBtnView.setThrottledClickListener {
-                            onInterestedClick(jobList)
+                            this@JobListNewArrivalController.onInterestedClick(jobList)
                         }
                         dataBinding.contactInfo.engageBtn.engageBtnView.setThrottledClickListener {
-                            onEngageClick()
+                            this@JobListNewArrivalController.onEngageClick()
                         }
                         // Tags are the employment types followed by the topics. A null topics list
                         // adds nothing.
                         dataBinding.contactInfo.employmentTypeTags.setIconList(
                             listOf(
-                                *jobList.workDetail.employmentTypeList.toTypedArray(),
-                                *(jobList.workDetail.topicsDataList?.toTypedArray() ?: arrayOf())
+                                *jobList.workDetail.employmentTypeList.filterIsInstance<String>().toTypedArray(),
+                                *(jobList.workDetail.topicsDataList?.filterIsInstance<String>()?.toTypedArray() ?: arrayOf())
                             )
                         )
                     }
@@ -66,7 +66,7 @@ class JobListNewArrivalController(
             homeLoading {
                 id("loading")
                 onVisibilityStateChanged { _, _, visibilityState ->
-                    if (visibilityState == 4) onNextLoad()
+                    if (visibilityState == 4) this@JobListNewArrivalController.onNextLoad()
                 }
             }
         }

@@ -106,11 +106,11 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
     // 求人一覧用のController
     private val requireController: JobListNewArrivalController by lazy {
         JobListNewArrivalController(
-            itemClickListener = { screenTransition.openUrl(it.url) },
-            navigationEvent = { screenTransition.moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, it) },
-            interestedListener = requireViewModel::toggleInterested,
-            infoClickListener = { showInfoDialog() },
-            nextLoadListener = { requireViewModel.fetchNext(jobListUrl) }
+            onListClick = { screenTransition.openUrl(it.url) },
+            onTagClick = { screenTransition.moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, it) },
+            onInterestedClick = requireViewModel::interested,
+            onEngageClick = { showInfoDialog() },
+            onNextLoad = { requireViewModel.fetchNext(jobListUrl) }
         )
     }
 
@@ -196,7 +196,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         webviewResultLauncher.launch(
             WebViewActivity.createIntent(
                 requireContext(),
-                isSideMenu = false,
+                isPushTrans = false,
                 title = requireContext().getString(R.string.job_search_form_title),
                 url = state.response!!.searchFormUrl
             )
@@ -278,9 +278,9 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         }
 
         // 求人件数表示
-        if (state.paging2 != null) {
+        if (state.paging != null) {
             // This fills in the count that onCreateView left blank.
-            binding.titleText.text = getString(R.string.job_list_total_count_format, state.paging2.total)
+            binding.titleText.text = getString(R.string.job_list_total_count_format, state.paging.total)
         }
 
         // The app bar is only reconfigured when the state asks for it.

@@ -164,7 +164,7 @@ class JobListNewArrivalViewModel(
         }?.bindSubscriber(this)
     }
 
-    fun fetch(url: String, isScrollTop: Boolean = false) {
+    fun reload(url: String, isScrollTop: Boolean = false) {
         // Only a running first-page load blocks; a next-page load in progress does not stop a full
         // reload.
         if (_uiState.value?.loadState == LoadState.LOADING) return

@@ -46,7 +46,7 @@ public abstract class Hilt_JobListNormalFragment extends BasePagingFragment impl
    * Double-checked locking. componentManager is volatile, so a thread that skips the lock still
    * sees a fully built manager. At most one is created per instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class Hilt_JobListNormalFragment extends BasePagingFragment impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -71,11 +71,11 @@ class JobListNormalController(
                 loadingViewBindingModel {
                     id("loading")
                     spanSizeOverride(SPAN_SIZE_2)
-                    // This fires every time the row enters partial visibility, so onNextLoad can
+                    // This fires every time the row enters partial visibility, so this@JobListNormalController.onNextLoad can
                     // be called again while a load is already running.
                     onVisibilityStateChanged { _, _, visibilityState ->
                         if (visibilityState == VisibilityState.PARTIAL_IMPRESSION_VISIBLE) {
-                            onNextLoad.invoke()
+                            this@JobListNormalController.onNextLoad.invoke()
                         }
                     }
                 }
@@ -95,10 +95,10 @@ class JobListNormalController(
                 onBind { _, dataBindingHolder, _ ->
                     val target = (dataBindingHolder.dataBinding as JobListItemBinding)
                     target.root.setThrottledClickListener {
-                        onGridClick.invoke(entity)
+                        this@JobListNormalController.onGridClick.invoke(entity)
                     }
                     target.interestIcon.setThrottledClickListener {
-                        onGridInterestedClick.invoke(entity)
+                        this@JobListNormalController.onGridInterestedClick.invoke(entity)
                     }
                 }
             }
@@ -111,20 +111,20 @@ class JobListNormalController(
             jobListNormalList {
                 id(entity.workId)
                 jobListDetailProperty(entity.commonProperty)
-                tagClickListener(onTagClick)
+                tagClickListener(this@JobListNormalController.onTagClick)
                 spanSizeOverride(SPAN_SIZE_2)
                 // Listeners are set on every bind, so a recycled view always reports the entity it
                 // currently shows.
                 onBind { _, dataBindingHolder, _ ->
                     val target = (dataBindingHolder.dataBinding as CompanyDetailBinding3)
                     target.root.setThrottledClickListener {
-                        onListClick.invoke(entity)
+                        this@JobListNormalController.onListClick.invoke(entity)
                     }
                     target.innerBinding.interestedBtn.interestedBtnView.setThrottledClickListener {
-                        onListInterestedClick.invoke(entity)
+                        this@JobListNormalController.onListInterestedClick.invoke(entity)
                     }
                     target.innerBinding.engageBtn.engageBtnView.setThrottledClickListener {
-                        onEngageClick.invoke()
+                        this@JobListNormalController.onEngageClick.invoke()
                     }
                 }
             }

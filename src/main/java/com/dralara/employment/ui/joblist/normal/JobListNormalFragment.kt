@@ -301,7 +301,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                 activityTracker.getApplication(requireContext()).navigationHistory.add("JobListListNormalFragment")
             }
             setOnRetryClickListener {
-                performAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                showProgressOnce { requireActivity().onBackPressedDispatcher.onBackPressed() }
             }
             // The footer close button is shown only when this fragment is not hosted by
             // MainActivity.

@@ -14,9 +14,9 @@ class JobListSpecialController(
     private val onTagClick: (String) -> Unit,
     private val onInterestedClick: (JobListSpecialListProperty) -> Unit,
     private val onNextLoad: () -> Unit,
-) : TypedEpoxyController<JobListSpecialViewModel.UiState>() {
+) : TypedEpoxyController<JobListSpecialViewModel.JobListSpecialUiState>() {
 
-    override fun buildModels(data: JobListSpecialViewModel.UiState?) {
+    override fun buildModels(data: JobListSpecialViewModel.JobListSpecialUiState?) {
         // A null state builds no models, so the list shows nothing, not even the empty view.
         data ?: return
 
@@ -43,7 +43,7 @@ class JobListSpecialController(
                             // Listeners are set on every bind, so a recycled view calls back with
                             // the item it currently shows.
                             binding.root.setThrottledClickListener { onListClick(listItem) }
-                            binding.detailLayout.interestedBtnContainer.interestedBtnView.setThrottledClickListener {
+                            binding.detailLayout.interestedBtn.interestedBtnView.setThrottledClickListener {
                                 onInterestedClick(listItem)
                             }
                         }
