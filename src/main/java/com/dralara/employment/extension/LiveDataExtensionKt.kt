@@ -43,7 +43,7 @@ fun <T> LiveData<T>.observeIgnoreFirst(owner: LifecycleOwner, observer: (T) -> U
 /**
  * Observes [LiveData] object with null check
  */
-fun <T : Any> LiveData<T?>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit) {
+fun <T : Any> LiveData<out T?>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit) {
   // Null values are dropped rather than forwarded.
   observe(owner, Observer { data -> if (data != null) observer(data) })
 }
