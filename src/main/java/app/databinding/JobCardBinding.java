@@ -44,6 +44,13 @@ public abstract class JobCardBinding extends ViewDataBinding {
     public final LinearLayout detailContainer;
     public final EmploymentTypeIconListView employmentTypeList;
     public final ConstraintLayout root;
+    public final LinearLayout welcomeLayout;
+    public final LinearLayout interestedDeadlines;
+    public final CommonMultiLanguageTextView labelDeadlineText;
+    public final CommonMultiLanguageTextView interestedEntryBtnDesc;
+    public final LinearLayout interestedEntryBtn;
+    public final ImageView deleteBtn;
+    public final LinearLayout btnJobOfferView;
 
     // variables
     protected CompanyDetailProperty mViewModel;
@@ -73,7 +80,14 @@ public abstract class JobCardBinding extends ViewDataBinding {
         , CommonMultiLanguageTextView dateText
         , CommonMultiLanguageTextView statusText
         , View divider
-        , ConstraintLayout footer) {
+        , ConstraintLayout footer
+        , LinearLayout welcomeLayout
+        , LinearLayout interestedDeadlines
+        , CommonMultiLanguageTextView labelDeadlineText
+        , CommonMultiLanguageTextView interestedEntryBtnDesc
+        , LinearLayout interestedEntryBtn
+        , ImageView deleteBtn
+        , LinearLayout btnJobOfferView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.cardView = cardView;
@@ -96,6 +110,13 @@ public abstract class JobCardBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.divider = divider;
         this.footer = footer;
+        this.welcomeLayout = welcomeLayout;
+        this.interestedDeadlines = interestedDeadlines;
+        this.labelDeadlineText = labelDeadlineText;
+        this.interestedEntryBtnDesc = interestedEntryBtnDesc;
+        this.interestedEntryBtn = interestedEntryBtn;
+        this.deleteBtn = deleteBtn;
+        this.btnJobOfferView = btnJobOfferView;
     }
 
     public abstract void setViewModel(CompanyDetailProperty ViewModel);
@@ -104,11 +125,11 @@ public abstract class JobCardBinding extends ViewDataBinding {
      * Binds an already inflated view hierarchy using the default binding component. It does not
      * create new views.
      */
-    public static JobCardBinding inflate(View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static JobCardBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static JobCardBinding inflate(View rootView, Object bindingComponent)
+    public static JobCardBinding bind(View rootView, Object bindingComponent)
     {
         // The cast assumes rootView was inflated from job_card. A view of another layout yields a
         // different binding type and the cast fails.

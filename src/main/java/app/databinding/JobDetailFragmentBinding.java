@@ -60,7 +60,7 @@ public class JobDetailFragmentBinding extends CheckableIconBinding {
                 , (com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView) bindings[5]
         );
         // Registers the included binding as a child of this one.
-        this.setContainedBinding(this.headerBinding);
+        this.setContainedBinding(this.signInLayout);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -81,7 +81,7 @@ public class JobDetailFragmentBinding extends CheckableIconBinding {
                 dirtyFlags = 0x4L;
         }
         // The included header is invalidated as well, so both bindings rebind in full.
-        headerBinding.invalidateAll();
+        signInLayout.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class JobDetailFragmentBinding extends CheckableIconBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (signInLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class JobDetailFragmentBinding extends CheckableIconBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        signInLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -176,9 +176,9 @@ public class JobDetailFragmentBinding extends CheckableIconBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.headerBinding.getRoot().setVisibility(viewGoneViewVisible);
+            this.signInLayout.getRoot().setVisibility(viewGoneViewVisible);
         }
         // Runs the header's pending bindings on every pass, even when no bit was set here.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(signInLayout);
     }
 }

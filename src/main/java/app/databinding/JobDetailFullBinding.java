@@ -25,9 +25,9 @@ public class JobDetailFullBinding extends JobCardBinding  {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
-    // 22 slots, matching the count given to mapBindings(). Slot 0 is the root, slot 1 contains the include
-    // whose binding fills slot 2, and slots 3 to 21 are views found by id.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+    // 29 slots, matching the count given to mapBindings(). Slot 0 is the root, slot 1 contains the include
+    // whose binding fills slot 2, and slots 3 to 28 are views found by id.
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
     sIncludes.setIncludes(1, 
           new String[] {"view_custom_company_detail_patter_2"},
           new int[] {2},
@@ -52,12 +52,19 @@ public class JobDetailFullBinding extends JobCardBinding  {
     sViewsWithIds.put(R.id.P0, 19);
     sViewsWithIds.put(R.id.L3, 20);
     sViewsWithIds.put(R.id.K3, 21);
+    sViewsWithIds.put(R.id.welcome_layout, 22);
+    sViewsWithIds.put(R.id.interested_deadlines, 23);
+    sViewsWithIds.put(R.id.label_deadline_text, 24);
+    sViewsWithIds.put(R.id.interested_entry_btn_desc, 25);
+    sViewsWithIds.put(R.id.interested_entry_btn, 26);
+    sViewsWithIds.put(R.id.delete_btn, 27);
+    sViewsWithIds.put(R.id.btn_job_offer_view, 28);
   }
   // views
   private final LinearLayout rootLayout;
 
   public JobDetailFullBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
   private JobDetailFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts take slots out of index order to match the superclass parameters. A slot that no
@@ -84,6 +91,13 @@ public class JobDetailFullBinding extends JobCardBinding  {
       , (CommonMultiLanguageTextView) bindings[14]
       , (View) bindings[5]
       , (ConstraintLayout) bindings[6]
+      , (LinearLayout) bindings[22]
+      , (LinearLayout) bindings[23]
+      , (CommonMultiLanguageTextView) bindings[24]
+      , (CommonMultiLanguageTextView) bindings[25]
+      , (LinearLayout) bindings[26]
+      , (ImageView) bindings[27]
+      , (LinearLayout) bindings[28]
       );
     setContainedBinding(header);
     this.typeContainer.setTag(null);

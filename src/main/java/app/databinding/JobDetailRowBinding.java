@@ -41,7 +41,10 @@ public final class JobDetailRowBinding implements ViewBinding {
     @NonNull
     public final CommonMultiLanguageTextView lastText;
 
-    private JobDetailRowBinding(@NonNull LinearLayout rootView, @NonNull CommonMultiLanguageTextView firstText, @NonNull LinearLayout container, @NonNull CommonMultiLanguageTextView secondText, @NonNull CommonMultiLanguageTextView thirdText, @NonNull TextView statusText, @NonNull ConstraintLayout detailLayout, @NonNull CommonMultiLanguageTextView lastText) {
+    @NonNull
+    public final LinearLayout welcomeEntryLayout;
+
+    private JobDetailRowBinding(@NonNull LinearLayout rootView, @NonNull CommonMultiLanguageTextView firstText, @NonNull LinearLayout container, @NonNull CommonMultiLanguageTextView secondText, @NonNull CommonMultiLanguageTextView thirdText, @NonNull TextView statusText, @NonNull ConstraintLayout detailLayout, @NonNull CommonMultiLanguageTextView lastText, @NonNull LinearLayout welcomeEntryLayout) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.container = container;
@@ -50,6 +53,7 @@ public final class JobDetailRowBinding implements ViewBinding {
         this.statusText = statusText;
         this.detailLayout = detailLayout;
         this.lastText = lastText;
+        this.welcomeEntryLayout = welcomeEntryLayout;
     }
 
     @Override
@@ -108,9 +112,15 @@ public final class JobDetailRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.welcome_entry_layout;
+            LinearLayout welcomeEntryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (welcomeEntryLayout == null) {
+                break missingId;
+            }
+
             // rootView is passed twice, once as the root and once as container.
             return new JobDetailRowBinding((LinearLayout) rootView, firstText, container, secondText,
-                    thirdText, statusText, detailLayout, lastText);
+                    thirdText, statusText, detailLayout, lastText, welcomeEntryLayout);
         }
         // getResourceName throws Resources.NotFoundException if the id isn't a known resource.
         String missingId = rootView.getResources().getResourceName(id);

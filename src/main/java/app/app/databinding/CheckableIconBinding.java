@@ -20,16 +20,16 @@ public abstract class CheckableIconBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final TextPairBinding headerBinding;
+  public final TextPairBinding signInLayout;
 
   @NonNull
   public final CommonMultiLanguageTextView labelText;
 
   protected CheckableIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextPairBinding headerBinding, CommonMultiLanguageTextView labelText) {
+      ImageView iconView, TextPairBinding signInLayout, CommonMultiLanguageTextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
-    this.headerBinding = headerBinding;
+    this.signInLayout = signInLayout;
     this.labelText = labelText;
   }
 

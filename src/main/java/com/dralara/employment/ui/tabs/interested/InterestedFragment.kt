@@ -26,6 +26,7 @@ import com.dralara.employment.domain.model.interested.InterestedRecyclerViewMode
 import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.extension.OnSnackbarListener
 import com.dralara.employment.extension.observeNonNull
+import com.dralara.employment.extension.scrollToPosition
 import com.dralara.employment.extension.setThrottledClickListener
 import com.dralara.employment.extension.signOut
 import com.dralara.employment.infra.api.ApiStatus
@@ -211,7 +212,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
         (requireActivity() as MainActivity).moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, url)
     }
 
-    private fun openJobDetail(siteId: Int?, companyName: String?, url: String?) {
+    private fun openJobDetail(siteId: Int?, companyName: String, url: String) {
         // Only secret-scout jobs open in a WebView whose result triggers a refetch; other jobs
         // start JobDetailActivity with no result handling.
         if (siteId == SiteIdType.SECRET_SCOUT.id) {
@@ -298,7 +299,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
      */
     private fun subscribeSignInEvent() {
         // Each attach subscribes again; onDetach unregisters this fragment from the Bus.
-        Bus.events().ofType(SignInEvent::class.java)?.subscribe {
+        Bus.busSubject.ofType(SignInEvent::class.java)?.subscribe {
             appViewModel.loginStatus.value = it.signInStatus == SignInStatus.MAIN_SIGNIN
         }?.bindSubscriber(this)
     }
@@ -388,11 +389,11 @@ class InterestedFragment : InterestedFragmentHiltBase() {
         }
 
         // タイトルをタップした場合にトップへ戻す
-        binding.interestedTitle.setThrottledClickListener {
-            scrollRecyclerViewTo(binding.recyclerView, 0)
+        binding.titleText.setThrottledClickListener {
+            binding.recyclerView.scrollToPosition(0, true)
         }
 
-        binding.progressInclude.btnReload.setThrottledClickListener {
+        binding.progressInclude.retryButton.setThrottledClickListener {
             interestedViewModel.fetch()
         }
     }
@@ -401,7 +402,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
         // 気になる求人リストの監視
         interestedViewModel.uiStateLiveData.observeNonNull(this) { state ->
             // ローディング制御
-            if (state.isLoading) {
+            if (state.loading) {
                 showProgressDialog()
                 return@observeNonNull
             }
@@ -411,17 +412,17 @@ class InterestedFragment : InterestedFragmentHiltBase() {
             mainViewModel.isSubscriptionActive = false
             dismissProgressDialog()
 
-            binding.baseViewModel = state
+            binding.setInterestedViewModel(state)
 
             val status = state.errorResponse?.apiStatus
                 ?: state.response?.apiStatus
-            binding.status = status
+            binding.setStatus(status)
 
             controller.setData(state)
 
             // A retryable error shows the placeholder instead of allCount, so a stale or null
             // count is never shown.
-            val count = if (state.isRetryable) {
+            val count = if (state.retryable) {
                 getString(R.string.count_placeholder)
             } else {
                 state.response?.allCount
@@ -430,13 +431,13 @@ class InterestedFragment : InterestedFragmentHiltBase() {
 
             // Pull-to-refresh stays disabled (as set in onCreateView) until a state has a positive
             // footer count.
-            binding.swipeRefresh.isEnabled = state.footer.count.toInt() > 0
+            binding.swipeRefresh.isEnabled = state.footer.allCount.toInt() > 0
 
             state.errorResponse?.let { errorResponse ->
                 when (errorResponse.apiStatus) {
                     ApiStatus.SHORT_COOKIE_ERROR -> {
                         activity?.let { activity ->
-                            interestedViewModel.clearSession(activity)
+                            interestedViewModel.clearCookie(activity)
                             CmnDialog.show(
                                 this,
                                 CmnDialogModel(
@@ -458,7 +459,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
                     ApiStatus.FORCE_VERSION_UP -> {
                         // Overrides the status bound just above, so the layout binds a success
                         // status while the update screen is shown.
-                        binding.status = ApiStatus.SUCCESS
+                        binding.setStatus(ApiStatus.SUCCESS)
                         activity?.let { AppNavigator.showForceUpdate(it) }
                     }
 
@@ -473,9 +474,9 @@ class InterestedFragment : InterestedFragmentHiltBase() {
                     else -> {
                         // Retryable errors show the reload panel inline; others only raise a
                         // snackbar.
-                        if (state.isRetryable) {
-                            binding.progressInclude.errorStrings = ApiErrorStrings
-                            binding.progressInclude.errorCode = errorResponse.errorCode
+                        if (state.retryable) {
+                            binding.progressInclude.setErrorStrings(ApiErrorStrings)
+                            binding.progressInclude.setErrorCode(errorResponse.errorCode)
                         } else {
                             onSnackbarListener.onApiError(
                                 errorResponse.apiStatus,
