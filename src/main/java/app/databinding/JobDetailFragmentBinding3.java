@@ -26,7 +26,7 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
     public final ImageButton backButton;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView errorCodeText;
 
     @NonNull
     public final FrameLayout footerLayout;
@@ -38,13 +38,13 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
     public final FrameLayout headerLayout;
 
     @NonNull
-    public final TextImageCellBinding includedBottom;
+    public final TextImageCellBinding entryEnButton;
 
     @NonNull
-    public final LinearRootBinding includedSide;
+    public final LinearRootBinding interestedButton;
 
     @NonNull
-    public final LanguageTextBinding includedTop;
+    public final LanguageTextBinding entryButton;
 
     @NonNull
     public final ImageView logoView;
@@ -56,37 +56,37 @@ public final class JobDetailFragmentBinding3 implements ViewBinding {
     public final TextView summaryText;
 
     @NonNull
-    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout errorLayout;
 
     @NonNull
     public final TextView titleText;
 
     private JobDetailFragmentBinding3(@NonNull ConstraintLayout rootView,
                                      @NonNull ConstraintLayout contentLayout,
-                                     @NonNull ImageButton backButton, @NonNull TextView detailText,
+                                     @NonNull ImageButton backButton, @NonNull TextView errorCodeText,
                                      @NonNull FrameLayout footerLayout, @NonNull TextView footerText,
                                      @NonNull FrameLayout headerLayout,
-                                     @NonNull TextImageCellBinding includedBottom,
-                                     @NonNull LinearRootBinding includedSide,
-                                     @NonNull LanguageTextBinding includedTop,
+                                     @NonNull TextImageCellBinding entryEnButton,
+                                     @NonNull LinearRootBinding interestedButton,
+                                     @NonNull LanguageTextBinding entryButton,
                                      @NonNull ImageView logoView, @NonNull TextView subtitleText,
                                      @NonNull TextView summaryText,
-                                     @NonNull ConstraintLayout summaryLayout,
+                                     @NonNull ConstraintLayout errorLayout,
                                      @NonNull TextView titleText) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.backButton = backButton;
-        this.detailText = detailText;
+        this.errorCodeText = errorCodeText;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
         this.headerLayout = headerLayout;
-        this.includedBottom = includedBottom;
-        this.includedSide = includedSide;
-        this.includedTop = includedTop;
+        this.entryEnButton = entryEnButton;
+        this.interestedButton = interestedButton;
+        this.entryButton = entryButton;
         this.logoView = logoView;
         this.subtitleText = subtitleText;
         this.summaryText = summaryText;
-        this.summaryLayout = summaryLayout;
+        this.errorLayout = errorLayout;
         this.titleText = titleText;
     }
 

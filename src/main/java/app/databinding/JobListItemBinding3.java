@@ -354,7 +354,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         if ((dirtyFlags & 0x48L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, companySubtitle);
             EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeListView, companyEmploymentTypeList, companyTopicsDataList);
-            this.interestedBtn.setLabel(companyInterestedLabel);
+            this.interestedBtn.setText(companyInterestedLabel);
             ImageViewExtKt.loadImage(this.imageView, companyImageUrl, companySubImageUrl);
             this.mboundView8.setVisible(companyNotEngageBadgeVisible);
             this.mboundView9.setDetail(companyCompanyDetail);
@@ -364,7 +364,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
             this.publicationDate.setDate(companyPublicationDate);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.engageBtn.setVisible(engageBottomShown);
+            this.engageBtn.setEnabled(engageBottomShown);
         }
         // Included bindings run after their variables were set above, so their updates land in
         // this same pass.

@@ -151,7 +151,7 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
             Logger.logVerbose("### InterestedEvent:[$result] ###")
             pendingRefresh = true
             // The interested state is passed as the string "1" or "0".
-            viewModel.updateInterestedState(result.workId, if (result.isInterested) "1" else "0")
+            viewModel.updateInterested(result.workId, if (result.isInterested) "1" else "0")
         }?.bindSubscriber(this)
         // ネットワーク接続に変化があった場合
         Bus.busSubject.ofType(NetworkStateEvent::class.java)?.subscribe {
@@ -266,7 +266,7 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
             } else {
                 if (ActivityTracker.getApplication(requireContext()).checkPushScreen("JobList")) {
                     Logger.logVerbose("### 【画面】求人一覧画面（働きがい）（delay） ###")
-                    viewModel.sendScreenAnalytics(R.string.screen_job_list_contribution)
+                    viewModel.trackEvent(R.string.screen_job_list_contribution)
                 }
             }
         }

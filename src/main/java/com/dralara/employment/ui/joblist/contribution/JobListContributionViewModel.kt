@@ -234,12 +234,6 @@ class JobListContributionViewModel(
         return contributionState.workList[index]
     }
 
-    fun updateInterestedState(workId: String, alreadyInterestedFlg: String) {
-        (contributionState.workList + contributionState.recommendWorkList)
-            .filter { it.workId == workId }
-            .forEach { it.alreadyInterestedFlg = alreadyInterestedFlg }
-    }
-
     fun interested(
         isInterested: Boolean,
         workId: String,
@@ -344,7 +338,7 @@ class JobListContributionViewModel(
         // Tracks only when the work is becoming interested, judged by the model's state before the
         // toggle.
         if (!model.isInterested) {
-            trackerUseCase.track(InterestedTrackEvent.from(model))
+            trackerUseCase.track(InterestedTrackEvent.fromWorkListSearch(model))
         }
     }
 

@@ -261,7 +261,7 @@ class JobListNewArrivalViewModel(
                 is ApiResult.Success -> {
                     // トラッキング（ 新着一覧画面で追加を押し、登録に成功した場合のみ）
                     if (!entity.isAlreadyInterested()) {
-                        trackEvent(InterestedTrackEvent.from(entity))
+                        trackEvent(InterestedTrackEvent.fromNewArrival(entity))
                         // A siteId matching neither type sends only the generic events before and
                         // after this block.
                         when (entity.siteId){

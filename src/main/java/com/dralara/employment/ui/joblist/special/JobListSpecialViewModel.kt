@@ -296,7 +296,7 @@ class JobListSpecialViewModel(
                     // Completion events are sent only when the item is being added, not when it is
                     // removed.
                     if (!entity.isAlreadyInterested) {
-                        trackerUseCase.track(InterestedTrackEvent.create(entity))
+                        trackerUseCase.track(InterestedTrackEvent.fromSpecial(entity))
                         // This extra event is sent only for the TENSHOKU site.
                         if (entity.siteId == SiteIdType.TENSHOKU.id) {
                             trackerUseCase.track(InterestedEnFinishedTrackEvent(entity.companyName))

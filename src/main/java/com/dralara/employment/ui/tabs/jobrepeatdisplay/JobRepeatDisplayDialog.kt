@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.databinding.JobDetailFragmentBinding
+import app.databinding.JobDetailFragmentBinding3
 import app.errorhandling.AppNavigator
 import app.tracking2.JobDetailDisplayAdjustTrackEvent
 import tracking.JobRepeatDisplayShowTrackEvent
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
 
     /** binding. */
-    private lateinit var binding: JobDetailFragmentBinding
+    private lateinit var binding: JobDetailFragmentBinding3
 
     /** activity class from which the dialog is attached. */
     private lateinit var listener: JobRepeatDisplayDialogListener
@@ -116,7 +116,7 @@ class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity(), R.style.Theme_App_DialogFullScreen)
-        binding = JobDetailFragmentBinding.inflate(requireActivity().layoutInflater)
+        binding = JobDetailFragmentBinding3.inflate(requireActivity().layoutInflater)
         binding.apply {
             dialog.setContentView(root)
             backButton.setOnClickListener {
