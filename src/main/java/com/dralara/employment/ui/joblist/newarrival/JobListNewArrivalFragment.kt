@@ -150,9 +150,9 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
         CmnDialog.showForFragment(
             fragment = this,
             CmnDialogModel(
-            title = R.string.job_list_new_arrival_info_title,
-            message = R.string.job_list_new_arrival_info_message,
-            button1 = R.string.dialog_ok
+            titleResId = R.string.job_list_new_arrival_info_title,
+            messageResId = R.string.job_list_new_arrival_info_message,
+            positiveBtResId = R.string.dialog_ok
         ))
     }
 
@@ -331,9 +331,9 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
                 requireViewModel.clearCookie(requireContext())
                 // ダイアログ表示
                 CmnDialog.showForFragment(this@JobListNewArrivalFragment, CmnDialogModel(
-                    message = R.string.dialog_session_expired_message,
-                    button1 = R.string.dialog_ok
-                ), onPositiveClick = {
+                    messageResId = R.string.dialog_session_expired_message,
+                    positiveBtResId = R.string.dialog_ok
+                ), onPositive = {
                     requireViewModel.trackAttribute("ログイン状態", "OFF")
                     activity?.signOut()
                 }, onCancel = {

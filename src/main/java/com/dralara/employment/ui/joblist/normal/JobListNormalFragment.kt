@@ -107,9 +107,9 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
      */
     private fun onEngageItemLinkClicked() {
         val dialogData = CmnDialogModel(
-                title = R.string.W0,
-                message = R.string.V0,
-                leftButton = R.string.Y
+                titleResId = R.string.W0,
+                messageResId = R.string.V0,
+                positiveBtResId = R.string.Y
         )
         CmnDialog.showForFragment(this, dialogData)
     }
@@ -493,17 +493,17 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
                     // same logged-out state and sign-out.
                     clearCookie(requireContext())
                     val data = CmnDialogModel(
-                            message = R.string.t0,
-                            leftButton = R.string.Y
+                            messageResId = R.string.t0,
+                            positiveBtResId = R.string.Y
                     )
                     CmnDialog.showForFragment(this@JobListNormalFragment, data,
-                            onLeftButtonClick = {
+                            onPositive = {
                                 trackAttribute("ログイン状態", "OFF")
                                 with(activity) {
                                     this?.signOut()
                                 }
                             },
-                            onRightButtonClick = {
+                            onNegative = {
                                 trackAttribute("ログイン状態", "OFF")
                                 with(activity) {
                                     this?.signOut()

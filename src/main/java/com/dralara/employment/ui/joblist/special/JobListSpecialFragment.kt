@@ -214,15 +214,15 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
                 CmnDialog.showForFragment(
                     this,
                     CmnDialogModel(
-                        titleResId = R.string.t0,
-                        messageResId = R.string.Y,
+                        messageResId = R.string.t0,
+                        positiveBtResId = R.string.Y,
                     ),
-                    positiveClickListener = { _ ->
+                    onPositive = {
                         // アクセス: ログイン状態ラベル: OFF
                         viewModel.trackAttribute("\u30ed\u30b0\u30a4\u30f3\u72b6\u614b", "OFF")
                         activity?.signOut()
                     },
-                    negativeClickListener = { _ ->
+                    onNegative = {
                         // アクセス: ログイン状態ラベル: OFF
                         viewModel.trackAttribute("\u30ed\u30b0\u30a4\u30f3\u72b6\u614b", "OFF")
                         activity?.signOut()

@@ -97,7 +97,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
                             "https://company.example/privacy_services/"
                         else
                             "https://recruit-service.example/shared/html/policy.html"
-                        (requireActivity() as? BaseActivity)?.showWebPage(url)
+                        (requireActivity() as? BaseActivity)?.openBrowser(url)
                     },
                 )
             }

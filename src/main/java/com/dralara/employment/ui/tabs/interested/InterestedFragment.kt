@@ -637,7 +637,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
                 }
             ),
             onPositive = {
-                it.getString("PARAM_KEY_URL")?.let { url ->
+                this.getString("PARAM_KEY_URL")?.let { url ->
                     val uri = Uri.parse(url)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // CATEGORY_BROWSABLE limits the target to activities that accept links from a

@@ -205,7 +205,7 @@ class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
                     messageResId = R.string.common_message_token_error_again_login,
                     positiveBtResId = R.string.common_label_ok,
                 ),
-                onPositiveClick = {
+                onPositive = {
                     this@JobRepeatDisplayDialog.activity?.let { signOut(it) }
                 },
                 onDismiss = {
