@@ -98,7 +98,7 @@ public class InterestedTabBinding extends InterestedListBinding {
         // Each id matches the one its setter passes to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
         if (72 == variableId) {
-            setInterestedViewModel((InterestedViewModel.InterestedState) variable);
+            setInterestedViewModel((InterestedViewModel.UiState) variable);
             return true;
         } else if (66 == variableId) {
             setStatus((ApiStatus) variable);
@@ -164,7 +164,7 @@ public class InterestedTabBinding extends InterestedListBinding {
     }
 
     @Override
-    public void setInterestedViewModel(@Nullable InterestedViewModel.InterestedState InterestedViewModel) {
+    public void setInterestedViewModel(@Nullable InterestedViewModel.UiState InterestedViewModel) {
         this.interestedViewModel = InterestedViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -195,7 +195,7 @@ public class InterestedTabBinding extends InterestedListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InterestedViewModel.InterestedState state = this.interestedViewModel;
+        InterestedViewModel.UiState state = this.interestedViewModel;
         ApiStatus status2 = this.status;
         View.OnClickListener listener = this.onClickListener;
         // Flag bits: 4 view model, 8 status, 16 click handler, 32 full rebind

@@ -182,7 +182,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
             -> {
                 // While more pages can still load, the error is shown in the toolbar instead of a
                 // snackbar, keeping the loaded items visible.
-                if (state.canLoadMore) {
+                if (state.isCanLoadMore) {
                     binding.toolbar.setErrorStrings(ApiErrorStrings)
                     binding.toolbar.setErrorCode(response.errorCode)
                 } else {

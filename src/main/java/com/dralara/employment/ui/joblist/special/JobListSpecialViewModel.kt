@@ -74,7 +74,7 @@ class JobListSpecialViewModel(
                     && loadState != LoadState.LOADING
                     && (apiStatus == ApiStatus.SUCCESS || isErrorState)
 
-        val canLoadMore: Boolean =
+        val isCanLoadMore: Boolean =
             apiStatus != null && apiStatus != ApiStatus.SUCCESS && !isErrorState
 
         val hasNext: Boolean = paging?.hasNext ?: false

@@ -402,7 +402,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
         // 気になる求人リストの監視
         interestedViewModel.uiStateLiveData.observeNonNull(this) { state ->
             // ローディング制御
-            if (state.loading) {
+            if (state.isLoading) {
                 showProgressDialog()
                 return@observeNonNull
             }
@@ -422,7 +422,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
 
             // A retryable error shows the placeholder instead of allCount, so a stale or null
             // count is never shown.
-            val count = if (state.retryable) {
+            val count = if (state.isRetryable) {
                 getString(R.string.count_placeholder)
             } else {
                 state.response?.allCount
@@ -474,7 +474,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
                     else -> {
                         // Retryable errors show the reload panel inline; others only raise a
                         // snackbar.
-                        if (state.retryable) {
+                        if (state.isRetryable) {
                             binding.progressInclude.setErrorStrings(ApiErrorStrings)
                             binding.progressInclude.setErrorCode(errorResponse.errorCode)
                         } else {

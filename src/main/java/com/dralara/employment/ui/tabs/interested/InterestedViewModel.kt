@@ -265,13 +265,13 @@ class InterestedViewModel(
          */
         val itemCount: Int = response?.workListSearch?.size ?: 0
         val hasNext: Boolean = pagingModel?.hasNext ?: false
-        val loading: Boolean = LoadState.LOADING == loadState
+        val isLoading: Boolean = LoadState.LOADING == loadState
         private val apiStatus = errorResponse?.apiStatus ?: response?.apiStatus
         /**
          * An error response's status takes precedence over the list's own status. Next-page and
          * deletion errors are not retryable because the loaded rows stay on screen.
          */
-        val retryable: Boolean =
+        val isRetryable: Boolean =
             apiStatus != null
                 && apiStatus != ApiStatus.SUCCESS
                 && loadState != LoadState.NEXT_PAGE_LOAD_ERROR
@@ -279,15 +279,15 @@ class InterestedViewModel(
         /**
          * Rows are shown only when some are present and no retryable error is set.
          */
-        val showingItems: Boolean =
+        val isShowingItems: Boolean =
             loadState != LoadState.SHOULD_LOAD &&
                 loadState != LoadState.LOADING &&
-                !retryable &&
+                !isRetryable &&
                 response?.workListSearch?.isNotEmpty() == true
         /**
          * This is also true while loading, as long as no retryable error is set.
          */
-        val showingEmpty: Boolean = !showingItems && !retryable
+        val isShowingEmpty: Boolean = !isShowingItems && !isRetryable
         val footer = InterestedMapper.toSummary(response)
         val workItems = InterestedMapper.toViewModels(list = response?.workListSearch)
 
