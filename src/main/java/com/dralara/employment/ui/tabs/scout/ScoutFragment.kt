@@ -132,7 +132,8 @@ class ScoutFragment : ScoutFragmentHiltBase() {
                         context = requireContext(),
                         isPushTrans = false,
                         title = this.getString(R.string.sign_up_title),
-                        url = fbUrl
+                        url = fbUrl,
+                        forceEmploymentDomain = false
                     )
                 )
             }
