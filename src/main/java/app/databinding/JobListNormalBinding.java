@@ -97,7 +97,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         this.mboundView7 = (android.widget.FrameLayout) bindings[7];
         this.mboundView7.setTag(null);
         this.emptyContainer.setTag(null);
-        this.jobList.setTag(null);
+        this.recyclerView.setTag(null);
         this.filterContainer.setTag(null);
         this.filterCard.setTag(null);
         setRootTag(root);
@@ -137,7 +137,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows the variable is not in this layout.
         if (72 == variableId) {
-            setUiState((com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState) variable);
+            setUiState((com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.JobListNormalViewState) variable);
         }
         else if (66 == variableId) {
             setApiStatus((com.dralara.employment.infra.api.ApiStatus) variable);
@@ -202,7 +202,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setUiState(@Nullable com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState UiState) {
+    public void setUiState(@Nullable com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.JobListNormalViewState UiState) {
         this.uiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -255,7 +255,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         }
         // localize variables for thread safety
         // uiState
-        com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.UiState uiState = this.uiState;
+        com.dralara.employment.ui.joblist.normal.JobListNormalViewModel.JobListNormalViewState uiState = this.uiState;
         // !uiState.isLoadable
         boolean isUiStateIsDefault = false;
         // uiState.isLoadable
@@ -308,7 +308,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
 
             ViewExtensionsKt.setVisibleOrGone(this.mboundView5, isUiStateIsDefault);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView7, uiStateIsLoadable);
-            ViewExtensionsKt.setVisibleOrGone(this.jobList, uiStateIsError);
+            ViewExtensionsKt.setVisibleOrGone(this.recyclerView, uiStateIsError);
             ViewExtensionsKt.setVisibleOrGone(this.filterCard, isUiStateIsDefault);
         }
         // 0xa0 is the filter-listener bit 0x20 plus 0x80.

@@ -59,7 +59,7 @@ class JobListContributionViewModel(
                     // Errors on the first load go to loadErrorEvent, and later errors go to
                     // sessionEvent. SHORT_COOKIE_ERROR has no branch here and falls into this one.
                     if (contributionState.firstLoad) {
-                        loadErrorEvent.value = model
+                        termsEvent.value = model
                     } else {
                         sessionEvent.value = model
                     }
@@ -338,7 +338,7 @@ class JobListContributionViewModel(
         // Tracks only when the work is becoming interested, judged by the model's state before the
         // toggle.
         if (!model.isInterested) {
-            trackerUseCase.track(InterestedTrackEvent.from(model))
+            trackerUseCase.track(InterestedTrackEvent.fromWorkListSearch(model))
         }
     }
 

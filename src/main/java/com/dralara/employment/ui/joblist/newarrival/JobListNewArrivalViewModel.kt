@@ -164,7 +164,7 @@ class JobListNewArrivalViewModel(
         }?.bindSubscriber(this)
     }
 
-    fun fetch(url: String, isScrollTop: Boolean = false) {
+    fun reload(url: String, isScrollTop: Boolean = false) {
         // Only a running first-page load blocks; a next-page load in progress does not stop a full
         // reload.
         if (_uiState.value?.loadState == LoadState.LOADING) return
@@ -261,7 +261,7 @@ class JobListNewArrivalViewModel(
                 is ApiResult.Success -> {
                     // トラッキング（ 新着一覧画面で追加を押し、登録に成功した場合のみ）
                     if (!entity.isAlreadyInterested()) {
-                        trackEvent(InterestedTrackEvent.from(entity))
+                        trackEvent(InterestedTrackEvent.fromNewArrival(entity))
                         // A siteId matching neither type sends only the generic events before and
                         // after this block.
                         when (entity.siteId){

@@ -97,7 +97,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
                             "https://company.example/privacy_services/"
                         else
                             "https://recruit-service.example/shared/html/policy.html"
-                        (requireActivity() as? BaseActivity)?.showWebPage(url)
+                        (requireActivity() as? BaseActivity)?.openBrowser(url)
                     },
                 )
             }
@@ -217,7 +217,7 @@ class AgentPermissionDialog : AgentPermissionDialogBase() {
 
                     is PermissionResult.Error -> {
                         // On an error the dialog stays open and shows the error layout instead.
-                        showApiError(it.apiModel)
+                        showApiError(it.baseApiModel)
                     }
 
                     else -> {}

@@ -160,7 +160,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
         }
         this.binding = binding
 
-        binding.viewModel = this.appViewModel
+        binding.setViewModel(this.appViewModel)
 
         // Composeコンテンツを設定
         binding.composeView.apply {
