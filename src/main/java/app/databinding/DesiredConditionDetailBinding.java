@@ -61,7 +61,7 @@ public final class DesiredConditionDetailBinding implements ViewBinding {
   public final TextView secondLabel;
 
   @NonNull
-  public final LinearLayout detailContainer;
+  public final LinearLayout passwordResetGuideMailAddressLayout;
 
   @NonNull
   public final CommonMultiLanguageTextView detailTitle;
@@ -86,7 +86,7 @@ public final class DesiredConditionDetailBinding implements ViewBinding {
   private DesiredConditionDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull LinearLayout headerContainer, @NonNull CommonMultiLanguageTextView headerText,
       @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull ImageView firstIcon,
-      @NonNull ImageView secondIcon, @NonNull LinearLayout detailContainer,
+      @NonNull ImageView secondIcon, @NonNull LinearLayout passwordResetGuideMailAddressLayout,
       @NonNull CommonMultiLanguageTextView detailTitle,
       @NonNull CommonMultiLanguageTextView detailValue, @NonNull TextView detailLabel,
       @NonNull TextView detailHint, @NonNull TextView footerLabel,
@@ -101,7 +101,7 @@ public final class DesiredConditionDetailBinding implements ViewBinding {
     this.secondLabel = secondLabel;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
-    this.detailContainer = detailContainer;
+    this.passwordResetGuideMailAddressLayout = passwordResetGuideMailAddressLayout;
     this.detailTitle = detailTitle;
     this.detailValue = detailValue;
     this.detailLabel = detailLabel;
@@ -190,8 +190,8 @@ public final class DesiredConditionDetailBinding implements ViewBinding {
       }
 
       id = R.id.detail_container;
-      LinearLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
-      if (detailContainer == null) {
+      LinearLayout passwordResetGuideMailAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordResetGuideMailAddressLayout == null) {
         break missingId;
       }
 
@@ -259,7 +259,7 @@ public final class DesiredConditionDetailBinding implements ViewBinding {
       // child lookup succeeded.
       return new DesiredConditionDetailBinding((ConstraintLayout) rootView, divider,
           headerContainer, headerText, firstLabel, secondLabel, firstIcon, secondIcon,
-          detailContainer, detailTitle, detailValue, detailLabel, detailHint, footerLabel,
+          passwordResetGuideMailAddressLayout, detailTitle, detailValue, detailLabel, detailHint, footerLabel,
           footerText, footerContainer, footerHint, bottomContainer, bottomText);
     }
     // getResourceName returns the full package:type/entry name of the missing ID.

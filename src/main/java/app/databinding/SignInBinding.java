@@ -33,14 +33,14 @@ public abstract class SignInBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout submitLayout;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout noMemberLayout;
     /**
      * The layout wrapper is separate from passwordInput. Text is read from the EditText.
      */
     @NonNull
     public final TextInputLayout passwordLayout;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout container;
     @NonNull
     public final AutoLinkTextView termsText;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class SignInBinding extends ViewDataBinding {
 
     // variables
     protected SignInFormState mViewModel;
-    protected View.OnClickListener mOnSignInClickListener;
+    protected View.OnClickListener mOnBackClickListener;
     protected View.OnClickListener mOnSignUpClickListener;
     protected View.OnClickListener mOnForgotPasswordClickListener;
     protected View.OnClickListener mOnHelpClickListener;
@@ -74,7 +74,7 @@ public abstract class SignInBinding extends ViewDataBinding {
     protected SignInBinding(@Nullable Object bindingComponent,
                           @NonNull View root,
                           int localFieldCount,
-                          @NonNull LinearLayout rootLayout,
+                          @NonNull LinearLayout container,
                           @NonNull RelativeLayout headerLayout,
                           @NonNull MaterialCardView emailCard,
                           @NonNull LinearLayout emailLayout,
@@ -88,16 +88,16 @@ public abstract class SignInBinding extends ViewDataBinding {
                           @NonNull TextInputLayout passwordLayout,
                           @NonNull ScrollView scrollView,
                           @NonNull CommonMultiLanguageTextView titleText,
-                          @NonNull LinearLayout footerLayout
+                          @NonNull LinearLayout noMemberLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
         this.headerLayout = headerLayout;
         this.submitCard = submitCard;
         this.submitLayout = submitLayout;
-        this.footerLayout = footerLayout;
+        this.noMemberLayout = noMemberLayout;
         this.passwordLayout = passwordLayout;
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.termsText = termsText;
         this.titleText = titleText;
         this.emailCard = emailCard;
@@ -111,9 +111,9 @@ public abstract class SignInBinding extends ViewDataBinding {
     /**
      * Null is allowed for the state and for every listener below.
      */
-    public abstract void setViewModel(@Nullable SignInFormState item);
+    public abstract void setViewState(@Nullable SignInFormState item);
 
-    public abstract void setOnSignInClickListener(@Nullable View.OnClickListener item);
+    public abstract void setOnBackClickListener(@Nullable View.OnClickListener item);
 
     public abstract void setOnSignUpClickListener(@Nullable View.OnClickListener item);
 

@@ -83,7 +83,7 @@ public class SignInBindingImpl extends SignInBinding {
     }
 
     private SignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 gives one observed slot. setViewModel uses it with index 0.
+        // A local field count of 1 gives one observed slot. setViewState uses it with index 0.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[2]
             , (RelativeLayout) bindings[8]
@@ -103,7 +103,7 @@ public class SignInBindingImpl extends SignInBinding {
         );
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.relativeContainer = (RelativeLayout) bindings[1];
         this.relativeContainer.setTag(null);
         this.topContainer = (LinearLayout) bindings[3];
@@ -151,7 +151,7 @@ public class SignInBindingImpl extends SignInBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setOnSignInClickListener((android.view.View.OnClickListener) variable);
+            setOnBackClickListener((android.view.View.OnClickListener) variable);
         } else if (21 == variableId) {
             setOnHelpClickListener((android.view.View.OnClickListener) variable);
         } else if (36 == variableId) {
@@ -159,7 +159,7 @@ public class SignInBindingImpl extends SignInBinding {
         } else if (18 == variableId) {
             setOnForgotPasswordClickListener((android.view.View.OnClickListener) variable);
         } else if (74 == variableId) {
-            setViewModel((com.dralara.employment.ui.signin.SignInFormState) variable);
+            setViewState((com.dralara.employment.ui.signin.SignInFormState) variable);
         } else if (6 == variableId) {
             setOnSignUpClickListener((android.view.View.OnClickListener) variable);
         } else {
@@ -169,8 +169,8 @@ public class SignInBindingImpl extends SignInBinding {
     }
 
     @Override
-    public void setOnSignInClickListener(View.OnClickListener OnSignInClickListener) {
-        this.mOnSignInClickListener = OnSignInClickListener;
+    public void setOnBackClickListener(View.OnClickListener OnBackClickListener) {
+        this.mOnBackClickListener = OnBackClickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class SignInBindingImpl extends SignInBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(SignInFormState ViewModel) {
+    public void setViewState(SignInFormState ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -234,7 +234,7 @@ public class SignInBindingImpl extends SignInBinding {
             this.dirtyFlags = 0;
         }
         // local variable initialization
-        android.view.View.OnClickListener localOnSignInClickListener = mOnSignInClickListener;
+        android.view.View.OnClickListener localOnBackClickListener = mOnBackClickListener;
         android.view.View.OnClickListener localOnHelpClickListener = mOnHelpClickListener;
         android.view.View.OnClickListener localOnSkipClickListener = mOnSkipClickListener;
         android.view.View.OnClickListener localOnForgotPasswordClickListener = mOnForgotPasswordClickListener;
@@ -261,7 +261,7 @@ public class SignInBindingImpl extends SignInBinding {
         }
         // Set UI
         if ((dirtyFlags & 0x202) != 0) {
-            ClickBindingAdapter.setOnClickListener(this.rootLayout, localOnSignInClickListener);
+            ClickBindingAdapter.setOnClickListener(this.container, localOnBackClickListener);
         }
         if ((dirtyFlags & 0x241) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, email);

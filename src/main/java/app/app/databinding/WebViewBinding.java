@@ -23,67 +23,67 @@ import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 public abstract class WebViewBinding extends ViewDataBinding {
   protected View.OnClickListener closeClickListener;
 
-  protected View.OnClickListener nextClickListener;
+  protected View.OnClickListener applyDoneClickListener;
 
   protected View.OnClickListener backClickListener;
 
   /**
-   * Boxed, so this stays null until setLoading is called.
+   * Boxed, so this stays null until setIsError is called.
    */
-  protected Boolean loading;
+  protected Boolean isError;
 
   protected View.OnClickListener retryClickListener;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout backBtn;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout closeBtn;
 
   /**
-   * titleBar, errorView and emptyState are included layouts. Each one is a nested binding that
+   * errorLayout, applyDoneLayout and emptyState are included layouts. Each one is a nested binding that
    * owns its own views.
    */
   @NonNull
-  public final ErrorStateBinding titleBar;
+  public final ErrorStateBinding errorLayout;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final CommonAutoFontSizeView autoSizeText;
+  public final CommonAutoFontSizeView wantedInfoHeaderText;
 
   @NonNull
-  public final IconToHomeBinding errorView;
+  public final IconToHomeBinding applyDoneLayout;
 
   @NonNull
   public final RelativeContainerBinding emptyState;
 
   @NonNull
-  public final CommonMultiLanguageTextView messageText;
+  public final CommonMultiLanguageTextView titleBar;
 
   @NonNull
   public final WebView webView;
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, LinearLayout footerLayout, ErrorStateBinding titleBar,
-      ConstraintLayout container, CommonAutoFontSizeView autoSizeText, IconToHomeBinding errorView,
-      RelativeContainerBinding emptyState, CommonMultiLanguageTextView messageText,
+      LinearLayout backBtn, LinearLayout closeBtn, ErrorStateBinding errorLayout,
+      ConstraintLayout container, CommonAutoFontSizeView wantedInfoHeaderText, IconToHomeBinding applyDoneLayout,
+      RelativeContainerBinding emptyState, CommonMultiLanguageTextView titleBar,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.titleBar = titleBar;
+    this.backBtn = backBtn;
+    this.closeBtn = closeBtn;
+    this.errorLayout = errorLayout;
     this.container = container;
-    this.autoSizeText = autoSizeText;
-    this.errorView = errorView;
+    this.wantedInfoHeaderText = wantedInfoHeaderText;
+    this.applyDoneLayout = applyDoneLayout;
     this.emptyState = emptyState;
-    this.messageText = messageText;
+    this.titleBar = titleBar;
     this.webView = webView;
   }
 
   @NonNull
-  public static WebViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachParent) {
     // Inflates with the default binding component. attachParent controls whether the inflated root
     // is added to root.
@@ -99,9 +99,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public abstract void setCloseClickListener(@Nullable View.OnClickListener li);
 
-  public abstract void setNextClickListener(@Nullable View.OnClickListener li);
+  public abstract void setApplyDoneClickListener(@Nullable View.OnClickListener li);
 
-  public abstract void setLoading(@Nullable Boolean isLoading);
+  public abstract void setIsError(@Nullable Boolean isError);
 
   public abstract void setBackClickListener(@Nullable View.OnClickListener li);
 

@@ -64,7 +64,7 @@ public abstract class Hilt_ExternalLinkActivity extends AppCompatActivity implem
 		// This runs only when the application holds a component. Otherwise retainedManager stays
 		// null, which is why onDestroy checks it.
 		if (getApplication() instanceof GeneratedComponentManager) {
-			retainedManager = getComponentManager().getSavedStateHandleHolder();
+			retainedManager = componentManager().getSavedStateHandleHolder();
 			// An invalid holder is given this activity's default view model creation extras.
 			if (retainedManager.isInvalid()) {
 				retainedManager.setExtras(getDefaultViewModelCreationExtras());
@@ -72,7 +72,7 @@ public abstract class Hilt_ExternalLinkActivity extends AppCompatActivity implem
 		}
 	}
 
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked locking. The volatile field publishes the manager to other threads, and
 		// the lock ensures only one manager is created.
 		if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_ExternalLinkActivity extends AppCompatActivity implem
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 	@Override

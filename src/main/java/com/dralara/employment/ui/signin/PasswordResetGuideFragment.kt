@@ -29,8 +29,7 @@ class PasswordResetGuideFragment : Fragment() {
         // Android 13 and later show their own clipboard confirmation, so the snackbar is limited
         // to older versions to avoid a duplicate.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            showSnackbar(
-                requireActivity(),
+            requireActivity().showSnackbar(
                 message = getString(R.string.copied_to_clipboard),
             )
         }

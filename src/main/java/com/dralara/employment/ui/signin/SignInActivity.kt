@@ -28,6 +28,7 @@ import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.sendLoginCompleteBroadcast
 import com.dralara.employment.extension.setClickWithDebounce
 import com.dralara.employment.extension.setVisibleOrGone
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.base.livedata.UiEvent
@@ -44,6 +45,7 @@ import com.dralara.employment.ui.walkthrough.wish.WalkThroughWishActivity
 import com.dralara.employment.ui.webview.WebViewActivity
 import com.dralara.employment.util.AppSupportUtils
 import com.dralara.employment.util.Bus
+import com.dralara.employment.util.KeyboardUtils
 import com.dralara.employment.util.Logger
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -172,14 +174,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         onBackPressedDispatcher.addCallback(this) {
             Logger.logVerbose("### onBackPressed isFromWalkThrough:[$isFromWalkThrough] ###")
             // Only a push launch inside the walkthrough is intercepted. With NOT_SIGNIN the status
-            // is fetched and the userStatusForPush observer finishes; any other status goes
+            // is fetched and the userStatusEvent observer finishes; any other status goes
             // straight to home.
             if (isFromPushEvent && isFromWalkThrough) {
                 Logger.logVerbose("### onBackPressed userStatusType:[$userStatusType] ###")
                 when (userStatusType) {
-                    UserStatusType.NOT_SIGNIN -> getViewModel().fetchUserStatusForPush()
+                    UserStatusType.NOT_SIGNIN -> getViewModel().checkUserStatus()
                     else -> {
-                        startActivity(MainActivity.createHomeIntent(this@SignInActivity, ScreenModel()))
+                        startActivity(MainActivity.createIntent(this@SignInActivity, ScreenModel()))
                         finish()
                     }
                 }
@@ -227,7 +229,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         }
     }
 
-    override fun onRequestError(id: Int, text: String, errorCode: String) {
+    override fun onRequestError(id: Int, text: String?, errorCode: String?) {
         Logger.logVerbose("### Facebook SDK errorCode:$id message:$text ###")
         // Cleared so the next onStart records the screen again.
         isSocialSignInInProgress = false
@@ -254,8 +256,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         )
     }
 
-    override fun onAccessTokenReceived(token: String) {
-        getViewModel().signInWithFacebook(token)
+    override fun onTokenReceived(token: String) {
+        getViewModel().facebookSignIn(token)
     }
 
     private fun onBackButtonClick(view: View) {
@@ -263,7 +265,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun onHideKeyboardClick(view: View) {
-        closeSoftInput(this)
+        closeSoftInput()
     }
 
     private fun startFacebookLogin(view: View) {
@@ -282,7 +284,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun onForgotPasswordClick(view: View) {
-        openPrimaryWebViewPage("https://jobsite.example/password/form")
+        showWebPage("https://jobsite.example/password/form")
     }
 
     private fun onGoogleClick(view: View) {
@@ -293,14 +295,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     private fun onMailSignInClick(view: View) {
         signInType = SignInType.MAIL_ADDRESS
-        getViewModel().signInWithMailAddress(binding.emailInput.text.toString(), binding.passwordInput.text.toString())
+        getViewModel().mailAddressSignIn(binding.emailInput.text.toString(), binding.passwordInput.text.toString())
     }
 
     private fun navigateToMain() {
         // A SIGNIN target is swapped for a default ScreenModel; any other target is passed through
         // to Main.
         val type = if (screenModel.screenType == MoveScreenType.SIGNIN) ScreenModel() else screenModel
-        val intent = MainActivity.createIntent(this, type, false)
+        val intent = MainActivity.createMoveScreenIntent(this, type, false)
         // Same action that onNewIntent checks before re-reading extras.
         intent.action = "com.dralara.employment.ui.receiver.push.NOTIFICATION_ACTION_KEY"
         startActivity(intent)
@@ -349,7 +351,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 signUpResultLauncher.launch(
                     WebViewActivity.createIntent(
                         context = this@SignInActivity,
-                        hasToolbar = true,
+                        isPushTrans = true,
                         title = getString(R.string.sign_up_title),
                         url = url,
                         isFromWalkThrough = false,
@@ -407,7 +409,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         binding.setOnForgotPasswordClickListener { startFacebookLogin(it) }
         FacebookManager(facebookCallbackManager, facebookLoginManager).apply {
             setOnGraphRequestListener(this@SignInActivity)
-            registerCallback()
+            registerLoginCallback()
         }
     }
 
@@ -421,7 +423,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         binding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 signInType = SignInType.MAIL_ADDRESS
-                getViewModel().signInWithMailAddress(
+                getViewModel().mailAddressSignIn(
                     binding.emailInput.text.toString(),
                     binding.passwordInput.text.toString()
                 )
@@ -443,7 +445,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             signUpResultLauncher.launch(
                 WebViewActivity.createIntent(
                     context = this@SignInActivity,
-                    hasToolbar = true,
+                    isPushTrans = true,
                     title = getString(R.string.sign_up_title),
                     url = "https://jobsite.example/signup/signup_mail/",
                     signUpParameter = signUpParameter
@@ -483,7 +485,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         } else {
                             "https://policies.google.com/terms?hl=ja"
                         }
-                        openPrimaryWebViewPage(url)
+                        showWebPage(url)
                     }
                 )
             }
@@ -491,14 +493,16 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun setupKeyboardListener() {
-        observeKeyboardVisibility(this, { isVisible ->
-            isKeyboardVisible = isVisible
+        observeKeyboardVisibility(object : KeyboardUtils.OnKeyboardVisibilityListener {
+            override fun onVisibilityChanged(visible: Boolean) {
+                isKeyboardVisible = visible
+            }
         })
     }
 
     private fun observeViewModel() {
-        getViewModel().isLoading.observeNonNull(this) { isLoading ->
-            if (isLoading) {
+        getViewModel().progressEvent.observeNonNull(this) { isLoading ->
+            if (isLoading == true) {
                 // Repeated true values reuse the open dialog. False dismisses it and clears the
                 // field so the next true creates a new one.
                 if (progressDialog == null) {
@@ -510,11 +514,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 progressDialog = null
             }
         }
-        getViewModel().apiErrorEvent.observeNonNull(this) {
+        getViewModel().redirectEvent.observeNonNull(this) {
             progressDialog?.dismiss()
             progressDialog = null
             // Only ErrorDetail data gives a title and content; otherwise both are null.
-            val errorDetail = it.errorData as? ErrorData.ErrorDetail
+            val errorDetail = (it as BaseApiModel).errorData as? ErrorData.ErrorDetail
             val logMsg =
                 "### 200のエラーが出ました、Title:${errorDetail?.errorTitle} Content:${errorDetail?.errorContent} ###"
             Logger.logVerbose(logMsg)
@@ -540,27 +544,27 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 noString = R.string.error_dialog_close,
                 bundle = bundle,
                 okCallback = { error ->
-                    getViewModel().setUserProperty("ログイン状態", "OFF")
+                    getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                     openErrorPage(error)
                 }
             )
         }
-        getViewModel().apiResultEvent.observeNonNull(this) {
+        getViewModel().maintenanceEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             // Any API result hands navigation to AppNavigator and always closes this screen.
-            AppNavigator.handleApiResult(this@SignInActivity, it)
+            AppNavigator.showMaintenance(this@SignInActivity, it as BaseApiModel)
             finish()
         }
-        getViewModel().sessionErrorEvent.observeNonNull(this) {
+        getViewModel().forceVersionUpEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             // Unlike the API result path, this does not finish the activity.
-            AppNavigator.handleSessionError(this@SignInActivity)
+            AppNavigator.showForceUpdate(this@SignInActivity)
         }
-        getViewModel().stringResErrorEvent.observeNonNull(this) {
+        getViewModel().loadingEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
@@ -573,11 +577,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     message = msg.value
                 ),
                 okCallback = {
-                    getViewModel().setUserProperty("ログイン状態", "OFF")
+                    getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                 }
             )
         }
-        getViewModel().alertEvent.observeNonNull(this) { pairVal: Pair<Int, Int> ->
+        getViewModel().googleIdErrorEvent.observeNonNull(this) { pairVal: Pair<Int, Int> ->
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
@@ -589,11 +593,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 noString = 0,
                 bundle = Bundle(),
                 okCallback = {
-                    getViewModel().setUserProperty("ログイン状態", "OFF")
+                    getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                 }
             )
         }
-        getViewModel().errorEvent.observeNonNull(this) {
+        getViewModel().splashEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
@@ -608,7 +612,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         messageText = msg
                     ),
                     okCallback = {
-                        getViewModel().setUserProperty("ログイン状態", "OFF")
+                        getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                     }
                 )
             } else {
@@ -622,16 +626,16 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         message = msg
                     ),
                     okCallback = {
-                        getViewModel().setUserProperty("ログイン状態", "OFF")
+                        getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                     }
                 )
             }
         }
-        getViewModel().signInAlertEvent.observeNonNull(this) {
+        getViewModel().formErrorEvent.observeNonNull(this) {
             progressDialog?.dismiss()
             progressDialog = null
             when (it) {
-                is SignInAlert.Dialog -> {
+                is SignInError.GeneralError -> {
                     googleSignInClient?.signOut()
                     CustomViewDialog.showForActivity(
                         activity = this@SignInActivity,
@@ -641,24 +645,24 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         noString = 0,
                         bundle = Bundle(),
                         okCallback = {
-                            getViewModel().setUserProperty("ログイン状態", "OFF")
+                            getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                         }
                     )
                 }
-                is SignInAlert.PasswordResetGuide -> {
+                is SignInError.PasswordResetError -> {
                     // Password and focus are cleared before the guide fragment is added over the
                     // whole content view and put on the back stack.
                     binding.passwordInput.setText("")
                     binding.emailInput.clearFocus()
                     binding.passwordInput.clearFocus()
                     supportFragmentManager.beginTransaction()
-                        .c(android.R.id.content, PasswordResetGuideFragment(), null)
-                        .g(null)
-                        .i()
+                        .add(android.R.id.content, PasswordResetGuideFragment(), null)
+                        .addToBackStack(null)
+                        .commit()
                 }
             }
         }
-        getViewModel().signInResultEvent.observeNonNull(this) { result: SignInEvent2 ->
+        getViewModel().tokenEvent.observeNonNull(this) { result: SignInEvent2 ->
             setSocialSignInInProgress(false)
             when (result) {
                 is SignInEvent2.GoogleSignInIdToken -> {
@@ -667,10 +671,10 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     if (!result.idToken.isNullOrEmpty()) {
                         // Proceeds to sign-in with the obtained Google ID token
                         Logger.logVerbose("### GoogleログインのIDトークンの取得が成功したのでこのIDトークンを使用してログイン処理を行う ###")
-                        getViewModel().signInWithGoogle(result.idToken)
+                        getViewModel().googleSignIn(result.idToken)
                     } else {
                         // Shows an error when no Google ID token was obtained
-                        getViewModel().isLoading.postValue(false)
+                        getViewModel().progressEvent.postValue(false)
                         googleSignInClient?.signOut()
                         CmnDialog.showForActivity(
                             activity = this@SignInActivity,
@@ -679,7 +683,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                                 message = R.string.google_sign_in_error
                             ),
                             okCallback = {
-                                getViewModel().setUserProperty("ログイン状態", "OFF")
+                                getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                             }
                         )
                     }
@@ -689,7 +693,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     progressDialog = null
                     // The user property is set to ON before the sign-up WebView opens.
                     Bus.post(SignInEvent(SignInStatus.MAIN_SIGNIN))
-                    getViewModel().setUserProperty("ログイン状態", "ON")
+                    getViewModel().setTrackerAttribute("ログイン状態", "ON")
 
                     // toHttpUrl throws IllegalArgumentException when the URL is not valid http or
                     // https. Sign-up fields are appended only when a parameter was passed in.
@@ -700,7 +704,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         signUpResultLauncher.launch(
                             WebViewActivity.createIntent(
                                 context = this@SignInActivity,
-                                hasToolbar = true,
+                                isPushTrans = true,
                                 title = getString(R.string.sign_up_title),
                                 url = url,
                                 isFromWalkThrough = isFromWalkThrough,
@@ -714,9 +718,9 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     progressDialog = null
                     ActivityTracker.getApplication(applicationContext).signInState.updateUserStatus(result.type)
                     sendLoginCompleteBroadcast()
-                    getViewModel().setUserProperty(
+                    getViewModel().setTrackerAttribute(
                         "ログイン状態",
-                        if (!result.type.isLogin()) "OFF" else "ON"
+                        if (!result.type.isLogin) "OFF" else "ON"
                     )
                     // Push launches start the next screen themselves. Others hand the status,
                     // master data and screen model back to the caller. Both paths then finish.
@@ -761,11 +765,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 }
             }
         }
-        getViewModel().userStatusForPush.observeNonNull(this) {
+        getViewModel().userStatusEvent.observeNonNull(this) {
             Logger.logVerbose("### userStatusForPush status:[$it] ###")
             // Only TEMP_SIGNIN opens home first; every status closes this screen.
             if (it == UserStatusType.TEMP_SIGNIN) {
-                startActivity(MainActivity.createHomeIntent(this, ScreenModel()))
+                startActivity(MainActivity.createIntent(this, ScreenModel()))
             }
             finish()
         }
@@ -792,8 +796,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             return
         }
         // The raw result intent is passed on. The outcome arrives as GoogleSignInIdToken through
-        // signInResultEvent.
-        getViewModel().requestGoogleIdToken(this, data)
+        // tokenEvent.
+        getViewModel().handleActivityResult(this, data)
     }
 
     private fun showErrorDialog(
@@ -827,8 +831,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun configureGoogleSignIn() {
-        val googleSignInOption = GoogleSignInOptions.Builder(GoogleSignInOptions.x)
-            .d(getString(R.string.server_client_id))
+        val googleSignInOption = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.server_client_id))
             .requestEmail()
             .build()
 
@@ -904,7 +908,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             .build()
             .toString()
         Logger.logVerbose("### Facebook or Google error url:$url ###")
-        openPrimaryWebViewPage(url)
+        showWebPage(url)
     }
 
     private fun setSocialSignInInProgress(flag: Boolean) {

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.SignInBinding2
 import app.errorhandling.AppNavigator
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.R
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setThrottledClickListener
@@ -47,7 +48,7 @@ class SignInFromWalkThroughMemberRegisterActivity : Hilt_SignInFromWalkThroughMe
                 SignInError.PasswordResetError -> getString(R.string.sign_in_error_message)
             }
         }
-        viewModel.maintenanceEvent.observeNonNull(this) { AppNavigator.showMaintenance(this, it) }
+        viewModel.maintenanceEvent.observeNonNull(this) { AppNavigator.showMaintenance(this, it as BaseApiModel) }
         viewModel.forceVersionUpEvent.observeNonNull(this) { AppNavigator.showForceUpdate(this) }
         viewModel.tokenEvent.observeNonNull(this) { event ->
             if (event is SignInEvent2.SignInSucceeded) {

@@ -48,7 +48,7 @@ class SignInViewModel(
      * Carries SignInEvent2 values: a Google ID token, a sign-up URL, or a completed sign-in with
      * its master data.
      */
-    val tokenEvent = BaseLiveDataEvent<Any?>()
+    val tokenEvent = BaseLiveDataEvent<SignInEvent2>()
     /**
      * A pair of string resource ids for the title and the message.
      */

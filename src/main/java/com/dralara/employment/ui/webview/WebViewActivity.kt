@@ -101,7 +101,7 @@ class WebViewActivity :
         // toHttpUrl throws IllegalArgumentException when the model URL is not a valid http or
         // https URL. A URL with no query gives false.
         val query = webViewModel.url.toHttpUrl().query
-        query != null && RouteType.fromValue(SignUpParameter.fromQuery(query).route) == RouteType.AGENT
+        query != null && RouteType.findByRoute(SignUpParameter.parse(query).route) == RouteType.AGENT
     }
 
     /**
@@ -131,7 +131,7 @@ class WebViewActivity :
             .beginTransaction()
             .replace(
                 R.id.fragment_container,
-                WebViewFragment.create(webViewModel, isFromWalkThrough, isFromSearch),
+                WebViewFragment.newInstance(webViewModel, isFromWalkThrough, isFromSearch),
                 WEBVIEW_TAG,
             ).commitNow()
 
@@ -147,8 +147,8 @@ class WebViewActivity :
             } else {
                 // The cast expects the fragment under WEBVIEW_TAG to be the WebViewFragment placed
                 // in onCreate.
-                val wishRegFinishFlag = (supportFragmentManager.findFragmentByTag(WEBVIEW_TAG) as WebViewFragment).isWishRegFinished()
-                val profRegFinishFlag = (supportFragmentManager.findFragmentByTag(WEBVIEW_TAG) as WebViewFragment).isProfileRegFinished()
+                val wishRegFinishFlag = (supportFragmentManager.findFragmentByTag(WEBVIEW_TAG) as WebViewFragment).isWishRegFinishedFlag()
+                val profRegFinishFlag = (supportFragmentManager.findFragmentByTag(WEBVIEW_TAG) as WebViewFragment).isProfileRegFinishedFlag()
                 // 1004 is returned only when launched from the walkthrough and wish or profile
                 // registration has finished. Otherwise the result is RESULT_OK.
                 finish2(
@@ -174,7 +174,7 @@ class WebViewActivity :
      */
     private fun subscribeApiErrorEvents() {
         Bus.instance
-            .toObservable()
+            .busSubject
             .ofType(SignInEvent::class.java)
             ?.subscribe {
                 val vm =
@@ -212,7 +212,7 @@ class WebViewActivity :
                 // The logout steps run only when the positive button is chosen.
                 CmnDialog.show(this, dialog, {
                     viewModel.setTrackerAttribute("ログイン状態", "OFF")
-                    viewModel.clearTracker(this)
+                    viewModel.clearCookie(this)
                     logout()
 
                     val cookieManager = CookieManager.getInstance()
@@ -223,7 +223,7 @@ class WebViewActivity :
                         if (it) {
                             cookieManager.setCookie(webViewModel.url, cookieManager.getCookie(webViewModel.url))
                             cookieManager.flush()
-                            moveToHomeScreen(BottomNaviTabType.HOME)
+                            navigateToWalkThrough(BottomNaviTabType.HOME)
                         }
                     }
                 })
@@ -242,7 +242,7 @@ class WebViewActivity :
                 }
 
             "s3" -> {
-                runGuarded { startActivity(MainActivity.createNotificationIntent(this)) }
+                runGuarded { startActivity(MainActivity.createNotificationIntent(this, ScreenModel())) }
                 // This screen finishes right after starting the notification screen, returning
                 // RESULT_OK together with the search flag.
                 finish2(RESULT_OK)
@@ -260,8 +260,8 @@ class WebViewActivity :
                 finish2(RESULT_OK)
             }
 
-            "s6" -> moveToJobDetails(url, MoveScreenType.JOBLIST_NORMAL)
-            "s7" -> moveToJobDetails(url, MoveScreenType.JOBLIST_SPECIAL)
+            "s6" -> moveToScreen(url, MoveScreenType.JOBLIST_NORMAL)
+            "s7" -> moveToScreen(url, MoveScreenType.JOBLIST_SPECIAL)
             "s8" -> moveToVersionInfoFragment()
             else -> {}
         }
@@ -318,7 +318,7 @@ class WebViewActivity :
     }
 
     // region move screen transition
-    override fun moveToWebView(
+    override fun openWebPage(
         isPushTrans: Boolean,
         title: String,
         url: String,
@@ -328,7 +328,7 @@ class WebViewActivity :
         runGuarded { startForResultForWebView.launch(createIntent(this, isPushTrans, title, url)) }
     }
 
-    override fun moveToJobDetail(url: String) {
+    override fun openUrl(url: String) {
         runGuarded { startActivity(JobDetailActivity.createIntent(this, url)) }
     }
 
@@ -358,7 +358,7 @@ class WebViewActivity :
         Bus.instance.post(SignInEvent(SignInStatus.NOT_SIGNIN))
         logout()
         val intent =
-            WalkThroughTopActivity.createIntent(this, UserStatusType.NOT_SIGNIN, ScreenModel(bottomNaviTabType = BottomNaviTabType.HOME))
+            WalkThroughTopActivity.createIntent(this, UserStatusType.NOT_SIGNIN, ScreenModel(tabType = BottomNaviTabType.HOME))
         intent.addFlags(requestCode)
         startActivity(intent)
         finish()
@@ -383,7 +383,7 @@ class WebViewActivity :
                 Bus.instance.post(SignInEvent(SignInStatus.NOT_SIGNIN))
                 logout()
                 val intent =
-                    WalkThroughTopActivity.createIntent(this, UserStatusType.NOT_SIGNIN, ScreenModel(bottomNaviTabType = BottomNaviTabType.HOME))
+                    WalkThroughTopActivity.createIntent(this, UserStatusType.NOT_SIGNIN, ScreenModel(tabType = BottomNaviTabType.HOME))
                 intent.addFlags(requestCode)
                 startActivity(intent)
                 finish()
@@ -393,7 +393,7 @@ class WebViewActivity :
                     WalkThroughTopActivity.createIntent(
                         this,
                         UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH,
-                        ScreenModel(bottomNaviTabType = BottomNaviTabType.HOME),
+                        ScreenModel(tabType = BottomNaviTabType.HOME),
                     )
                 intent.addFlags(requestCode)
                 startActivity(intent)
@@ -404,7 +404,7 @@ class WebViewActivity :
                     WalkThroughTopActivity.createIntent(
                         this,
                         UserStatusType.MAIN_SIGNIN_NOT_PROFILE_WALK_THROUGH,
-                        ScreenModel(bottomNaviTabType = BottomNaviTabType.HOME),
+                        ScreenModel(tabType = BottomNaviTabType.HOME),
                     )
                 intent.addFlags(requestCode)
                 startActivity(intent)
@@ -414,18 +414,18 @@ class WebViewActivity :
             // screen has started the walkthrough and finished.
             if (isFromBack && wishFlg == "1" && profFlg == "1") {
                 Bus.instance.post(SignInEvent(SignInStatus.NOT_SIGNIN))
-                viewModel.clearTracker(this)
+                viewModel.clearCookie(this)
                 logout()
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.removeAllCookies {
                     if (it) {
                         cookieManager.setCookie(webViewModel.url, cookieManager.getCookie(webViewModel.url))
                         cookieManager.flush()
-                        moveToHomeScreen(BottomNaviTabType.HOME)
+                        navigateToWalkThrough(BottomNaviTabType.HOME)
                     }
                 }
                 val intent =
-                    WalkThroughTopActivity.createIntent(this, UserStatusType.NOT_SIGNIN, ScreenModel(bottomNaviTabType = BottomNaviTabType.HOME))
+                    WalkThroughTopActivity.createIntent(this, UserStatusType.NOT_SIGNIN, ScreenModel(tabType = BottomNaviTabType.HOME))
                 intent.addFlags(requestCode)
                 startActivity(intent)
                 finish()
@@ -460,7 +460,7 @@ class WebViewActivity :
     }
 
     override fun openMailer(mailAddress: String) {
-        startMailer(mailAddress)
+        processMailer(mailAddress)
     }
     // endregion
 
@@ -468,11 +468,11 @@ class WebViewActivity :
         showErrorSnackbar(error = error)
     }
 
-    override fun showSnackbarMessage(message: String) {
+    override fun onMessage(message: String) {
         showMessage(message = message)
     }
 
-    override fun moveToJobDetails(
+    override fun moveToScreen(
         url: String,
         type: MoveScreenType,
     ) {
@@ -480,17 +480,17 @@ class WebViewActivity :
         // than the two job lists commit a transaction with no fragment that still adds a
         // back-stack entry.
         if (type == MoveScreenType.JOB_DETAIL) {
-            moveToJobDetail(url)
+            openUrl(url)
         } else {
             runGuarded {
                 val transaction = supportFragmentManager.beginTransaction()
                 when (type) {
                     MoveScreenType.JOBLIST_SPECIAL -> {
-                        transaction.add(R.id.fragment_container, JobListSpecialFragment.create(url))
+                        transaction.add(R.id.fragment_container, JobListSpecialFragment.newInstance(url))
                     }
 
                     MoveScreenType.JOBLIST_NORMAL -> {
-                        transaction.add(R.id.fragment_container, JobListNormalFragment.create(url))
+                        transaction.add(R.id.fragment_container, JobListNormalFragment.newInstance(url))
                     }
 
                     else -> {}
@@ -502,7 +502,7 @@ class WebViewActivity :
         }
     }
 
-    override fun moveToJobList(
+    override fun moveScreen(
         moveScreenType: MoveScreenType,
         url: String,
     ) {
@@ -510,19 +510,19 @@ class WebViewActivity :
             val fragment =
                 when (moveScreenType) {
                     MoveScreenType.JOBLIST_NORMAL -> {
-                        JobListNormalFragment.create(url)
+                        JobListNormalFragment.newInstance(url)
                     }
 
                     MoveScreenType.JOBLIST_SPECIAL -> {
-                        JobListSpecialFragment.create(url)
+                        JobListSpecialFragment.newInstance(url)
                     }
 
                     MoveScreenType.JOBLIST_NEW_ARRIVAL -> {
-                        JobListNewArrivalFragment.create(url)
+                        JobListNewArrivalFragment.newInstance(url)
                     }
 
                     MoveScreenType.JOBLIST_CONTRIBUTION -> {
-                        JobListContributionFragment.create(url)
+                        JobListContributionFragment.newInstance(url)
                     }
 
                     else -> {
@@ -565,11 +565,12 @@ class WebViewActivity :
             title: String,
             url: String,
             isFromWalkThrough: Boolean = false,
-            signUpParam: SignUpParameter? = null,
+            signUpParameter: SignUpParameter? = null,
             isNewTicket: Boolean = false,
             toNotificationSettings: Boolean = false,
             isFromSearch: Boolean = false,
             screenFlg: WebViewLaunchOrigin? = null,
+            forceEmploymentDomain: Boolean = false,
         ): Intent =
             Intent(context, WebViewActivity::class.java).apply {
                 // The model records the calling context's class name, and its fifth argument is
@@ -582,7 +583,7 @@ class WebViewActivity :
                         context::class.java.name,
                         isPushTrans,
                         true,
-                        signUpParam,
+                        signUpParameter,
                         isNewTicket,
                         screenFlg,
                     ),

@@ -2,14 +2,18 @@ package com.dralara.employment.ui.webview
 
 import android.content.Intent
 import com.dralara.employment.domain.model.master.AllMasterModel
+import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.common.constant.UserStatusType
 
 interface WebViewContract {
-    /**
-     * ViewModel declares no members.
-     */
-    interface ViewModel
+    interface ViewModel {
+        fun checkWalkThroughStatus(isFromBack: Boolean)
+        fun logFacebookIn(accTokFb: String)
+        fun logWebViewError(errorLog: WebViewErrorLogPostModel)
+        fun registerToken()
+        fun updateBadges()
+    }
 
     /**
      * Only navigateBack has a default body, so implementers must supply every other transition.
@@ -38,11 +42,11 @@ interface WebViewContract {
         /**
          * The intent defaults to null, so callers may pass just a result code.
          */
-        fun finish(resultCode: Int, intent: Intent? = null)
+        fun finish2(resultCode: Int, intent: Intent? = null)
     }
 
     interface WebViewLogOutTransition {
-        fun logOutWithFlags(wishFlg: String, profFlg: String, isFromBack: Boolean)
+        fun logOutWithFlags(wishFlg: String?, profFlg: String?, isFromBack: Boolean)
         fun logOutFromBack(isFromBack: Boolean)
     }
 }

@@ -92,7 +92,7 @@ import com.dralara.employment.infra.api.model.base.BaseApiModel
 import network.NetworkMonitor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.threeten.bp.LocalDateTime
-import app.signup.SignUpForm
+import app.signup.addSignUpFields
 import com.dralara.employment.extension.WebViewSetup
 
 @AndroidEntryPoint
@@ -152,7 +152,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
 
     override fun onTokenReceived(token: String) {
-        viewModel.updateFacebookToken(token)
+        viewModel.logFacebookIn(token)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -207,7 +207,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         }
 
         val callback = object : WebViewUrlLoadListener {
-            override fun onPageStarted(url: Uri?) {
+            override fun onPageStarted(url: Uri) {
                 // The loading overlay is shown only for http pages that stay in the WebView, not
                 // for URLs routed elsewhere.
                 if (isHttpUrl(url) && WebViewAction.getAppActions(url, webViewModel) == NormalPage) {
@@ -227,7 +227,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 }
             }
 
-            override fun shouldOverrideUrl(url: Uri?): Boolean {
+            override fun shouldOverrideUrl(url: Uri): Boolean {
                 // Tracking and login-start side effects run before routing, so they happen whether
                 // or not the URL is then handled natively.
                 when (val action = WebViewAction.getAppActions(url, webViewModel)) {
@@ -264,7 +264,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 return false
             }
 
-            override fun onReceivedError(request: WebResourceRequest?, error: WebResourceError?) {
+            override fun onReceivedError(request: WebResourceRequest, error: WebResourceError) {
                 Logger.logInfo("### error ###")
                 binding.emptyState.root.visibility = View.GONE
                 receivedError(request, error)
@@ -315,7 +315,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             // the error view is shown, then it is reset so the next load starts clean.
             override fun onClose() {
                 Logger.logInfo("### onPageFinished url:[${webViewModel.url}] ###")
-                viewModel.onPageLoaded()
+                viewModel.updateBadges()
                 binding.setIsError(hasError)
                 binding.webView.setVisibleOrGone(!hasError)
                 binding.emptyState.root.visibility = View.GONE
@@ -331,10 +331,10 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
             // The login-start event is tracked at most once while the view model's flag is set.
             private fun onLoginStarted() {
-                if (!viewModel.isLoginStartTracked()) {
-                    viewModel.trackLoginStart()
+                if (!viewModel.isSignedIn()) {
+                    viewModel.registerToken()
                 }
-                viewModel.setLoginStartTracked(true)
+                viewModel.updateSignInState(true)
             }
         }
         val username = ApiConfig.basicUser
@@ -343,8 +343,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         val client = WebViewSetup().createClient(
             callback,
             ClientConfig(
-                basicUser = username,
-                basicPass = password,
+                basicUser = username.orEmpty(),
+                basicPass = password.orEmpty(),
             )
         )
 
@@ -408,20 +408,20 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         when (errorCode) {
             WebViewClient.ERROR_HOST_LOOKUP, WebViewClient.ERROR_UNKNOWN,
             WebViewClient.ERROR_IO, WebViewClient.ERROR_CONNECT -> {
-                binding.errorLayout.errorTitle.setText(R.string.error_network_title)
-                messageView = binding.errorLayout.errorMessage
+                binding.errorLayout.titleText.setText(R.string.error_network_title)
+                messageView = binding.errorLayout.messageText
                 messageRes = R.string.error_network_message
             }
 
             WebViewClient.ERROR_TIMEOUT -> {
-                binding.errorLayout.errorTitle.setText(R.string.error_timeout_title)
-                messageView = binding.errorLayout.errorMessage
+                binding.errorLayout.titleText.setText(R.string.error_timeout_title)
+                messageView = binding.errorLayout.messageText
                 messageRes = R.string.error_timeout_message
             }
 
             WebViewClient.ERROR_FILE_NOT_FOUND -> {
-                binding.errorLayout.errorTitle.setText(R.string.error_file_not_found_title)
-                messageView = binding.errorLayout.errorMessage
+                binding.errorLayout.titleText.setText(R.string.error_file_not_found_title)
+                messageView = binding.errorLayout.messageText
                 messageRes = R.string.error_file_not_found_message
             }
 
@@ -438,7 +438,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     // Format "<time>_<sdkInt>_<url>". The URL part is empty when the request is
                     // null.
                     val description2 = "${now}_${sdkInt}_${url ?: ""}".truncate()
-                    viewModel.logAnalyticsEvent(
+                    viewModel.trackEventWithBundle(
                         R.string.event_webview_error,
                         Bundle().apply {
                             putString("description", description)
@@ -446,8 +446,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                         }
                     )
                 }
-                binding.errorLayout.errorTitle.setText(R.string.error_general_title)
-                messageView = binding.errorLayout.errorMessage
+                binding.errorLayout.titleText.setText(R.string.error_general_title)
+                messageView = binding.errorLayout.messageText
                 messageRes = R.string.error_general_message
             }
         }
@@ -468,12 +468,12 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         val action = WebViewAction.getAppActions(uri, webViewModel)
         if (isApplyDone && action is ExternalBrowser) {
             binding.applyDoneLayout.root.setVisibleOrGone(true)
-            binding.setApplyDoneClickListener { screenTransition.moveToApplyDone() }
+            binding.setApplyDoneClickListener { screenTransition.navigateBack() }
             return
         }
         if (isDoneRedirectPending) {
             binding.applyDoneLayout.root.setVisibleOrGone(true)
-            binding.setApplyDoneClickListener { screenTransition.moveToApplyDone() }
+            binding.setApplyDoneClickListener { screenTransition.navigateBack() }
             isDoneRedirectPending = false
             return
         }
@@ -488,9 +488,9 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         binding.applyDoneLayout.root.setVisibleOrGone(isDone)
         if (isDone) {
             Bus.post(StoreReviewByApplyEvent)
-            viewModel.onApplyCompleted()
+            viewModel.updateBadges()
         }
-        binding.setApplyDoneClickListener { screenTransition.moveToApplyDone() }
+        binding.setApplyDoneClickListener { screenTransition.navigateBack() }
     }
 
     /**
@@ -503,7 +503,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         Logger.logInfo("### action:[$action] ###")
         return when (action) {
             is LoadWebView -> {
-                screenTransition.openWebView(action.navi == WebViewNavi.PUSH, action.url, action.title)
+                screenTransition.openWebPage(action.webviewNavi == WebViewNavi.PUSH, action.webviewTitle, action.webviewUrl)
                 true
             }
 
@@ -524,7 +524,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             }
 
             is ExternalBrowser -> {
-                screenTransition.openBrowser(action.url)
+                screenTransition.moveToBrowser(action.externalBrowserUrl)
                 true
             }
 
@@ -547,7 +547,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 // Outside search, the caller receives result 1003 with the URL under
                 // "WEBVIEW_URL_KEY".
                 if (!isFromSearch) {
-                    val intent = Intent().putExtra("WEBVIEW_URL_KEY", action.url)
+                    val intent = Intent().putExtra("WEBVIEW_URL_KEY", action.searchResultUrl)
                     activity?.setResult(1003, intent)
                     screenTransition.finish2(1003, intent)
                     true
@@ -559,8 +559,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     binding.webView.clearFocus()
                     closeFragmentSoftInput()
                     when (currentActivity) {
-                        is MainActivity -> currentActivity.moveToJobList(MoveScreenType.JOBLIST_NORMAL, action.url)
-                        is WebViewActivity -> screenTransition.finish2(1008, Intent().putExtra("SEARCH_URL", action.url))
+                        is MainActivity -> currentActivity.moveScreen(MoveScreenType.JOBLIST_NORMAL, action.searchResultUrl)
+                        is WebViewActivity -> screenTransition.finish2(1008, Intent().putExtra("SEARCH_URL", action.searchResultUrl))
                     }
                     true
                 }
@@ -568,7 +568,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
             is ToJobDescription -> {
                 isDoneRedirectPending = isApplyDone
-                screenTransition.moveToJobDetail(action.jobId, MoveScreenType.JOB_DETAIL)
+                screenTransition.moveToScreen(action.descUrl, MoveScreenType.JOB_DETAIL)
                 true
             }
 
@@ -583,7 +583,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             }
 
             is MailSignUp -> {
-                binding.webView.loadUrl(action.url)
+                binding.webView.loadUrl(action.urlString)
                 false
             }
 
@@ -624,23 +624,23 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             .build()
             .toString()
         Logger.logInfo("### Facebook error url:$url ###")
-        screenTransition.moveToWebView(url, false)
+        screenTransition.moveToBrowser(url, false)
     }
 
     private fun startFacebookLogin() {
         val currentActivity = activity ?: return
         fbLoginManager.logInWithReadPermissions(currentActivity, fbCallbackManager, listOf("email", "user_birthday", "user_location"))
         val facebookManager = FacebookManager(fbCallbackManager, fbLoginManager)
-        facebookManager.setListener(this)
-        facebookManager.register()
+        facebookManager.setOnGraphRequestListener(this)
+        facebookManager.registerLoginCallback()
     }
 
     private fun showNetworkError(errorCode: String?) {
         hasError = true
         binding.webView.setVisibleOrGone(false)
         binding.setIsError(true)
-        binding.errorLayout.errorTitle.setText(R.string.error_general_title)
-        binding.errorLayout.errorMessage.setText(R.string.error_general_message)
+        binding.errorLayout.titleText.setText(R.string.error_general_title)
+        binding.errorLayout.messageText.setText(R.string.error_general_message)
         binding.errorLayout.setApiStatus(ApiStatus.UNEXPECTED_ERROR)
         // A null code falls back to "A9999", the same code used for unlisted WebView errors.
         binding.errorLayout.setErrorCode(errorCode ?: "A9999")
@@ -664,7 +664,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
      */
     private fun onBackKeyPressed(webViewBinding: WebViewBinding, view: View, keyCode: Int, event: KeyEvent): Boolean {
         if (isRetryMode) {
-            (activity as? WebViewActivity)?.selectTab(BottomNaviTabType.HOME)
+            (activity as? WebViewActivity)?.navigateToWalkThrough(BottomNaviTabType.HOME)
             return true
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -678,7 +678,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                         binding.webView.goBack()
                         return true
                     }
-                    screenTransition.finishWithResult(Activity.RESULT_OK)
+                    screenTransition.finish2(Activity.RESULT_OK)
                 }
                 return true
             }
@@ -687,7 +687,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
     }
 
     private fun onNavigationBackClick(view: View) {
-        screenTransition.finishWithResult(Activity.RESULT_OK)
+        screenTransition.finish2(Activity.RESULT_OK)
     }
 
     private fun onFinishClick(view: View) {
@@ -703,16 +703,16 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         if (isFromWalkThrough && !isWishRegFinished && !isProfileRegFinished) {
             viewModel.checkWalkThroughStatus(true)
         } else if (!isFromWalkThrough && isWishRegFinished && !isProfileRegFinished) {
-            screenTransition.finishWithResult(1007)
+            screenTransition.finish2(1007)
         } else if (!isFacebookSignUpFinished || isWishRegFinished || isProfileRegFinished || isFromWalkThrough) {
-            screenTransition.finishWithResult(
+            screenTransition.finish2(
                 if (isFromWalkThrough && (isWishRegFinished || isProfileRegFinished)) 1004 else Activity.RESULT_OK
             )
         } else {
             viewModel.clearTracker()
             CookieStore2(requireContext()).syncCookies()
             Bus.post(SignInEvent(SignInStatus.MAIN_SIGNIN))
-            screenTransition.finishWithResult(1007)
+            screenTransition.finish2(1007)
         }
     }
 
@@ -739,7 +739,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            screenTransition.finishWithResult(Activity.RESULT_OK)
+            screenTransition.finish2(Activity.RESULT_OK)
         }
         // The error view is hidden whether the WebView went back or the screen is finishing.
         binding.setIsError(false)
@@ -769,8 +769,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             filePathCallback = null
             hasError = true
             binding.webView.setVisibleOrGone(false)
-            binding.errorLayout.errorTitle.setText(R.string.error_network_title)
-            binding.errorLayout.errorMessage.setText(R.string.error_network_message)
+            binding.errorLayout.titleText.setText(R.string.error_network_title)
+            binding.errorLayout.messageText.setText(R.string.error_network_message)
             binding.setIsError(true)
             setupErrorButton()
             return
@@ -809,8 +809,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             filePathCallback?.onReceiveValue(null)
             hasError = true
             binding.webView.setVisibleOrGone(false)
-            binding.errorLayout.errorTitle.setText(R.string.error_network_title)
-            binding.errorLayout.errorMessage.setText(R.string.error_network_message)
+            binding.errorLayout.titleText.setText(R.string.error_network_title)
+            binding.errorLayout.messageText.setText(R.string.error_network_message)
             binding.setIsError(true)
             setupErrorButton()
         } finally {
@@ -834,7 +834,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         super.onDestroyView()
     }
 
-    override fun onBackPressed() {
+    override fun onConnectionFailed() {
         CmnDialog.showForFragment(
             context = this,
             data = CmnDialogModel(
@@ -853,7 +853,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             shouldDismissDialog = true
         }
         if (webViewModel.isCloseVisible) {
-            screenTransition.finishWithResult(Activity.RESULT_OK)
+            screenTransition.finish2(Activity.RESULT_OK)
             return true
         }
         return false
@@ -924,7 +924,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
             sessionEvent.observeNonNull(this@WebViewFragment) {
-                val errorData = it.errorData as? ErrorData.ErrorDetail
+                val errorData = (it as BaseApiModel).errorData as? ErrorData.ErrorDetail
                 Logger.logInfo("### 200のエラーが出ました、Title:${errorData?.errorTitle} Content:${errorData?.errorContent} ###")
                 // Replaces the two-character sequence "\n" from the server with the system line
                 // separator, or removes it if that property is null.
@@ -990,18 +990,18 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 val currentActivity: Activity = activity ?: return@observeNonNull
                 AppNavigator.showForceUpdate(currentActivity)
             }
-            termsEvent.observeNonNull(this@WebViewFragment) { data ->
+            liveDataEvent.observeNonNull(this@WebViewFragment) { data ->
                 when (data) {
                     is WebViewState.WalkThroughSuccessState -> {
-                        webViewLogOutTransition.moveToBrowser(
-                            isProfileRegFinished = data.profileFlag,
-                            isWishRegFinished = data.wishFlag,
-                            isFromWalkThrough = data.isFromBack
+                        webViewLogOutTransition.logOutWithFlags(
+                            wishFlg = data.wishFlag,
+                            profFlg = data.profileFlag,
+                            isFromBack = data.isFromBack
                         )
                     }
 
                     is WebViewState.WalkThroughErrorState -> {
-                        webViewLogOutTransition.moveToTopScreen(data.isFromBack)
+                        webViewLogOutTransition.logOutFromBack(data.isFromBack)
                     }
 
                     is WebViewState.BadgeCounts -> {
@@ -1033,16 +1033,16 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
                             UserStatusType.MAIN_SIGNIN_NOT_WALK_THROUGH, UserStatusType.MAIN_SIGNIN_NOT_WISH_WALK_THROUGH -> {
                                 screenTransition.moveToSignIn(
-                                    statusType = data.type,
-                                    isAllMaster = data.allMaster,
+                                    type = data.type,
+                                    allMaster = data.allMaster,
                                 )
                             }
 
                             else -> {
                                 screenTransition.moveToTopScreen(
-                                    statusType = data.type,
-                                    isAllMaster = data.allMaster,
-                                    isFacebookSignIn = true
+                                    type = data.type,
+                                    allMaster = data.allMaster,
+                                    isFromTop = true
                                 )
                             }
                         }
@@ -1056,7 +1056,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                         // http(s) URL.
                         val urlBuilder = data.url.toHttpUrl().newBuilder()
                         webViewModel.signUpParameter?.let { signUpParameter ->
-                            SignUpForm.addSignUpFields(urlBuilder, signUpParameter)
+                            urlBuilder.addSignUpFields(signUpParameter)
                         }
                         intent.putExtra("FB_URL", urlBuilder.build().toString())
                         screenTransition.finish2(1006, intent)
@@ -1076,6 +1076,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
         private const val IS_FROM_SEARCH_KEY = "IS_FROM_SEARCH_KEY"
         private const val ERROR_CODE_KEY = "ERROR_CODE_KEY"
         private const val ERROR_CODE_TEXT_KEY = "ERROR_CODE_TEXT_KEY"
+
+        internal fun forwardErrorReport(fragment: WebViewFragment, bundle: Bundle) = fragment.openInquiryForm(bundle)
 
         /**
          * Arguments are read lazily by key. isFromSearch defaults to false, which sends search

@@ -5,7 +5,7 @@ import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.ui.common.constant.UserStatusType
 
 sealed class WebViewState {
-    data class SignIn(
+    data class SignInState(
         val type: UserStatusType,
         val allMaster: AllMasterModel
     ) : WebViewState()
@@ -26,7 +26,7 @@ sealed class WebViewState {
     ) : WebViewState()
 
     /**
-     * Both flags may be null, unlike logOutWithFlags, which takes non-null strings.
+     * Both flags may be null, as logOutWithFlags accepts.
      */
     data class WalkThroughSuccessState(
         val wishFlag: String?,

@@ -258,7 +258,7 @@ class WebViewViewModel(
                                     liveDataEvent.setValue(
                                         WebViewState.SignInState(
                                             userStatus,
-                                            masterResult.getAllData()
+                                            masterResult.allData
                                         )
                                     )
                                 }

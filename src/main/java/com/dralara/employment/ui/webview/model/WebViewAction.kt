@@ -75,7 +75,7 @@ sealed class WebViewAction {
         /**
          * Null for a null uri or any scheme other than http/https, e.g. "mailto:a@b".
          */
-        fun fromUri(uri: Uri?, webViewModel: WebViewModel): WebViewAction? {
+        fun getAppActions(uri: Uri?, webViewModel: WebViewModel): WebViewAction? {
             uri?.toString()?.let { url ->
                 url.toHttpUrlOrNull()?.let { return fromUrl(it, webViewModel) }
             }
