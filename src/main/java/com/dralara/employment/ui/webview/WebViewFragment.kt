@@ -516,7 +516,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             is WishRegistered -> {
                 isWishRegFinished = true
                 viewModel.clearTracker()
-                CookieStore2(requireContext()).syncCookies()
+                CookieStore2(requireContext()).writeCookies()
                 isWishRegFinished = true
                 // Returns false so the WebView still loads the registration page after cookies are
                 // synced.
@@ -710,14 +710,14 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             )
         } else {
             viewModel.clearTracker()
-            CookieStore2(requireContext()).syncCookies()
+            CookieStore2(requireContext()).writeCookies()
             Bus.post(SignInEvent(SignInStatus.MAIN_SIGNIN))
             screenTransition.finish2(1007)
         }
     }
 
     private fun subscribeSignInEvents() {
-        Bus.toObservable().ofType(SignInEvent::class.java).subscribe {
+        Bus.busSubject.ofType(SignInEvent::class.java).subscribe {
             ActivityTracker.getApplication(requireContext()).signInState.loginStatus.value =
                 it.signInStatus == SignInStatus.MAIN_SIGNIN
         }.bindSubscriber(this)
