@@ -21,6 +21,8 @@ data class WebViewModel(
     val signUpParameter: SignUpParameter? = null,
     val isFromGrid: Boolean = false,
     val launchOrigin: WebViewLaunchOrigin? = null,
+    val isLogin: Boolean = false,
+    val isBuzz: Boolean = false,
 ) : Serializable {
     // Backボタンを表示するか
     val isBackVisible: Boolean = isPushTrans && isBackEnabled
