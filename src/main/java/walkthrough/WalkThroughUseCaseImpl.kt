@@ -10,6 +10,7 @@ import com.dralara.employment.infra.repository.status.StatusRepository
 import com.dralara.employment.infra.repository.walkthrough.WalkThroughRepository
 import com.dralara.employment.util.Logger
 
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
 import retrofit2.Call
 
 class WalkThroughUseCaseImpl(
@@ -19,7 +20,7 @@ class WalkThroughUseCaseImpl(
     private val statusRepository: StatusRepository
 ) : WalkThroughUseCase {
 
-    override fun fetchMaster(): Call<*> = statusRepository.fetchStatus()
+    override fun fetchMaster(): Call<WalkThroughStatusModel> = statusRepository.fetchWalkthrough()
 
     override fun registerProfile(
         resumeTitle: String?,

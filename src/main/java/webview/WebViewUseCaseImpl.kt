@@ -6,6 +6,7 @@ import com.dralara.employment.infra.repository.badge.BadgeRepository
 import com.dralara.employment.infra.repository.device.DeviceRepository
 import com.dralara.employment.infra.repository.preferences.PreferencesRepository
 import com.dralara.employment.infra.repository.webviewerror.WebViewErrorLogRepository
+import com.dralara.employment.infra.api.model.badge.TabMenuBadgeModel
 import retrofit2.Call
 
 /**
@@ -22,7 +23,7 @@ class WebViewUseCaseImpl(
         preferencesRepository.setStoreReviewFirstApply()
     }
 
-    override fun fetchWebViewUrl(): Call<*> {
+    override fun fetchWebViewUrl(): Call<TabMenuBadgeModel> {
         return badgeRepository.getBadges()
     }
 

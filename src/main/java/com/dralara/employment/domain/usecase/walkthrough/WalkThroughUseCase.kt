@@ -2,6 +2,7 @@ package com.dralara.employment.domain.usecase.walkthrough
 
 import android.graphics.Bitmap
 import com.dralara.employment.domain.model.master.AllMasterModel
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
 import retrofit2.Call
 
 /**
@@ -14,7 +15,7 @@ interface WalkThroughUseCase {
     /**
      * マスターデータ取得
      */
-    fun fetchMaster(): Call<*>
+    fun fetchMaster(): Call<WalkThroughStatusModel>
 
     /**
      * ユーザープロフィール登録

@@ -1,6 +1,7 @@
 package com.dralara.employment.domain.usecase.webview
 
 import com.dralara.employment.infra.api.model.webviewerror.WebViewErrorLogPostModel
+import com.dralara.employment.infra.api.model.badge.TabMenuBadgeModel
 import retrofit2.Call
 
 /**
@@ -17,7 +18,7 @@ interface WebViewUseCase {
     /**
      * WebViewURL取得
      */
-    fun fetchWebViewUrl(): Call<*>
+    fun fetchWebViewUrl(): Call<TabMenuBadgeModel>
 
     /**
      * Cookie削除
