@@ -249,9 +249,9 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     override fun onConnectionFailed() {
         CmnDialog.showForActivity(
             activity = this@SignInActivity,
-            dialogModel = CmnDialogModel(
-                positiveText = R.string.ok,
-                message = R.string.facebook_connection_error
+            cmnDialogModel = CmnDialogModel(
+                positiveBtResId = R.string.ok,
+                messageResId = R.string.facebook_connection_error
             )
         )
     }
@@ -473,13 +473,13 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             onAutoLinkClick { clicked ->
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
-                    dialogModel = CmnDialogModel(
-                        title = R.string.external_link_dialog_title,
-                        message = R.string.external_link_dialog_message,
-                        positiveText = R.string.ok,
-                        negativeText = R.string.cancel
+                    cmnDialogModel = CmnDialogModel(
+                        titleResId = R.string.external_link_dialog_title,
+                        messageResId = R.string.external_link_dialog_message,
+                        positiveBtResId = R.string.ok,
+                        negativeBtResId = R.string.cancel
                     ),
-                    okCallback = {
+                    onPositive = {
                         val url = if (clicked.matchedText == getString(R.string.privacy_policy_link)) {
                             "https://policies.google.com/privacy?hl=ja"
                         } else {
@@ -536,16 +536,16 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     "\\n",
                     System.getProperty("line.separator") ?: ""
                 ),
-                msg = errorDetail?.errorContent?.replace(
+                message = errorDetail?.errorContent?.replace(
                     "\\n",
                     System.getProperty("line.separator") ?: ""
                 ),
-                okString = R.string.error_dialog_contact,
-                noString = R.string.error_dialog_close,
-                bundle = bundle,
-                okCallback = { error ->
+                positiveButtonRes = R.string.error_dialog_contact,
+                negativeButtonRes = R.string.error_dialog_close,
+                errorBundle = bundle,
+                onPositive = {
                     getViewModel().setTrackerAttribute("ログイン状態", "OFF")
-                    openErrorPage(error)
+                    openErrorPage(this)
                 }
             )
         }
@@ -572,11 +572,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             val msg = (it as UiEvent).content as UiEvent.MessageText.StringRes
             CmnDialog.showForActivity(
                 activity = this@SignInActivity,
-                dialogModel = CmnDialogModel(
-                    positiveText = R.string.ok,
-                    message = msg.value
+                cmnDialogModel = CmnDialogModel(
+                    positiveBtResId = R.string.ok,
+                    messageResId = msg.value
                 ),
-                okCallback = {
+                onPositive = {
                     getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                 }
             )
@@ -588,11 +588,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             CustomViewDialog.showForActivity(
                 activity = this@SignInActivity,
                 title = getString(pairVal.first),
-                msg = getString(pairVal.second),
-                okString = R.string.ok,
-                noString = 0,
-                bundle = Bundle(),
-                okCallback = {
+                message = getString(pairVal.second),
+                positiveButtonRes = R.string.ok,
+                negativeButtonRes = 0,
+                errorBundle = Bundle(),
+                onPositive = {
                     getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                 }
             )
@@ -607,11 +607,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     "${getString(resourceMsg)}\n\n${getString(R.string.error_code_label)}${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}"
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
-                    dialogModel = CmnDialogModel(
-                        positiveText = R.string.ok,
-                        messageText = msg
+                    cmnDialogModel = CmnDialogModel(
+                        positiveBtResId = R.string.ok,
+                        messageString = msg
                     ),
-                    okCallback = {
+                    onPositive = {
                         getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                     }
                 )
@@ -621,11 +621,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 val msg = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
-                    dialogModel = CmnDialogModel(
-                        positiveText = R.string.ok,
-                        message = msg
+                    cmnDialogModel = CmnDialogModel(
+                        positiveBtResId = R.string.ok,
+                        messageResId = msg
                     ),
-                    okCallback = {
+                    onPositive = {
                         getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                     }
                 )
@@ -640,11 +640,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     CustomViewDialog.showForActivity(
                         activity = this@SignInActivity,
                         title = getString(it.title),
-                        msg = getString(it.message),
-                        okString = R.string.ok,
-                        noString = 0,
-                        bundle = Bundle(),
-                        okCallback = {
+                        message = getString(it.message),
+                        positiveButtonRes = R.string.ok,
+                        negativeButtonRes = 0,
+                        errorBundle = Bundle(),
+                        onPositive = {
                             getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                         }
                     )
@@ -678,11 +678,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         googleSignInClient?.signOut()
                         CmnDialog.showForActivity(
                             activity = this@SignInActivity,
-                            dialogModel = CmnDialogModel(
-                                positiveText = R.string.ok,
-                                message = R.string.google_sign_in_error
+                            cmnDialogModel = CmnDialogModel(
+                                positiveBtResId = R.string.ok,
+                                messageResId = R.string.google_sign_in_error
                             ),
-                            okCallback = {
+                            onPositive = {
                                 getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                             }
                         )
@@ -780,9 +780,9 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         if (data == null) {
             CmnDialog.showForActivity(
                 activity = this,
-                dialogModel = CmnDialogModel(
-                    positiveText = R.string.ok,
-                    message = R.string.google_sign_in_error
+                cmnDialogModel = CmnDialogModel(
+                    positiveBtResId = R.string.ok,
+                    messageResId = R.string.google_sign_in_error
                 )
             )
             return
@@ -817,11 +817,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         CustomViewDialog.showForActivity(
             activity = this,
             title = resources.getString(errorTitleResId),
-            msg = resources.getString(contentResId),
-            noString = R.string.error_dialog_close,
-            okString = R.string.error_dialog_contact,
-            bundle = bundle,
-            okCallback = ::openErrorPage
+            message = resources.getString(contentResId),
+            negativeButtonRes = R.string.error_dialog_close,
+            positiveButtonRes = R.string.error_dialog_contact,
+            errorBundle = bundle,
+            onPositive = ::openErrorPage
         )
     }
 

@@ -212,7 +212,7 @@ class WebViewActivity :
                 // The logout steps run only when the positive button is chosen.
                 CmnDialog.show(this, dialog, {
                     viewModel.setTrackerAttribute("ログイン状態", "OFF")
-                    viewModel.clearCookie(this)
+                    viewModel.clearCookie(this@WebViewActivity)
                     logout()
 
                     val cookieManager = CookieManager.getInstance()

@@ -599,14 +599,14 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             putString(ERROR_CODE_KEY, errorCode.toString())
             putString(ERROR_CODE_TEXT_KEY, message)
         }
-        CustomViewDialog.show(
+        CustomViewDialog.showForFragment(
             this,
             resources.getString(errorTitleResId),
             resources.getString(contentResId),
             R.string.button_inquiry,
             R.string.button_close,
             args,
-            { bundle: Bundle -> openInquiryForm(bundle) }
+            { openInquiryForm(this) }
         )
     }
 
@@ -836,10 +836,10 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
     override fun onConnectionFailed() {
         CmnDialog.showForFragment(
-            context = this,
-            data = CmnDialogModel(
-                messageStringRes = R.string.dialog_connection_error,
-                okStringRes = R.string.button_ok
+            fragment = this,
+            cmnDialogModel = CmnDialogModel(
+                messageResId = R.string.dialog_connection_error,
+                positiveBtResId = R.string.button_ok
             )
         )
     }
@@ -934,7 +934,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                     putString(ERROR_CODE_KEY, it.errorCode)
                     putString(ERROR_CODE_TEXT_KEY, errorTitle)
                 }
-                CustomViewDialog.show(
+                CustomViewDialog.showForFragment(
                     this@WebViewFragment,
                     errorTitle,
                     errorContent,
@@ -957,18 +957,18 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
 
                     CmnDialog.showForFragment(
-                        context = this@WebViewFragment,
-                        data = CmnDialogModel(
+                        fragment = this@WebViewFragment,
+                        cmnDialogModel = CmnDialogModel(
                             messageString = message,
-                            okStringRes = R.string.button_ok,
+                            positiveBtResId = R.string.button_ok,
                         )
                     )
                 } else {
                     CmnDialog.showForFragment(
-                        context = this@WebViewFragment,
-                        data = CmnDialogModel(
-                            messageStringRes = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
-                            okStringRes = R.string.button_ok,
+                        fragment = this@WebViewFragment,
+                        cmnDialogModel = CmnDialogModel(
+                            messageResId = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value,
+                            positiveBtResId = R.string.button_ok,
                         )
                     )
                 }
