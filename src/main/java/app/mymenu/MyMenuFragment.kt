@@ -16,7 +16,7 @@ import fragment.BaseProgressFragment
 class MyMenuFragment : BaseProgressFragment() {
 
     companion object {
-        fun newInstance(model: WebViewModel) =
+        fun newInstance(model: WebViewModel?) =
             MyMenuFragment().apply {
                 // Arguments survive fragment recreation, unlike constructor parameters.
                 arguments = Bundle().apply {
