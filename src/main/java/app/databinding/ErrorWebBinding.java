@@ -20,7 +20,7 @@ import bindingadapter.ClickBindingAdapter;
 
 /**
  * Binding for a web screen. It sets the back and next click targets, shows the error view
- * according to loading, and holds three included bindings.
+ * according to isError, and holds three included bindings.
  */
 public class ErrorWebBinding extends WebViewBinding  {
   @Nullable
@@ -69,14 +69,14 @@ public class ErrorWebBinding extends WebViewBinding  {
       , (CommonMultiLanguageTextView) bindings[7]
       , (WebView) bindings[9]
       );
-    this.backLayout.setTag(null);
-    this.nextLayout.setTag(null);
-    setContainedBinding(this.errorView);
-    this.contentLayout.setTag(null);
+    this.backBtn.setTag(null);
+    this.closeBtn.setTag(null);
+    setContainedBinding(this.errorLayout);
+    this.container.setTag(null);
     setContainedBinding(this.emptyState);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.errorContainer);
+    setContainedBinding(this.applyDoneLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,8 +89,8 @@ public class ErrorWebBinding extends WebViewBinding  {
             mDirtyFlags = 0x100L;
     }
     emptyState.invalidateAll();
-    errorView.invalidateAll();
-    errorContainer.invalidateAll();
+    errorLayout.invalidateAll();
+    applyDoneLayout.invalidateAll();
     requestRebind();
   }
 
@@ -104,10 +104,10 @@ public class ErrorWebBinding extends WebViewBinding  {
     if (emptyState.hasPendingBindings()) {
       return true;
     }
-    if (errorView.hasPendingBindings()) {
+    if (errorLayout.hasPendingBindings()) {
       return true;
     }
-    if (errorContainer.hasPendingBindings()) {
+    if (applyDoneLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -116,12 +116,12 @@ public class ErrorWebBinding extends WebViewBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-        // Ids: 4 is back, 7 next, 58 close, 69 retry and 16 loading. Unknown ids return false.
+        // Ids: 4 is back, 7 apply-done, 58 close, 69 retry and 16 isError. Unknown ids return false.
         if (4 == variableId) {
             setBackClickListener((View.OnClickListener) variable);
         }
         else if (7 == variableId) {
-            setNextClickListener((View.OnClickListener) variable);
+            setApplyDoneClickListener((View.OnClickListener) variable);
         }
         else if (58 == variableId) {
             setCloseClickListener((View.OnClickListener) variable);
@@ -130,7 +130,7 @@ public class ErrorWebBinding extends WebViewBinding  {
             setRetryClickListener((View.OnClickListener) variable);
         }
         else if (16 == variableId) {
-            setLoading((Boolean) variable);
+            setIsError((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -150,8 +150,8 @@ public class ErrorWebBinding extends WebViewBinding  {
     super.requestRebind();
   }
   @Override
-  public void setNextClickListener(@Nullable View.OnClickListener NextClickListener) {
-    this.nextClickListener = NextClickListener;
+  public void setApplyDoneClickListener(@Nullable View.OnClickListener ApplyDoneClickListener) {
+    this.applyDoneClickListener = ApplyDoneClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -177,8 +177,8 @@ public class ErrorWebBinding extends WebViewBinding  {
     super.requestRebind();
   }
   @Override
-  public void setLoading(@Nullable Boolean Loading) {
-    this.loading = Loading;
+  public void setIsError(@Nullable Boolean IsError) {
+    this.isError = IsError;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -237,14 +237,14 @@ public class ErrorWebBinding extends WebViewBinding  {
       mDirtyFlags = 0;
     }
     View.OnClickListener backClickListener = this.backClickListener;
-    View.OnClickListener nextClickListener = this.nextClickListener;
+    View.OnClickListener applyDoneClickListener = this.applyDoneClickListener;
     View.OnClickListener closeClickListener = this.closeClickListener;
     View.OnClickListener retryClickListener = this.retryClickListener;
-    Boolean loading = this.loading;
+    Boolean loading = this.isError;
     int errorContainerVisibleGone = 0;
     boolean loadingBoolean = false;
 
-    // 0x180 is the loading bit (0x80) plus the full-rebind bit (0x100).
+    // 0x180 is the isError bit (0x80) plus the full-rebind bit (0x100).
     if ((dirtyFlags & 0x180L) != 0) {
 
                 // read Loading == null ? false : Loading
@@ -262,43 +262,39 @@ public class ErrorWebBinding extends WebViewBinding  {
                 errorContainerVisibleGone = ((loadingBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ClickBindingAdapter.setOnClickListener(this.backLayout, backClickListener);
+            ClickBindingAdapter.setOnClickListener(this.backBtn, backClickListener);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            ClickBindingAdapter.setOnClickListener(this.nextLayout, nextClickListener);
+            this.applyDoneLayout.setClickListener(applyDoneClickListener);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            // The loading-driven visibility is applied to errorView's root, even though the local
-            // variable is named after errorContainer.
-            this.errorView.getRoot().setVisibility(errorContainerVisibleGone);
+            this.errorLayout.getRoot().setVisibility(errorContainerVisibleGone);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            // The close listener goes to errorView. The retry listener goes to emptyState as its
-            // home click listener.
-            this.errorView.setClickListener(closeClickListener);
+            ClickBindingAdapter.setOnClickListener(this.closeBtn, closeClickListener);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.emptyState.setHomeClickListener(retryClickListener);
+            this.errorLayout.setRetryClickListener(retryClickListener);
         }
         // The included bindings run after this binding's own updates, on every pass regardless of
         // flags.
         executeBindingsOn(emptyState);
-        executeBindingsOn(errorView);
-        executeBindingsOn(errorContainer);
+        executeBindingsOn(errorLayout);
+        executeBindingsOn(applyDoneLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): errorView
-        flag 1 (0x2L): errorContainer
-        flag 2 (0x4L): emptyState
+        flag 0 (0x1L): errorLayout
+        flag 1 (0x2L): emptyState
+        flag 2 (0x4L): applyDoneLayout
         flag 3 (0x8L): closeClickListener
-        flag 4 (0x10L): nextClickListener
+        flag 4 (0x10L): applyDoneClickListener
         flag 5 (0x20L): backClickListener
         flag 6 (0x40L): retryClickListener
-        flag 7 (0x80L): loading
+        flag 7 (0x80L): isError
         flag 8 (0x100L): null
-        flag 9 (0x200L): loading ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): loading ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): isError ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): isError ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
