@@ -74,12 +74,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             context: Context,
             isNotSignUpDisplay: Boolean,
             model: ScreenModel,
-            signUpParameter: SignUpParameter? = null
+            signUpParameter: SignUpParameter? = null,
+            isFromWalkThrough: Boolean = false
         ): Intent {
             val intent = Intent(context, SignInActivity::class.java)
             intent.putExtra("NOT_SIGNUP_DISPLAY_KEY", isNotSignUpDisplay)
             intent.putExtra("MOVE_SCREEN_TYPE_KEY", model)
             intent.putExtra("SIGN_UP_PARAMETER_KEY", signUpParameter)
+            intent.putExtra("IS_FROM_WALKTHROUGH", isFromWalkThrough)
             return intent
         }
 
