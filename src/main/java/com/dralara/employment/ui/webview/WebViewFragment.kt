@@ -329,7 +329,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
             }
 
-            // The login-start event is tracked at most once while the view model's flag is set.
+            // The push token is registered at most once: only while the member-registered flag is unset.
             private fun onLoginStarted() {
                 if (!viewModel.isSignedIn()) {
                     viewModel.registerToken()
