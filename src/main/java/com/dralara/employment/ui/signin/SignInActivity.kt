@@ -28,6 +28,7 @@ import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.sendLoginCompleteBroadcast
 import com.dralara.employment.extension.setClickWithDebounce
 import com.dralara.employment.extension.setVisibleOrGone
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.base.ErrorData
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.base.livedata.UiEvent
@@ -44,6 +45,7 @@ import com.dralara.employment.ui.walkthrough.wish.WalkThroughWishActivity
 import com.dralara.employment.ui.webview.WebViewActivity
 import com.dralara.employment.util.AppSupportUtils
 import com.dralara.employment.util.Bus
+import com.dralara.employment.util.KeyboardUtils
 import com.dralara.employment.util.Logger
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -72,12 +74,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             context: Context,
             isNotSignUpDisplay: Boolean,
             model: ScreenModel,
-            signUpParameter: SignUpParameter? = null
+            signUpParameter: SignUpParameter? = null,
+            isFromWalkThrough: Boolean = false
         ): Intent {
             val intent = Intent(context, SignInActivity::class.java)
             intent.putExtra("NOT_SIGNUP_DISPLAY_KEY", isNotSignUpDisplay)
             intent.putExtra("MOVE_SCREEN_TYPE_KEY", model)
             intent.putExtra("SIGN_UP_PARAMETER_KEY", signUpParameter)
+            intent.putExtra("IS_FROM_WALKTHROUGH", isFromWalkThrough)
             return intent
         }
 
@@ -172,14 +176,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         onBackPressedDispatcher.addCallback(this) {
             Logger.logVerbose("### onBackPressed isFromWalkThrough:[$isFromWalkThrough] ###")
             // Only a push launch inside the walkthrough is intercepted. With NOT_SIGNIN the status
-            // is fetched and the userStatusForPush observer finishes; any other status goes
+            // is fetched and the userStatusEvent observer finishes; any other status goes
             // straight to home.
             if (isFromPushEvent && isFromWalkThrough) {
                 Logger.logVerbose("### onBackPressed userStatusType:[$userStatusType] ###")
                 when (userStatusType) {
-                    UserStatusType.NOT_SIGNIN -> getViewModel().fetchUserStatusForPush()
+                    UserStatusType.NOT_SIGNIN -> getViewModel().checkUserStatus()
                     else -> {
-                        startActivity(MainActivity.createHomeIntent(this@SignInActivity, ScreenModel()))
+                        startActivity(MainActivity.createIntent(this@SignInActivity, ScreenModel()))
                         finish()
                     }
                 }
@@ -227,7 +231,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         }
     }
 
-    override fun onRequestError(id: Int, text: String, errorCode: String) {
+    override fun onRequestError(id: Int, text: String?, errorCode: String?) {
         Logger.logVerbose("### Facebook SDK errorCode:$id message:$text ###")
         // Cleared so the next onStart records the screen again.
         isSocialSignInInProgress = false
@@ -247,15 +251,15 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     override fun onConnectionFailed() {
         CmnDialog.showForActivity(
             activity = this@SignInActivity,
-            dialogModel = CmnDialogModel(
-                positiveText = R.string.ok,
-                message = R.string.facebook_connection_error
+            cmnDialogModel = CmnDialogModel(
+                positiveBtResId = R.string.ok,
+                messageResId = R.string.facebook_connection_error
             )
         )
     }
 
-    override fun onAccessTokenReceived(token: String) {
-        getViewModel().signInWithFacebook(token)
+    override fun onTokenReceived(token: String) {
+        getViewModel().facebookSignIn(token)
     }
 
     private fun onBackButtonClick(view: View) {
@@ -263,7 +267,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun onHideKeyboardClick(view: View) {
-        closeSoftInput(this)
+        closeSoftInput()
     }
 
     private fun startFacebookLogin(view: View) {
@@ -282,7 +286,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun onForgotPasswordClick(view: View) {
-        openPrimaryWebViewPage("https://jobsite.example/password/form")
+        showWebPage("https://jobsite.example/password/form")
     }
 
     private fun onGoogleClick(view: View) {
@@ -293,14 +297,14 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
 
     private fun onMailSignInClick(view: View) {
         signInType = SignInType.MAIL_ADDRESS
-        getViewModel().signInWithMailAddress(binding.emailInput.text.toString(), binding.passwordInput.text.toString())
+        getViewModel().mailAddressSignIn(binding.emailInput.text.toString(), binding.passwordInput.text.toString())
     }
 
     private fun navigateToMain() {
         // A SIGNIN target is swapped for a default ScreenModel; any other target is passed through
         // to Main.
         val type = if (screenModel.screenType == MoveScreenType.SIGNIN) ScreenModel() else screenModel
-        val intent = MainActivity.createIntent(this, type, false)
+        val intent = MainActivity.createMoveScreenIntent(this, type, false)
         // Same action that onNewIntent checks before re-reading extras.
         intent.action = "com.dralara.employment.ui.receiver.push.NOTIFICATION_ACTION_KEY"
         startActivity(intent)
@@ -349,7 +353,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 signUpResultLauncher.launch(
                     WebViewActivity.createIntent(
                         context = this@SignInActivity,
-                        hasToolbar = true,
+                        isPushTrans = true,
                         title = getString(R.string.sign_up_title),
                         url = url,
                         isFromWalkThrough = false,
@@ -407,7 +411,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         binding.setOnForgotPasswordClickListener { startFacebookLogin(it) }
         FacebookManager(facebookCallbackManager, facebookLoginManager).apply {
             setOnGraphRequestListener(this@SignInActivity)
-            registerCallback()
+            registerLoginCallback()
         }
     }
 
@@ -421,7 +425,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         binding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 signInType = SignInType.MAIL_ADDRESS
-                getViewModel().signInWithMailAddress(
+                getViewModel().mailAddressSignIn(
                     binding.emailInput.text.toString(),
                     binding.passwordInput.text.toString()
                 )
@@ -443,7 +447,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             signUpResultLauncher.launch(
                 WebViewActivity.createIntent(
                     context = this@SignInActivity,
-                    hasToolbar = true,
+                    isPushTrans = true,
                     title = getString(R.string.sign_up_title),
                     url = "https://jobsite.example/signup/signup_mail/",
                     signUpParameter = signUpParameter
@@ -471,19 +475,19 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             onAutoLinkClick { clicked ->
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
-                    dialogModel = CmnDialogModel(
-                        title = R.string.external_link_dialog_title,
-                        message = R.string.external_link_dialog_message,
-                        positiveText = R.string.ok,
-                        negativeText = R.string.cancel
+                    cmnDialogModel = CmnDialogModel(
+                        titleResId = R.string.external_link_dialog_title,
+                        messageResId = R.string.external_link_dialog_message,
+                        positiveBtResId = R.string.ok,
+                        negativeBtResId = R.string.cancel
                     ),
-                    okCallback = {
+                    onPositive = {
                         val url = if (clicked.matchedText == getString(R.string.privacy_policy_link)) {
                             "https://policies.google.com/privacy?hl=ja"
                         } else {
                             "https://policies.google.com/terms?hl=ja"
                         }
-                        openPrimaryWebViewPage(url)
+                        showWebPage(url)
                     }
                 )
             }
@@ -491,14 +495,16 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun setupKeyboardListener() {
-        observeKeyboardVisibility(this, { isVisible ->
-            isKeyboardVisible = isVisible
+        observeKeyboardVisibility(object : KeyboardUtils.OnKeyboardVisibilityListener {
+            override fun onVisibilityChanged(visible: Boolean) {
+                isKeyboardVisible = visible
+            }
         })
     }
 
     private fun observeViewModel() {
-        getViewModel().isLoading.observeNonNull(this) { isLoading ->
-            if (isLoading) {
+        getViewModel().progressEvent.observeNonNull(this) { isLoading ->
+            if (isLoading == true) {
                 // Repeated true values reuse the open dialog. False dismisses it and clears the
                 // field so the next true creates a new one.
                 if (progressDialog == null) {
@@ -510,11 +516,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 progressDialog = null
             }
         }
-        getViewModel().apiErrorEvent.observeNonNull(this) {
+        getViewModel().redirectEvent.observeNonNull(this) {
             progressDialog?.dismiss()
             progressDialog = null
             // Only ErrorDetail data gives a title and content; otherwise both are null.
-            val errorDetail = it.errorData as? ErrorData.ErrorDetail
+            val errorDetail = (it as BaseApiModel).errorData as? ErrorData.ErrorDetail
             val logMsg =
                 "### 200のエラーが出ました、Title:${errorDetail?.errorTitle} Content:${errorDetail?.errorContent} ###"
             Logger.logVerbose(logMsg)
@@ -532,35 +538,35 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     "\\n",
                     System.getProperty("line.separator") ?: ""
                 ),
-                msg = errorDetail?.errorContent?.replace(
+                message = errorDetail?.errorContent?.replace(
                     "\\n",
                     System.getProperty("line.separator") ?: ""
                 ),
-                okString = R.string.error_dialog_contact,
-                noString = R.string.error_dialog_close,
-                bundle = bundle,
-                okCallback = { error ->
-                    getViewModel().setUserProperty("ログイン状態", "OFF")
-                    openErrorPage(error)
+                positiveButtonRes = R.string.error_dialog_contact,
+                negativeButtonRes = R.string.error_dialog_close,
+                errorBundle = bundle,
+                onPositive = {
+                    getViewModel().setTrackerAttribute("ログイン状態", "OFF")
+                    openErrorPage(this)
                 }
             )
         }
-        getViewModel().apiResultEvent.observeNonNull(this) {
+        getViewModel().maintenanceEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             // Any API result hands navigation to AppNavigator and always closes this screen.
-            AppNavigator.handleApiResult(this@SignInActivity, it)
+            AppNavigator.showMaintenance(this@SignInActivity, it as BaseApiModel)
             finish()
         }
-        getViewModel().sessionErrorEvent.observeNonNull(this) {
+        getViewModel().forceVersionUpEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             // Unlike the API result path, this does not finish the activity.
-            AppNavigator.handleSessionError(this@SignInActivity)
+            AppNavigator.showForceUpdate(this@SignInActivity)
         }
-        getViewModel().stringResErrorEvent.observeNonNull(this) {
+        getViewModel().loadingEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
@@ -568,32 +574,32 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             val msg = (it as UiEvent).content as UiEvent.MessageText.StringRes
             CmnDialog.showForActivity(
                 activity = this@SignInActivity,
-                dialogModel = CmnDialogModel(
-                    positiveText = R.string.ok,
-                    message = msg.value
+                cmnDialogModel = CmnDialogModel(
+                    positiveBtResId = R.string.ok,
+                    messageResId = msg.value
                 ),
-                okCallback = {
-                    getViewModel().setUserProperty("ログイン状態", "OFF")
+                onPositive = {
+                    getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                 }
             )
         }
-        getViewModel().alertEvent.observeNonNull(this) { pairVal: Pair<Int, Int> ->
+        getViewModel().googleIdErrorEvent.observeNonNull(this) { pairVal: Pair<Int, Int> ->
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
             CustomViewDialog.showForActivity(
                 activity = this@SignInActivity,
                 title = getString(pairVal.first),
-                msg = getString(pairVal.second),
-                okString = R.string.ok,
-                noString = 0,
-                bundle = Bundle(),
-                okCallback = {
-                    getViewModel().setUserProperty("ログイン状態", "OFF")
+                message = getString(pairVal.second),
+                positiveButtonRes = R.string.ok,
+                negativeButtonRes = 0,
+                errorBundle = Bundle(),
+                onPositive = {
+                    getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                 }
             )
         }
-        getViewModel().errorEvent.observeNonNull(this) {
+        getViewModel().splashEvent.observeNonNull(this) {
             googleSignInClient?.signOut()
             progressDialog?.dismiss()
             progressDialog = null
@@ -603,12 +609,12 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     "${getString(resourceMsg)}\n\n${getString(R.string.error_code_label)}${((it as UiEvent).content as UiEvent.MessageText.Unexpected).errorCode}"
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
-                    dialogModel = CmnDialogModel(
-                        positiveText = R.string.ok,
-                        messageText = msg
+                    cmnDialogModel = CmnDialogModel(
+                        positiveBtResId = R.string.ok,
+                        messageString = msg
                     ),
-                    okCallback = {
-                        getViewModel().setUserProperty("ログイン状態", "OFF")
+                    onPositive = {
+                        getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                     }
                 )
             } else {
@@ -617,48 +623,48 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 val msg = ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
                 CmnDialog.showForActivity(
                     activity = this@SignInActivity,
-                    dialogModel = CmnDialogModel(
-                        positiveText = R.string.ok,
-                        message = msg
+                    cmnDialogModel = CmnDialogModel(
+                        positiveBtResId = R.string.ok,
+                        messageResId = msg
                     ),
-                    okCallback = {
-                        getViewModel().setUserProperty("ログイン状態", "OFF")
+                    onPositive = {
+                        getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                     }
                 )
             }
         }
-        getViewModel().signInAlertEvent.observeNonNull(this) {
+        getViewModel().formErrorEvent.observeNonNull(this) {
             progressDialog?.dismiss()
             progressDialog = null
             when (it) {
-                is SignInAlert.Dialog -> {
+                is SignInError.GeneralError -> {
                     googleSignInClient?.signOut()
                     CustomViewDialog.showForActivity(
                         activity = this@SignInActivity,
                         title = getString(it.title),
-                        msg = getString(it.message),
-                        okString = R.string.ok,
-                        noString = 0,
-                        bundle = Bundle(),
-                        okCallback = {
-                            getViewModel().setUserProperty("ログイン状態", "OFF")
+                        message = getString(it.message),
+                        positiveButtonRes = R.string.ok,
+                        negativeButtonRes = 0,
+                        errorBundle = Bundle(),
+                        onPositive = {
+                            getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                         }
                     )
                 }
-                is SignInAlert.PasswordResetGuide -> {
+                is SignInError.PasswordResetError -> {
                     // Password and focus are cleared before the guide fragment is added over the
                     // whole content view and put on the back stack.
                     binding.passwordInput.setText("")
                     binding.emailInput.clearFocus()
                     binding.passwordInput.clearFocus()
                     supportFragmentManager.beginTransaction()
-                        .c(android.R.id.content, PasswordResetGuideFragment(), null)
-                        .g(null)
-                        .i()
+                        .add(android.R.id.content, PasswordResetGuideFragment(), null)
+                        .addToBackStack(null)
+                        .commit()
                 }
             }
         }
-        getViewModel().signInResultEvent.observeNonNull(this) { result: SignInEvent2 ->
+        getViewModel().tokenEvent.observeNonNull(this) { result: SignInEvent2 ->
             setSocialSignInInProgress(false)
             when (result) {
                 is SignInEvent2.GoogleSignInIdToken -> {
@@ -667,19 +673,19 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     if (!result.idToken.isNullOrEmpty()) {
                         // Proceeds to sign-in with the obtained Google ID token
                         Logger.logVerbose("### GoogleログインのIDトークンの取得が成功したのでこのIDトークンを使用してログイン処理を行う ###")
-                        getViewModel().signInWithGoogle(result.idToken)
+                        getViewModel().googleSignIn(result.idToken)
                     } else {
                         // Shows an error when no Google ID token was obtained
-                        getViewModel().isLoading.postValue(false)
+                        getViewModel().progressEvent.postValue(false)
                         googleSignInClient?.signOut()
                         CmnDialog.showForActivity(
                             activity = this@SignInActivity,
-                            dialogModel = CmnDialogModel(
-                                positiveText = R.string.ok,
-                                message = R.string.google_sign_in_error
+                            cmnDialogModel = CmnDialogModel(
+                                positiveBtResId = R.string.ok,
+                                messageResId = R.string.google_sign_in_error
                             ),
-                            okCallback = {
-                                getViewModel().setUserProperty("ログイン状態", "OFF")
+                            onPositive = {
+                                getViewModel().setTrackerAttribute("ログイン状態", "OFF")
                             }
                         )
                     }
@@ -689,7 +695,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     progressDialog = null
                     // The user property is set to ON before the sign-up WebView opens.
                     Bus.post(SignInEvent(SignInStatus.MAIN_SIGNIN))
-                    getViewModel().setUserProperty("ログイン状態", "ON")
+                    getViewModel().setTrackerAttribute("ログイン状態", "ON")
 
                     // toHttpUrl throws IllegalArgumentException when the URL is not valid http or
                     // https. Sign-up fields are appended only when a parameter was passed in.
@@ -700,7 +706,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         signUpResultLauncher.launch(
                             WebViewActivity.createIntent(
                                 context = this@SignInActivity,
-                                hasToolbar = true,
+                                isPushTrans = true,
                                 title = getString(R.string.sign_up_title),
                                 url = url,
                                 isFromWalkThrough = isFromWalkThrough,
@@ -714,9 +720,9 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                     progressDialog = null
                     ActivityTracker.getApplication(applicationContext).signInState.updateUserStatus(result.type)
                     sendLoginCompleteBroadcast()
-                    getViewModel().setUserProperty(
+                    getViewModel().setTrackerAttribute(
                         "ログイン状態",
-                        if (!result.type.isLogin()) "OFF" else "ON"
+                        if (!result.type.isLogin) "OFF" else "ON"
                     )
                     // Push launches start the next screen themselves. Others hand the status,
                     // master data and screen model back to the caller. Both paths then finish.
@@ -761,11 +767,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                 }
             }
         }
-        getViewModel().userStatusForPush.observeNonNull(this) {
+        getViewModel().userStatusEvent.observeNonNull(this) {
             Logger.logVerbose("### userStatusForPush status:[$it] ###")
             // Only TEMP_SIGNIN opens home first; every status closes this screen.
             if (it == UserStatusType.TEMP_SIGNIN) {
-                startActivity(MainActivity.createHomeIntent(this, ScreenModel()))
+                startActivity(MainActivity.createIntent(this, ScreenModel()))
             }
             finish()
         }
@@ -776,9 +782,9 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         if (data == null) {
             CmnDialog.showForActivity(
                 activity = this,
-                dialogModel = CmnDialogModel(
-                    positiveText = R.string.ok,
-                    message = R.string.google_sign_in_error
+                cmnDialogModel = CmnDialogModel(
+                    positiveBtResId = R.string.ok,
+                    messageResId = R.string.google_sign_in_error
                 )
             )
             return
@@ -792,8 +798,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             return
         }
         // The raw result intent is passed on. The outcome arrives as GoogleSignInIdToken through
-        // signInResultEvent.
-        getViewModel().requestGoogleIdToken(this, data)
+        // tokenEvent.
+        getViewModel().handleActivityResult(this, data)
     }
 
     private fun showErrorDialog(
@@ -813,11 +819,11 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
         CustomViewDialog.showForActivity(
             activity = this,
             title = resources.getString(errorTitleResId),
-            msg = resources.getString(contentResId),
-            noString = R.string.error_dialog_close,
-            okString = R.string.error_dialog_contact,
-            bundle = bundle,
-            okCallback = ::openErrorPage
+            message = resources.getString(contentResId),
+            negativeButtonRes = R.string.error_dialog_close,
+            positiveButtonRes = R.string.error_dialog_contact,
+            errorBundle = bundle,
+            onPositive = ::openErrorPage
         )
     }
 
@@ -827,8 +833,8 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun configureGoogleSignIn() {
-        val googleSignInOption = GoogleSignInOptions.Builder(GoogleSignInOptions.x)
-            .d(getString(R.string.server_client_id))
+        val googleSignInOption = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.server_client_id))
             .requestEmail()
             .build()
 
@@ -904,7 +910,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             .build()
             .toString()
         Logger.logVerbose("### Facebook or Google error url:$url ###")
-        openPrimaryWebViewPage(url)
+        showWebPage(url)
     }
 
     private fun setSocialSignInInProgress(flag: Boolean) {

@@ -2,6 +2,7 @@ package com.dralara.employment.domain.usecase.walkthrough
 
 import android.graphics.Bitmap
 import com.dralara.employment.domain.model.master.AllMasterModel
+import com.dralara.employment.infra.api.model.status.WalkThroughStatusModel
 import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import retrofit2.Call
 
@@ -15,7 +16,7 @@ interface WalkThroughUseCase {
     /**
      * マスターデータ取得
      */
-    fun fetchMaster(): Call<*>
+    fun fetchMaster(): Call<WalkThroughStatusModel>
 
     /**
      * ユーザープロフィール登録
