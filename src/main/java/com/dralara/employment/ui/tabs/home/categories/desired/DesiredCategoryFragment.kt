@@ -478,7 +478,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         // loading.
         combineLatest<Boolean, Boolean, Boolean?>(
             mainViewModel.isLoading(),
-            desiredViewModel.loadingEvent2
+            desiredViewModel.progressEvent
         ) { mainLoading: Boolean?, desiredLoading: Boolean? ->
             mainLoading == true || desiredLoading == true
         }.observeNonNull(this) {
@@ -537,7 +537,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             when (result) {
                 is DesiredResult.DesiredLoaded -> {
                     isSearchPending = false
-                    desiredViewModel.loadingEvent2.postValue(false)
+                    desiredViewModel.progressEvent.postValue(false)
                     when (result.apiModel.apiStatus) {
                         ApiStatus.SUCCESS -> {
                             binding.setApiStatus(result.apiModel.apiStatus)
