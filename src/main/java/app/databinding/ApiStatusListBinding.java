@@ -67,7 +67,7 @@ public class ApiStatusListBinding extends EpoxyListFragmentBinding  {
         // lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
         this.errorLayout.setLifecycleOwner(lifecycleOwner);
-        this.progressBar.setLifecycleOwner(lifecycleOwner);
+        this.progressLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -185,7 +185,7 @@ public class ApiStatusListBinding extends EpoxyListFragmentBinding  {
         // The included bindings run after this binding has pushed new values into them, within the
         // same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(errorLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(progressBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(progressLayout);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ApiStatusListBinding extends EpoxyListFragmentBinding  {
         if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (progressBar.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -212,7 +212,7 @@ public class ApiStatusListBinding extends EpoxyListFragmentBinding  {
         }
         // A full rebind here also invalidates both included layouts.
         errorLayout.invalidateAll();
-        progressBar.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -240,7 +240,7 @@ public class ApiStatusListBinding extends EpoxyListFragmentBinding  {
         setContainedBinding(this.errorLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.progressBar);
+        setContainedBinding(this.progressLayout);
         this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

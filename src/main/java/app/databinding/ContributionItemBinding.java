@@ -84,7 +84,7 @@ public class ContributionItemBinding extends ContributionCategoryItemBinding {
     }
 
     public void setContribution(@Nullable com.dralara.employment.infra.api.model.common.ContributionModel Contribution) {
-        this.contribution = Contribution;
+        this.model = Contribution;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ContributionItemBinding extends ContributionCategoryItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String contributionContributeImage = null;
-        com.dralara.employment.infra.api.model.common.ContributionModel contribution = this.contribution;
+        com.dralara.employment.infra.api.model.common.ContributionModel contribution = this.model;
         java.lang.String contributionContributeTagText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -105,7 +105,7 @@ public class DesiredConditionItemBinding extends ConditionButtonsBinding {
     }
 
     public void setCondition(DesiredExpandableNestedState desiredExpandableNestedState) {
-        this.condition = desiredExpandableNestedState;
+        this.mConditionPresenter = desiredExpandableNestedState;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -126,7 +126,7 @@ public class DesiredConditionItemBinding extends ConditionButtonsBinding {
             this.mDirtyFlags = 0;
         }
         View.OnClickListener onClickListener = this.mClickListener;
-        DesiredExpandableNestedState desiredExpandableNestedState = this.condition;
+        DesiredExpandableNestedState desiredExpandableNestedState = this.mConditionPresenter;
         // Condition-driven views update when bit 2 or the full-rebind bit 4 is set (mask 6).
         long j2 = 6 & j;
         SelectedType selectedType = null;

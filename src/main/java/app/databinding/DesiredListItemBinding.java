@@ -46,7 +46,7 @@ public class DesiredListItemBinding extends DesiredListBinding {
         super(bindingComponent, root, 1
                 , (CompanyDetailBinding7) bindings[1]
         );
-        this.setContainedBinding(this.jobListItem);
+        this.setContainedBinding(this.header);
         this.itemContainer = (android.widget.LinearLayout) bindings[0];
         this.itemContainer.setTag(null);
         setRootTag(root);
@@ -59,7 +59,7 @@ public class DesiredListItemBinding extends DesiredListBinding {
                 dirtyFlags = 0x8L;
         }
         // The included item is invalidated as well, so both rebind in full.
-        jobListItem.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class DesiredListItemBinding extends DesiredListBinding {
                 return true;
             }
         }
-        if (jobListItem.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,19 +156,19 @@ public class DesiredListItemBinding extends DesiredListBinding {
         // holds.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.jobListItem.setIsExpanded(java.lang.Boolean.TRUE);
+            this.header.setExpanded(java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.jobListItem.setCompanyDetail(modelJobListProperty);
+            this.header.setCompany(modelJobListProperty);
         }
         // 0xc means the listener was set (0x4) or a full rebind was requested (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.jobListItem.setCompanyDetailClickListener(spannedLinkListener);
+            this.header.setLinkClickListener(spannedLinkListener);
         }
         // The item's pending bindings run after the values above are pushed, so they apply in this
         // same pass.
-        executeBindingsOn(this.jobListItem);
+        executeBindingsOn(this.header);
     }
 }
