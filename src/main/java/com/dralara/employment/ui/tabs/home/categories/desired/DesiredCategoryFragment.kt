@@ -476,7 +476,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
         // The progress bar shows while either ViewModel is loading. A null value counts as not
         // loading.
-        combineLatest<Boolean, Boolean, Boolean?>(
+        combineLatest(
             mainViewModel.isLoading(),
             desiredViewModel.progressEvent
         ) { mainLoading: Boolean?, desiredLoading: Boolean? ->
