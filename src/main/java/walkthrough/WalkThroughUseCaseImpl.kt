@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 
 import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.domain.usecase.walkthrough.WalkThroughUseCase
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import com.dralara.employment.infra.repository.image.ImageRepository
 import com.dralara.employment.infra.repository.preferences.PreferencesRepository
@@ -43,7 +44,7 @@ class WalkThroughUseCaseImpl(
         preferencesRepository.clearJobOfferTypes()
     }
 
-    override fun fetchJobsByArea(areas: List<String>): Call<*> =
+    override fun fetchJobsByArea(areas: List<String>): Call<BaseApiModel> =
         walkThroughRepository.getPositions(areas)
 
     /**

@@ -1,6 +1,7 @@
 package app.repository.walkthrough
 
 import app.net.ApiClientFactory
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.walkthrough.AreaValidationBody
 import com.dralara.employment.infra.api.model.walkthrough.MainUserUpdatePostBody
 import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
@@ -76,7 +77,7 @@ class WalkThroughRepositoryImpl(private val preferencesRepository: PreferencesRe
   /**
    * The area list is sent exactly as given, including empty strings.
    */
-  override fun getPositions(areas: List<String>): Call<*> {
+  override fun getPositions(areas: List<String>): Call<BaseApiModel> {
     return (if (WalkthroughApi::class == StatusApi::class) ApiClientFactory.createDefaultClient(0, null)
             else ApiClientFactory.createApiClient(0, null)).create(WalkthroughApi::class.java).validateArea(
         AreaValidationBody(areas)

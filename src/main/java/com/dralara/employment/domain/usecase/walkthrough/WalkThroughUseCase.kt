@@ -2,6 +2,7 @@ package com.dralara.employment.domain.usecase.walkthrough
 
 import android.graphics.Bitmap
 import com.dralara.employment.domain.model.master.AllMasterModel
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import retrofit2.Call
 
@@ -58,7 +59,7 @@ interface WalkThroughUseCase {
     /**
      * アミューズメントModeより面接求人選択に必要なデータ取得
      */
-    fun fetchJobsByArea(areas: List<String>): Call<*>
+    fun fetchJobsByArea(areas: List<String>): Call<BaseApiModel>
 
     /**
      * ウォークスルー済みか確認

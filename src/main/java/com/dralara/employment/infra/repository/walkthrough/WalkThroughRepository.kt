@@ -1,5 +1,6 @@
 package com.dralara.employment.infra.repository.walkthrough
 
+import com.dralara.employment.infra.api.model.base.BaseApiModel
 import com.dralara.employment.infra.api.model.walkthrough.ProfExOccupationPostBody
 import retrofit2.Call
 
@@ -39,5 +40,5 @@ interface WalkThroughRepository {
      *
      * [return] 呼び出し可能なRetrofitコール
      */
-    fun getPositions(areas: List<String>): Call<*>
+    fun getPositions(areas: List<String>): Call<BaseApiModel>
 }
