@@ -42,8 +42,8 @@ public class WalkThroughBinding19 extends WalkThroughBinding18 {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    walkThroughPart.setLifecycleOwner(lifecycleOwner);
-    opacityButton.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   private WalkThroughBinding19(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,8 +58,8 @@ public class WalkThroughBinding19 extends WalkThroughBinding18 {
         , (com.dralara.employment.ui.walkthrough.customview.WalkThroughConstraintLayout) bindings[0]
         , (com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView) bindings[5]
         );
-    setContainedBinding(this.opacityButton);
-    setContainedBinding(this.walkThroughPart);
+    setContainedBinding(this.headerBinding);
+    setContainedBinding(this.footerBinding);
     this.walkThroughLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -72,8 +72,8 @@ public class WalkThroughBinding19 extends WalkThroughBinding18 {
         // rebind too.
         mDirtyFlags = 0x4L;
     }
-    walkThroughPart.invalidateAll();
-    opacityButton.invalidateAll();
+    footerBinding.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -85,10 +85,10 @@ public class WalkThroughBinding19 extends WalkThroughBinding18 {
       }
     }
     // Pending work in either include counts as pending for this binding.
-    if (walkThroughPart.hasPendingBindings()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
-    if (opacityButton.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -141,7 +141,7 @@ public class WalkThroughBinding19 extends WalkThroughBinding18 {
         mDirtyFlags = 0;
     }
     // Flags are cleared first, then both includes are bound right away within this same pass.
-    executeBindingsOn(walkThroughPart);
-    executeBindingsOn(opacityButton);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(headerBinding);
   }
 }

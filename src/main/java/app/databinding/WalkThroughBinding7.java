@@ -55,8 +55,8 @@ public class WalkThroughBinding7 extends WalkThroughBinding6 {
                 , (RecyclerView) bindings[4]
         );
         // Links each included binding to this one, so their rebind requests pass through here.
-        this.setContainedBinding(footer);
-        this.setContainedBinding(header);
+        this.setContainedBinding(introHeader);
+        this.setContainedBinding(pageIndicator);
         this.walkThroughLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,8 +69,8 @@ public class WalkThroughBinding7 extends WalkThroughBinding6 {
             // invalidated separately below.
             mDirtyFlags = 0x4L;
         }
-        header.invalidateAll();
-        footer.invalidateAll();
+        pageIndicator.invalidateAll();
+        introHeader.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class WalkThroughBinding7 extends WalkThroughBinding6 {
             }
         }
         // A pending change in either included layout also counts.
-        if (header.hasPendingBindings()) {
+        if (pageIndicator.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (introHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,16 +130,16 @@ public class WalkThroughBinding7 extends WalkThroughBinding6 {
             // fresh bit and causes another pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(header);
-        ViewDataBinding.executeBindingsOn(footer);
+        ViewDataBinding.executeBindingsOn(pageIndicator);
+        ViewDataBinding.executeBindingsOn(introHeader);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included layouts get the same owner, so their LiveData follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
-        footer.setLifecycleOwner(lifecycleOwner);
+        pageIndicator.setLifecycleOwner(lifecycleOwner);
+        introHeader.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

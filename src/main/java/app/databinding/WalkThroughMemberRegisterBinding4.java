@@ -65,7 +65,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordStringWithOption = TextViewBindingAdapter.getTextString(passwordField);
+            String passwordStringWithOption = TextViewBindingAdapter.getTextString(passwordInput);
             com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> password = viewModel.getPassword();
@@ -82,7 +82,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
     private InverseBindingListener givenNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String givenNameStringWithOption = TextViewBindingAdapter.getTextString(givenNameField);
+            String givenNameStringWithOption = TextViewBindingAdapter.getTextString(givenNameInput);
             com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> givenName = viewModel.getGivenName();
@@ -99,7 +99,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailStringWithOption = TextViewBindingAdapter.getTextString(emailField);
+            String emailStringWithOption = TextViewBindingAdapter.getTextString(emailInput);
             com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> email = viewModel.getEmail();
@@ -116,7 +116,7 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
     private InverseBindingListener familyNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String familyNameStringWithOption = TextViewBindingAdapter.getTextString(familyNameField);
+            String familyNameStringWithOption = TextViewBindingAdapter.getTextString(familyNameInput);
             com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel viewModel = WalkThroughMemberRegisterBinding4.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> familyName = viewModel.getFamilyName();
@@ -157,13 +157,13 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         // 0x80.
         this.dirtyFlags = -1L;
         // Links the included bindings to this one as their container.
-        setContainedBinding(this.footerBinding);
-        setContainedBinding(this.headerBinding);
-        this.formLayout.setTag(null);
-        this.passwordField.setTag(null);
-        this.givenNameField.setTag(null);
-        this.emailField.setTag(null);
-        this.familyNameField.setTag(null);
+        setContainedBinding(this.introHeader);
+        setContainedBinding(this.pageIndicator);
+        this.rootLayout.setTag(null);
+        this.passwordInput.setTag(null);
+        this.givenNameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.familyNameInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -239,8 +239,8 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         // The owner is passed on so the header and footer observe LiveData with the same owner as
         // this layout.
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.pageIndicator.setLifecycleOwner(lifecycleOwner);
+        this.introHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -327,33 +327,33 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         // The adapter leaves the field alone when its text already matches. This keeps the watcher
         // from echoing the value back in a loop.
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextViewBindingAdapter.setText(this.passwordField, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
 
         // Watchers are installed only on a full rebind. They read the view model at call time, so
         // a view model change alone does not need them again.
         if ((dirtyFlags & 0x80L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, passwordListener);
-            TextViewBindingAdapter.setTextWatcher(givenNameField, null, null, null, givenNameListener);
-            TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, emailListener);
-            TextViewBindingAdapter.setTextWatcher(familyNameField, null, null, null, familyNameListener);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(givenNameInput, null, null, null, givenNameListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(familyNameInput, null, null, null, familyNameListener);
         }
 
         if ((dirtyFlags & 0xe0L) != 0L) {
-            TextViewBindingAdapter.setText(this.givenNameField, givenName);
+            TextViewBindingAdapter.setText(this.givenNameInput, givenName);
         }
 
         if ((dirtyFlags & 0xc2L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailField, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
 
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(this.familyNameField, familyName);
+            TextViewBindingAdapter.setText(this.familyNameInput, familyName);
         }
         // Runs the includes' pending bindings in the same pass, so the header and footer stay in
         // step with this layout.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
+        ViewDataBinding.executeBindingsOn(this.pageIndicator);
+        ViewDataBinding.executeBindingsOn(this.introHeader);
     }
 
     @Override
@@ -363,10 +363,10 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.pageIndicator.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.introHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -377,8 +377,8 @@ public class WalkThroughMemberRegisterBinding4 extends WalkThroughMemberRegister
         synchronized (this) {
             this.dirtyFlags = 0x80L;
         }
-        this.headerBinding.invalidateAll();
-        this.footerBinding.invalidateAll();
+        this.pageIndicator.invalidateAll();
+        this.introHeader.invalidateAll();
         requestRebind();
     }
 
