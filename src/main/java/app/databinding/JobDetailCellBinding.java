@@ -23,8 +23,10 @@ public class JobDetailCellBinding extends JobDetailCellBaseBinding {
     static {
         INCLUDES = null;
         VIEW_ID_MAP = new SparseIntArray();
-        // The text view is mapped by id into slot 1. Slot 0 is the tagged container.
+        // The text view and the staff image are mapped by id into slots 1 and 2. Slot 0 is the
+        // tagged container.
         VIEW_ID_MAP.put(R.id.cell_text, 1);
+        VIEW_ID_MAP.put(R.id.report_staff_img, 2);
     }
     // views
     @NonNull
@@ -36,13 +38,14 @@ public class JobDetailCellBinding extends JobDetailCellBaseBinding {
     private long dirtyFlags = -1;
 
     public JobDetailCellBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
     private JobDetailCellBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are watched, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView) bindings[1]
+                , (com.dralara.employment.ui.common.customview.CoilImageView) bindings[2]
         );
         this.cellContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.cellContainer.setTag(null);

@@ -26,17 +26,17 @@ public abstract class JobDetailCellBindingBase4 extends ViewDataBinding {
 
   public final AppCompatImageView iconImage;
 
-  public final WebView webView;
+  public final WebView movieView;
 
   protected JobDetailCellBindingBase4(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FrameLayout frameLayout, CommonMultiLanguageTextView titleText,
-      AppCompatImageView iconImage, WebView webView) {
+      AppCompatImageView iconImage, WebView movieView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.frameLayout = frameLayout;
     this.titleText = titleText;
     this.iconImage = iconImage;
-    this.webView = webView;
+    this.movieView = movieView;
   }
 
   /**

@@ -23,7 +23,7 @@ public abstract class JobDetailWorkListBindingBase extends ViewDataBinding {
   protected JobDetailWorkListModel workListModel;
 
   /**
-   * tagLayout and salaryText are bindings of included layouts, not views. Reach their views
+   * tagLayout and interestedBtn are bindings of included layouts, not views. Reach their views
    * through their own fields.
    */
   public final AbstractItemBinding tagLayout;
@@ -32,7 +32,7 @@ public abstract class JobDetailWorkListBindingBase extends ViewDataBinding {
 
   public final EmploymentTypeIconListView employmentTypeIcons;
 
-  public final LinearLayoutBinding salaryText;
+  public final LinearLayoutBinding interestedBtn;
 
   public final AppCompatImageView infoIconFirst;
 
@@ -52,7 +52,7 @@ public abstract class JobDetailWorkListBindingBase extends ViewDataBinding {
    */
   protected JobDetailWorkListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AbstractItemBinding _tagLayout, CommonMultiLanguageTextView titleText,
-      EmploymentTypeIconListView employmentTypeIcons, LinearLayoutBinding salaryText,
+      EmploymentTypeIconListView employmentTypeIcons, LinearLayoutBinding interestedBtn,
       AppCompatImageView infoIconFirst, AppCompatImageView infoIconSecond, RelativeLayout infoRow,
       CommonMultiLanguageTextView detailText, CommonMultiLanguageTextView subText,
       LinearLayout container) {
@@ -60,7 +60,7 @@ public abstract class JobDetailWorkListBindingBase extends ViewDataBinding {
     this.tagLayout = _tagLayout;
     this.titleText = titleText;
     this.employmentTypeIcons = employmentTypeIcons;
-    this.salaryText = salaryText;
+    this.interestedBtn = interestedBtn;
     this.infoIconFirst = infoIconFirst;
     this.infoIconSecond = infoIconSecond;
     this.infoRow = infoRow;

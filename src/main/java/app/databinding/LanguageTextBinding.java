@@ -26,7 +26,7 @@ public final class LanguageTextBinding implements ViewBinding {
     public final CommonMultiLanguageTextView titleView;
 
     @NonNull
-    public final CommonMultiLanguageTextView subtitleView;
+    public final CommonMultiLanguageTextView entryBtnExpired;
 
     @NonNull
     public final ImageView imageView;
@@ -35,12 +35,12 @@ public final class LanguageTextBinding implements ViewBinding {
             @NonNull LinearLayout rootView,
             @NonNull LinearLayout layout,
             @NonNull CommonMultiLanguageTextView titleView,
-            @NonNull CommonMultiLanguageTextView subtitleView,
+            @NonNull CommonMultiLanguageTextView entryBtnExpired,
             @NonNull ImageView imageView) {
         this.rootLayout = rootView;
         this.layout = layout;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.entryBtnExpired = entryBtnExpired;
         this.imageView = imageView;
     }
 
@@ -68,8 +68,8 @@ public final class LanguageTextBinding implements ViewBinding {
             }
 
             id = R.id.subtitleView;
-            CommonMultiLanguageTextView subtitleView = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
-            if (subtitleView == null) {
+            CommonMultiLanguageTextView entryBtnExpired = (CommonMultiLanguageTextView) ViewBindings.findChildViewById(rootView, id);
+            if (entryBtnExpired == null) {
                 break missingId;
             }
 
@@ -79,7 +79,7 @@ public final class LanguageTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LanguageTextBinding((LinearLayout) rootView, layout, titleView, subtitleView, imageView);
+            return new LanguageTextBinding((LinearLayout) rootView, layout, titleView, entryBtnExpired, imageView);
         }
         // getResourceName gives the package:type/entry form of the id, which is more readable in
         // the message than the number.

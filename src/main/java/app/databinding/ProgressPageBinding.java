@@ -28,28 +28,28 @@ public final class ProgressPageBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final CommonMultiLanguageTextView titleView;
+  public final CommonMultiLanguageTextView closeSoonTextView;
 
   @NonNull
-  public final LanguageTextBinding includedSearchBinding;
+  public final LanguageTextBinding entryBtn;
 
   @NonNull
-  public final TextImageCellBinding includedSectionBinding;
+  public final TextImageCellBinding interestedBtn;
 
   @NonNull
-  public final FrameLayout firstFrame;
+  public final FrameLayout flowchart;
 
   @NonNull
-  public final FrameLayout secondFrame;
+  public final FrameLayout progressLayout;
 
   @NonNull
-  public final FrameLayout thirdFrame;
+  public final FrameLayout entryBtnLayout;
 
   @NonNull
-  public final LinearRootBinding includedProgressBinding;
+  public final LinearRootBinding entryBtnEn;
 
   @NonNull
-  public final FrameLayout fourthFrame;
+  public final FrameLayout entryBtnEnLayout;
 
   @NonNull
   public final CommonMultiLanguageTextView subtitleView;
@@ -67,24 +67,24 @@ public final class ProgressPageBinding implements ViewBinding {
   public final CommonMultiLanguageTextView footerView;
 
   private ProgressPageBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull CommonMultiLanguageTextView titleView,
-      @NonNull LanguageTextBinding includedSearchBinding,
-      @NonNull TextImageCellBinding includedSectionBinding, @NonNull FrameLayout firstFrame,
-      @NonNull FrameLayout secondFrame, @NonNull FrameLayout thirdFrame,
-      @NonNull LinearRootBinding includedProgressBinding, @NonNull FrameLayout fourthFrame,
+      @NonNull CommonMultiLanguageTextView closeSoonTextView,
+      @NonNull LanguageTextBinding entryBtn,
+      @NonNull TextImageCellBinding interestedBtn, @NonNull FrameLayout flowchart,
+      @NonNull FrameLayout progressLayout, @NonNull FrameLayout entryBtnLayout,
+      @NonNull LinearRootBinding entryBtnEn, @NonNull FrameLayout entryBtnEnLayout,
       @NonNull CommonMultiLanguageTextView subtitleView, @NonNull ProgressBar progressBar,
       @NonNull FrameLayout fifthFrame, @NonNull Space spacer,
       @NonNull CommonMultiLanguageTextView footerView) {
     this.rootView = rootView;
     this.divider = divider;
-    this.titleView = titleView;
-    this.includedSearchBinding = includedSearchBinding;
-    this.includedSectionBinding = includedSectionBinding;
-    this.firstFrame = firstFrame;
-    this.secondFrame = secondFrame;
-    this.thirdFrame = thirdFrame;
-    this.includedProgressBinding = includedProgressBinding;
-    this.fourthFrame = fourthFrame;
+    this.closeSoonTextView = closeSoonTextView;
+    this.entryBtn = entryBtn;
+    this.interestedBtn = interestedBtn;
+    this.flowchart = flowchart;
+    this.progressLayout = progressLayout;
+    this.entryBtnLayout = entryBtnLayout;
+    this.entryBtnEn = entryBtnEn;
+    this.entryBtnEnLayout = entryBtnEnLayout;
     this.subtitleView = subtitleView;
     this.progressBar = progressBar;
     this.fifthFrame = fifthFrame;
@@ -126,55 +126,55 @@ public final class ProgressPageBinding implements ViewBinding {
       }
 
       id = R.id.titleView;
-      CommonMultiLanguageTextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      CommonMultiLanguageTextView closeSoonTextView = ViewBindings.findChildViewById(rootView, id);
+      if (closeSoonTextView == null) {
         break missingId;
       }
 
       id = R.id.includedSearch;
-      View includedSearchBinding = ViewBindings.findChildViewById(rootView, id);
-      if (includedSearchBinding == null) {
+      View entryBtn = ViewBindings.findChildViewById(rootView, id);
+      if (entryBtn == null) {
         break missingId;
       }
       // Each include is bound through its own binding class, starting from the include's root
       // view.
-      LanguageTextBinding binding_includedSearchBinding = LanguageTextBinding.bind(includedSearchBinding);
+      LanguageTextBinding binding_includedSearchBinding = LanguageTextBinding.bind(entryBtn);
 
       id = R.id.includedSection;
-      View includedSectionBinding = ViewBindings.findChildViewById(rootView, id);
-      if (includedSectionBinding == null) {
+      View interestedBtn = ViewBindings.findChildViewById(rootView, id);
+      if (interestedBtn == null) {
         break missingId;
       }
-      TextImageCellBinding binding_includedSectionBinding = TextImageCellBinding.bind(includedSectionBinding);
+      TextImageCellBinding binding_includedSectionBinding = TextImageCellBinding.bind(interestedBtn);
 
       id = R.id.firstFrame;
-      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
-      if (firstFrame == null) {
+      FrameLayout flowchart = ViewBindings.findChildViewById(rootView, id);
+      if (flowchart == null) {
         break missingId;
       }
 
       id = R.id.secondFrame;
-      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
-      if (secondFrame == null) {
+      FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.thirdFrame;
-      FrameLayout thirdFrame = ViewBindings.findChildViewById(rootView, id);
-      if (thirdFrame == null) {
+      FrameLayout entryBtnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (entryBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.includedProgress;
-      View includedProgressBinding = ViewBindings.findChildViewById(rootView, id);
-      if (includedProgressBinding == null) {
+      View entryBtnEn = ViewBindings.findChildViewById(rootView, id);
+      if (entryBtnEn == null) {
         break missingId;
       }
-      LinearRootBinding binding_includedProgressBinding = LinearRootBinding.bind(includedProgressBinding);
+      LinearRootBinding binding_includedProgressBinding = LinearRootBinding.bind(entryBtnEn);
 
       id = R.id.fourthFrame;
-      FrameLayout fourthFrame = ViewBindings.findChildViewById(rootView, id);
-      if (fourthFrame == null) {
+      FrameLayout entryBtnEnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (entryBtnEnLayout == null) {
         break missingId;
       }
 
@@ -209,9 +209,9 @@ public final class ProgressPageBinding implements ViewBinding {
       }
 
       // The cast requires the layout's root to be a ConstraintLayout.
-      return new ProgressPageBinding((ConstraintLayout) rootView, divider, titleView,
-          binding_includedSearchBinding, binding_includedSectionBinding, firstFrame, secondFrame,
-          thirdFrame, binding_includedProgressBinding, fourthFrame, subtitleView, progressBar,
+      return new ProgressPageBinding((ConstraintLayout) rootView, divider, closeSoonTextView,
+          binding_includedSearchBinding, binding_includedSectionBinding, flowchart, progressLayout,
+          entryBtnLayout, binding_includedProgressBinding, entryBtnEnLayout, subtitleView, progressBar,
           fifthFrame, spacer, footerView);
     }
     // getResourceName turns the id into its resource name for the message.

@@ -266,7 +266,7 @@ class JobDetailActivity :
 
         // The viewModel receives currentScreen before it is reset. It is reset only when it equals
         // "JobDetail".
-        viewModel.setCurrentWorkId(ActivityTracker.getApplication(applicationContext).currentScreen)
+        viewModel.currentWorkId = ActivityTracker.getApplication(applicationContext).currentScreen
 
         if (ActivityTracker.getApplication(applicationContext).currentScreen == "JobDetail") {
             ActivityTracker.getApplication(applicationContext).currentScreen = ""
@@ -843,7 +843,7 @@ class JobDetailActivity :
      */
     private fun showJobRepeatDisplayDialogIfNeeded(model: JobDetailBottomButtonAreaModel) {
         viewModel.viewModelScope.launch {
-            withContext(Dispatchers.IO) { model.showJobRepeatDialog(this@JobDetailActivity) }
+            withContext(Dispatchers.IO) { checkJobRepeatDisplay(this@JobDetailActivity, model) }
         }
     }
 
@@ -1123,7 +1123,7 @@ class JobDetailActivity :
             }
         } else {
             // A non-visible state requests application data instead of removing anything.
-            viewModel.updateApplicationData(requestId, false)
+            viewModel.openApplicationSelection(requestId, false)
         }
     }
 
@@ -1167,7 +1167,7 @@ class JobDetailActivity :
             }
         } else {
             // A non-visible state requests company data instead of removing anything.
-            viewModel.updateCompanyData(requestId, false)
+            viewModel.openCompanyData(requestId, false)
         }
     }
 

@@ -140,7 +140,7 @@ class JobDetailButtonAreaLayout(
         binding.flowchart.visibility = VISIBLE
     }
 
-    fun isVisibleState(): Boolean = visibility == VISIBLE
+    fun isButtonAreaVisible(): Boolean = visibility == VISIBLE
 
     fun bindModel(
         model: JobDetailBottomButtonAreaModel,

@@ -13,7 +13,7 @@ import com.dralara.employment.extension.setupSettings
 import com.dralara.employment.ui.common.customview.CoilImageView
 import app.databinding.JobDetailCellBaseBinding
 import app.databinding.JobDetailCellBinding
-import app.databinding.JobDetailCellBindingBase
+import app.databinding.JobDetailCellBindingBase4
 import app.databinding.JobDetailCellBinding22
 import app.databinding.JobDetailIconBinding
 
@@ -74,8 +74,8 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 }
                 34 -> {
                     val item = viewModel as JobDetailCellModel
-                    val frameBinding = binding as JobDetailCellBindingBase
-                    frameBinding.setJobDetailCell(item)
+                    val frameBinding = binding as JobDetailCellBindingBase4
+                    frameBinding.setCellModel(item)
 
                     val webView = frameBinding.movieView
                     webView.setupSettings()

@@ -21,7 +21,7 @@ class JobDetailWorkListViewHolder(itemView: View )
         inBinding as JobDetailWorkListBindingBase
         // The holder is reused, so a click handler left on the company image by an earlier bind is
         // cleared first.
-        inBinding.companyLayout.companyImage.setOnClickListener(null)
+        inBinding.tagLayout.thumbnailView.setOnClickListener(null)
 
         inBinding.workListModel = viewModel as JobDetailWorkListModel
 
