@@ -146,8 +146,8 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
 
             binding.setStatus(it.apiStatus)
             binding.errorLayout.apply {
-                errorStrings = ApiErrorStrings
-                errorCode = it.errorCode
+                setErrorStrings(ApiErrorStrings)
+                setErrorCode(it.errorCode)
             }
         }
 
