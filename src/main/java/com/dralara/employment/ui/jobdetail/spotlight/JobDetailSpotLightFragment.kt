@@ -113,7 +113,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
         val spotlightCategoryViewModel = viewModel
 
         spotlightCategoryViewModel.progressEvent.observeNonNull(this) {
-            binding.loading = it
+            binding.setLoading(it)
         }
 
         spotlightCategoryViewModel.spotlightEvent.observeNonNull(this) {
