@@ -113,7 +113,7 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
         val spotlightCategoryViewModel = viewModel
 
         spotlightCategoryViewModel.progressEvent.observeNonNull(this) {
-            binding.loading = it
+            binding.setLoading(it)
         }
 
         spotlightCategoryViewModel.spotlightEvent.observeNonNull(this) {
@@ -146,8 +146,8 @@ class JobDetailSpotLightFragment : Hilt_JobDetailSpotLightFragment(),
 
             binding.setStatus(it.apiStatus)
             binding.errorLayout.apply {
-                errorStrings = ApiErrorStrings
-                errorCode = it.errorCode
+                setErrorStrings(ApiErrorStrings)
+                setErrorCode(it.errorCode)
             }
         }
 
