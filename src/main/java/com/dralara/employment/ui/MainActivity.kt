@@ -1799,6 +1799,12 @@ class MainActivity : MainActivityBase(),
         }
     }
 
+    fun isBottomNavigationHidden(): Boolean = !binding.conditionButtonView.isSaveConditionButtonVisible()
+
+    fun openSearch() {
+        selectTab(BottomNaviTabType.SEARCH)
+    }
+
     fun enableSaveCondition() {
         canShowSaveCondition = true
     }
