@@ -22,6 +22,17 @@ class WalkThroughUseCaseImpl(
     private val statusRepository: StatusRepository
 ) : WalkThroughUseCase {
 
+    private var isMemberRegistCompleted = false
+    private var isFetchProfileComplete = false
+
+    override fun setMemberRegistCompleted(isRegist: Boolean) {
+        isMemberRegistCompleted = isRegist
+    }
+
+    override fun setFetchProfileComplete(isRegist: Boolean) {
+        isFetchProfileComplete = isRegist
+    }
+
     override fun fetchMaster(): Call<WalkThroughStatusModel> = statusRepository.fetchWalkthrough()
 
     override fun registerProfile(

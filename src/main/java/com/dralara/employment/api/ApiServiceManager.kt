@@ -12,5 +12,9 @@ class ApiServiceManager {
     data class PersistentCookie(
         val uri: URI,
         val nameAndValueList: MutableList<String>,
-    ) : Serializable
+    ) : Serializable {
+        /** Each entry's value by its name. */
+        val keyValueMap: Map<String, String>
+            get() = nameAndValueList.associate { it.substringBefore(';').substringBefore('=').trim() to it.substringBefore(';').substringAfter('=', "") }
+    }
 }

@@ -211,7 +211,7 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
         )
         config.setLogLevel(LogLevel.VERBOSE)
 
-        Adjust.onCreate(config)
+        Adjust.initSdk(config)
 
     }
 

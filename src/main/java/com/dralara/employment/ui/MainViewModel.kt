@@ -51,6 +51,7 @@ class MainViewModel(
     var isResumed: Boolean = false
     private var currentTag: String = ""
     private var shouldRefresh: Boolean = false
+    private var hasNextPage: Boolean = false
 
     /** サインイン完了後、次の画面イベント送信を一度見送る */
     fun setSignInCompleted(completed: Boolean) {
@@ -59,6 +60,10 @@ class MainViewModel(
 
     /** ホームの再読み込み要求 */
     fun shouldRefresh(): Boolean = shouldRefresh
+    fun setMasterSet(hasNext: Boolean) {
+        hasNextPage = hasNext
+    }
+
     fun setShouldRefresh(refresh: Boolean) {
         shouldRefresh = refresh
     }

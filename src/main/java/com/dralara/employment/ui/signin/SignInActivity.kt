@@ -286,7 +286,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
     }
 
     private fun onForgotPasswordClick(view: View) {
-        showWebPage("https://jobsite.example/password/form")
+        openBrowser("https://jobsite.example/password/form")
     }
 
     private fun onGoogleClick(view: View) {
@@ -487,7 +487,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
                         } else {
                             "https://policies.google.com/terms?hl=ja"
                         }
-                        showWebPage(url)
+                        openBrowser(url)
                     }
                 )
             }
@@ -910,7 +910,7 @@ class SignInActivity : Hilt_SignInActivity(), FacebookManager.OnGraphRequestList
             .build()
             .toString()
         Logger.logVerbose("### Facebook or Google error url:$url ###")
-        showWebPage(url)
+        openBrowser(url)
     }
 
     private fun setSocialSignInInProgress(flag: Boolean) {

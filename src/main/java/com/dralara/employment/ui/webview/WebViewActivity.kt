@@ -333,7 +333,7 @@ class WebViewActivity :
     }
 
     private fun moveToHome() {
-        runGuarded { MainActivity.start(this) }
+        runGuarded { MainActivity.startMain(this) }
     }
 
     override fun navigateBack() {

@@ -96,4 +96,9 @@ interface WalkThroughUseCase {
      * ウォークスルー画面から登録画面への遷移or本会員へ遷移後 ウォークスルー終了
      */
     fun finishWalkThrough()
+
+    /** Records whether a signed-in user's wishes and profile are already registered. */
+    fun setMemberRegistCompleted(isRegist: Boolean)
+
+    fun setFetchProfileComplete(isRegist: Boolean)
 }

@@ -267,7 +267,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
 
         // 掲載開始日表示処理
         if (state.response != null) {
-            binding.countText.text = String.format(requireContext().resources.getString(R.string.job_list_new_arrival_start_date_format), DateUtils.formatDate(state.response.startDate))
+            binding.countText.text = String.format(requireContext().resources.getString(R.string.job_list_new_arrival_start_date_format), DateUtils.toSlashDate(state.response.startDate))
 
             // 検索フォームを開く
             binding.subtitleText.setOnClickListener {

@@ -125,7 +125,7 @@ class WalkThroughProfileViewModel(
     fun initializationData(context: Context) {
         // The store setup is started but not awaited, and it is cancelled if the view model is
         // cleared first.
-        viewModelScope.launch { CookieStore2(context).initialize() }
+        viewModelScope.launch { CookieStore2(context).writeCookies() }
     }
 
     /**

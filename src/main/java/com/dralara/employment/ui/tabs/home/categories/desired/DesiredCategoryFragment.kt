@@ -256,7 +256,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             resetPaging()
             desiredViewModel.getDesiredTab(0, keyword, true, URLState.REMOVE_PREV_DATA)
         }
-        (activity as? MainActivity)?.setOnSearchClickListener(::showNaviBar)
+        (activity as? MainActivity)?.setButtonClickListener(::showNaviBar)
     }
 
     private fun showNaviBar() {
@@ -553,7 +553,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                                 // The bottom navigation is shown again only for a first-page
                                 // result, and only if it is hidden.
                                 if (result.isFirstLoad && it.isBottomNavigationHidden()) {
-                                    it.showBottomNavigation()
+                                    it.showSaveConditionIfReady()
                                 }
                             }
                             isListLoaded = true
@@ -681,13 +681,13 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                     }
                 }
                 is DesiredResult.SaveCondition -> {
-                    (activity as? MainActivity)?.hideLoading()
+                    (activity as? MainActivity)?.resetSaveConditionView()
                     // The loading indicator is hidden and the desired condition is updated
                     // whatever the status. Only the completion message depends on success.
                     if (result.apiModel.apiStatus == ApiStatus.SUCCESS) {
-                        (activity as? MainActivity)?.showSaveCompleted()
+                        (activity as? MainActivity)?.completeSaveDesiredConditionAnimation()
                     }
-                    (activity as? MainActivity)?.updateDesiredCondition()
+                    (activity as? MainActivity)?.disableSaveCondition()
                 }
             }
         }
@@ -767,9 +767,9 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    (activity as? MainActivity)?.showBottomNavigation()
+                    (activity as? MainActivity)?.showSaveConditionIfReady()
                 } else {
-                    (activity as? MainActivity)?.hideBottomNavigation()
+                    (activity as? MainActivity)?.hideSaveConditionAnimation()
                 }
             }
         })
@@ -783,15 +783,15 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        (activity as? MainActivity)?.onTabPaused()
+        (activity as? MainActivity)?.hideSaveConditionView()
     }
 
     override fun onResume() {
         super.onResume()
         (activity as? MainActivity)?.let {
             // The bottom navigation is restored only after at least one successful load.
-            if (isListLoaded && it.shouldShowBottomNavigation()) {
-                it.showBottomNavigation()
+            if (isListLoaded && it.isDesiredTabSelected()) {
+                it.showSaveConditionIfReady()
             }
         }
     }

@@ -36,7 +36,7 @@ class SpecialCategoryController(private val context: Context, private val onWebV
                 id(index)
                 this.special(special)
                 // s1 must contain one placeholder, which takes the formatted feature start date.
-                formattedDate(String.format(this@SpecialCategoryController.featureStartDateFormat, DateUtils.formatDate(special.featureStartDate)))
+                formattedDate(String.format(this@SpecialCategoryController.featureStartDateFormat, DateUtils.toSlashDate(special.featureStartDate)))
                 onItemClickListener { model, _, _, _ ->
 
                     // Detail items with a URL open in the web view, the rest open the search list
