@@ -23,7 +23,7 @@ public abstract class JobDetailButtonAreaBinding extends ViewDataBinding {
      * includedLayout is the binding of an included error state layout, not a plain view.
      */
     public final ErrorStateBinding includedLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout btnClose;
     public final ConstraintLayout constraintLayout;
     public final RecyclerView recyclerView;
     public final RelativeLayout relativeLayout;
@@ -40,14 +40,14 @@ public abstract class JobDetailButtonAreaBinding extends ViewDataBinding {
     protected JobDetailButtonAreaBinding(
             Object bindingComponent, View root, int localFieldCount,
             JobDetailButtonAreaLayout bottomButtonArea, ErrorStateBinding includedLayout,
-            FrameLayout frameLayout, ConstraintLayout constraintLayout,
+            FrameLayout btnClose, ConstraintLayout constraintLayout,
             RecyclerView recyclerView, RelativeLayout relativeLayout,
             CommonMultiLanguageTextView title, FrameLayout frameLayoutBottom,
             CommonAutoFontSizeView autoSizeText) {
         super(bindingComponent, root, localFieldCount);
         this.bottomButtonArea = bottomButtonArea;
         this.includedLayout = includedLayout;
-        this.frameLayout = frameLayout;
+        this.btnClose = btnClose;
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;

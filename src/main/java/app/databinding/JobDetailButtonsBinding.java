@@ -47,7 +47,7 @@ public class JobDetailButtonsBinding extends JobDetailButtonAreaBinding {
         sViewsWithIds.put(R.id.title_view, 5);
         sViewsWithIds.put(R.id.message_text, 6);
         sViewsWithIds.put(R.id.button_area, 7);
-        sViewsWithIds.put(R.id.content_frame, 8);
+        sViewsWithIds.put(R.id.btn_close, 8);
         sViewsWithIds.put(R.id.overlay_frame, 9);
     }
     @Nullable
@@ -73,7 +73,7 @@ public class JobDetailButtonsBinding extends JobDetailButtonAreaBinding {
         this.constraintLayout.setTag(null);
         this.iconToHomeLayout = (IconToHomeBinding) bindings[2];
         setContainedBinding(this.iconToHomeLayout);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

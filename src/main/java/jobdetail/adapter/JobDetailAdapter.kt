@@ -272,7 +272,7 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
         // Works only on the most recently created type 73 view. If none has been created yet,
         // nothing happens.
         val binding = entryView?.run { DataBindingUtil.bind<JobDetailEntryBinding>(this) }
-        binding?.progressView?.v()
+        binding?.progressView?.cancelAnimation()
     }
 
     fun isGroup1At(index: Int): Boolean {

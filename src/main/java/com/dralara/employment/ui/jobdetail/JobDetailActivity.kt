@@ -32,10 +32,10 @@ import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.domain.model.webview.WebViewLaunchOrigin
 import com.dralara.employment.extension.OnSnackbarListener
 import com.dralara.employment.extension.optimizeRecyclerView
-import com.dralara.employment.extension.errorMessage
+import com.dralara.employment.extension.showErrorSnackbar
 import com.dralara.employment.extension.observeNonNull
 import com.dralara.employment.extension.setVisibleOrGone
-import com.dralara.employment.extension.showMessage
+import com.dralara.employment.extension.showSnackbar
 import com.dralara.employment.extension.showStatusSnackbar
 import com.dralara.employment.infra.api.ApiStatus
 import com.dralara.employment.infra.api.model.jobdetail.JobOfferResultModel
@@ -437,7 +437,7 @@ class JobDetailActivity :
         }
 
         // 再読み込み
-        binding.includedLayout.btnReload.setOnClickListener {
+        binding.includedLayout.retryButton.setOnClickListener {
             onReloadClicked()
         }
 
@@ -504,30 +504,24 @@ class JobDetailActivity :
     }
 
     private fun subscribeApiErrorEvents() {
-        bindSubscriber(
-            Bus.busSubject
-                .ofType(SignInEvent::class.java)
-                .subscribe {
-                    ActivityTracker.getApplication(applicationContext)
-                        .signInState
-                        .loginStatus
-                        .value = it.signInStatus == SignInStatus.MAIN_SIGNIN
-                },
-            this,
-        )
+        Bus.busSubject
+            .ofType(SignInEvent::class.java)
+            .subscribe {
+                ActivityTracker.getApplication(applicationContext)
+                    .signInState
+                    .loginStatus
+                    .value = it.signInStatus == SignInStatus.MAIN_SIGNIN
+            }.bindSubscriber(this)
 
-        bindSubscriber(
-            Bus.busSubject
-                .ofType(
-                    InterestedEvent::class.java,
-                ).subscribe {
-                    Logger.logVerbose("### JobOfferDetailActivity InterestedEvent:[$it] ###")
-                    setClickLocked(false)
-                    adapter?.updateInterestState(it.isInterested, it.workId)
-                    binding.bottomButtonArea.setInterested(it.isInterested)
-                },
-            this,
-        )
+        Bus.busSubject
+            .ofType(
+                InterestedEvent::class.java,
+            ).subscribe {
+                Logger.logVerbose("### JobOfferDetailActivity InterestedEvent:[$it] ###")
+                setClickLocked(false)
+                adapter?.updateInterestState(it.isInterested, it.workId)
+                binding.bottomButtonArea.setInterested(it.isInterested)
+            }.bindSubscriber(this)
     }
 
     private fun registerResultListeners() {
@@ -570,8 +564,8 @@ class JobDetailActivity :
                         true,
                         title,
                         model.url,
-                        isFromGrid = isFromGrid,
-                        launchOrigin = launchOrigin,
+                        isFromSearch = isFromGrid,
+                        screenFlg = launchOrigin,
                     ),
                 )
             }
@@ -582,7 +576,7 @@ class JobDetailActivity :
         // Only result code 1004 restarts at MainActivity and closes this screen. Any other result
         // leaves it open.
         if (result.resultCode == 1004) {
-            startActivity(MainActivity.createIntent(this))
+            startActivity(MainActivity.createIntent(this, ScreenModel()))
             finish()
         }
     }
@@ -693,7 +687,7 @@ class JobDetailActivity :
                             binding.includedLayout.setErrorStrings(
                                 JobDetailErrorStrings,
                             )
-                            binding.includedLayout.btnReload.setVisibleOrGone(
+                            binding.includedLayout.retryButton.setVisibleOrGone(
                                 false,
                             )
                         } else {
@@ -732,8 +726,8 @@ class JobDetailActivity :
             }
 
             navigationEvent.observeNonNull(this@JobDetailActivity) {
-                // Scrolls to the top before asking. Cancel only closes the dialog.
-                viewModel.scrollToTop(this@JobDetailActivity)
+                // Clears the cookie before asking. Cancel only closes the dialog.
+                viewModel.clearCookie(this@JobDetailActivity)
                 CmnDialog.showForActivity(
                     this@JobDetailActivity,
                     CmnDialogModel(
@@ -741,8 +735,8 @@ class JobDetailActivity :
                         R.string.dialog_message_navigation,
                         R.string.dialog_button_ok,
                     ),
-                    approveAction = { moveToHome() },
-                    cancelAction = {},
+                    onPositive = { moveToHome() },
+                    onNegative = {},
                 )
             }
 
@@ -758,7 +752,7 @@ class JobDetailActivity :
                         }
 
                         binding.title.text = it.title
-                        viewModel.setJobOfferResult(requestId, it.workId)
+                        viewModel.loadWorkListAndSpotlight(requestId, it.workId)
                         binding.bottomButtonArea.bindModel(
                             it.model,
                             viewModel.folderEnabled,
@@ -774,7 +768,7 @@ class JobDetailActivity :
                     is JobDetailUiEvent.Interested -> {
                         Bus.post(
                             InterestedEvent(
-                                moveScreenType = MoveScreenType.JOB_DETAIL,
+                                screenType = MoveScreenType.JOB_DETAIL,
                                 isInterested = it.isInterested,
                                 workId = it.id,
                             ),
@@ -802,8 +796,8 @@ class JobDetailActivity :
                                     true,
                                     title,
                                     it.url,
-                                    isFromGrid = isFromGrid,
-                                    launchOrigin = launchOrigin,
+                                    isFromSearch = isFromGrid,
+                                    screenFlg = launchOrigin,
                                 ),
                             )
                         } else {
@@ -881,9 +875,8 @@ class JobDetailActivity :
         // The snackbar is anchored to the entry button only while the bottom area is visible;
         // otherwise it has no anchor. onError and showMessage follow the same rule.
         showStatusSnackbar(
-            this,
             if (binding.bottomButtonArea.isButtonAreaVisible()) {
-                binding.bottomButtonArea.binding.entryButtonLayout.snackbarAnchor
+                binding.bottomButtonArea.binding.entryBtnLayout
             } else {
                 null
             },
@@ -892,7 +885,7 @@ class JobDetailActivity :
         )
     }
 
-    override fun onSnackbar(snackbar: Snackbar?) {
+    override fun onSnackbar(snackbar: Snackbar) {
         super<OnSnackbarListener>.onSnackbar(snackbar)
     }
 
@@ -956,19 +949,19 @@ class JobDetailActivity :
     }
 
     override fun onApplyClick() {
-        // Blocks a second spotlight transaction until this one has been committed by i().
+        // Blocks a second spotlight transaction until this one has been committed by commit().
         if (spotlightShown) return
         spotlightShown = true
 
         runGuarded {
             supportFragmentManager
                 .beginTransaction()
-                .c(
+                .add(
                     R.id.fragment_container,
                     JobDetailSpotLightFragment.newInstance(),
                     MoveScreenType.JOB_DETAIL_SPOTLIGHT.tagName,
                 ).addToBackStack(null)
-                .i()
+                .commit()
 
             spotlightShown = false
         }
@@ -994,10 +987,9 @@ class JobDetailActivity :
     }
 
     override fun onError(error: ApiError) {
-        errorMessage(
-            this,
+        showErrorSnackbar(
             if (binding.bottomButtonArea.isButtonAreaVisible()) {
-                binding.bottomButtonArea.binding.entryButtonLayout.snackbarAnchor
+                binding.bottomButtonArea.binding.entryBtnLayout
             } else {
                 null
             },
@@ -1049,19 +1041,19 @@ class JobDetailActivity :
         CmnDialog.showForActivity(
             this,
             CmnDialogModel(
-                title = title,
-                message = message,
-                approveLabel = approveLabel,
-                cancelLabel = cancelLabel,
-                option = bundle,
+                titleResId = title,
+                messageString = message,
+                positiveBtResId = approveLabel,
+                negativeBtResId = cancelLabel,
+                params = bundle,
             ),
-            approveAction = {
-                val url = it.getString("PARAM_KEY_URL")
+            onPositive = {
+                val url = this.getString("PARAM_KEY_URL")
                 if (url?.length ?: 0 > 0) {
                     openInBrowser(url.orEmpty())
                 }
 
-                val tel = it.getString("PARAM_KEY_TEL")
+                val tel = this.getString("PARAM_KEY_TEL")
                 if (tel?.length ?: 0 > 0) {
                     val dial = "tel:$tel"
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(dial)))
@@ -1069,10 +1061,10 @@ class JobDetailActivity :
 
                 setClickLocked(false)
             },
-            approveCancel = {
+            onCancel = {
                 setClickLocked(false)
             },
-            cancelAction = {
+            onNegative = {
                 setClickLocked(false)
             },
         )
@@ -1105,9 +1097,9 @@ class JobDetailActivity :
         }
     }
 
-    override fun moveToHomeFromJobList() {
+    override fun close2() {
         runGuarded {
-            MainActivity.start(this)
+            MainActivity.startMain(this)
         }
     }
 
@@ -1171,11 +1163,12 @@ class JobDetailActivity :
         }
     }
 
-    override fun showMessage(message: String) {
-        showMessage(
-            this,
+    override fun onMessage(message: String) = showMessage(message)
+
+    fun showMessage(message: String) {
+        showSnackbar(
             if (binding.bottomButtonArea.isButtonAreaVisible()) {
-                binding.bottomButtonArea.binding.entryButtonLayout.snackbarAnchor
+                binding.bottomButtonArea.binding.entryBtnLayout
             } else {
                 null
             },
@@ -1189,7 +1182,7 @@ class JobDetailActivity :
 
     fun moveToHome() {
         runGuarded {
-            MainActivity.start(this)
+            MainActivity.startMain(this)
         }
     }
 
@@ -1207,7 +1200,7 @@ class JobDetailActivity :
                 isPushTrans,
                 title,
                 url,
-                isFromGrid = isFromGrid,
+                isFromSearch = isFromGrid,
             ),
         )
     }
@@ -1239,7 +1232,7 @@ class JobDetailActivity :
             // IllegalArgumentException. The fragment goes on the back stack so the back callback
             // can pop it.
             fragmentTransaction
-                .c(
+                .add(
                     R.id.fragment_container,
                     when (moveScreenType) {
                         MoveScreenType.JOBLIST_NORMAL -> JobListNormalFragment.newInstance(url)
@@ -1250,11 +1243,11 @@ class JobDetailActivity :
                     },
                     moveScreenType.tagName,
                 ).addToBackStack(null)
-                .i()
+                .commit()
         }
     }
 
-    override fun showNoticeDialog() {
+    fun showNoticeDialog() {
         CmnDialog.showForActivity(
             this,
             CmnDialogModel(
@@ -1275,11 +1268,13 @@ class JobDetailActivity :
         }
     }
 
+    override fun finishScreen() = onCloseClicked(null)
+
     fun setClickLocked(isLocked: Boolean) {
         clickLocked = isLocked
     }
 
-    override fun openSignUpWebView(
+    fun openSignUpWebView(
         title: String,
         url: String,
         requestCode: Int,
@@ -1292,7 +1287,7 @@ class JobDetailActivity :
                 false,
                 title,
                 url,
-                isFromGrid = isFromGrid,
+                isFromSearch = isFromGrid,
             ),
         )
     }

@@ -14,7 +14,7 @@ interface JobDetailViewListener {
 	
 	fun setProgressVisibility(visible: Int)
 	
-	fun showLoading()
+	fun scrollToEntry()
 	
 	fun onCallClick()
 	

@@ -1,5 +1,6 @@
 package com.dralara.employment.ui.jobdetail
 
+import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.jobdetail.builder.JobDetailCellFactory
@@ -30,6 +31,7 @@ import com.dralara.employment.ui.common.base.livedata.ApiResult
 import com.dralara.employment.ui.common.constant.SiteIdType
 import com.dralara.employment.util.Logger
 import app.joboffer.result.JobOfferResultEntity
+import appaccess.ActivityTracker
 import app.joboffer.result.JobRepeatDisplayEntity
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -221,7 +223,7 @@ class JobDetailViewModel(
                 // A short-cookie error has its own event; every other error goes to
                 // nextErrorEvent.
                 if (result.response.apiStatus == ApiStatus.SHORT_COOKIE_ERROR) {
-                    shortCookieErrorEvent.postValue(result.response)
+                    navigationEvent.postValue(result.response)
                 } else {
                     postNextError(result.response)
                 }
@@ -494,6 +496,13 @@ class JobDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             saveWorkListRecommend(this@JobDetailViewModel, cells, jobOfferDetailId)
         }
+    }
+
+    /**
+     * Marks job detail as the current screen again, once a fragment shown over it is popped.
+     */
+    fun setScreenModel(context: Context) {
+        ActivityTracker.getApplication(context).currentScreen = "JobDetail"
     }
 
     fun clearCurrentDb(jobOfferDetailId: Int) {

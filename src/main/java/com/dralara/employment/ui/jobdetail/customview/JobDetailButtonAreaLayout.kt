@@ -171,7 +171,7 @@ class JobDetailButtonAreaLayout(
         } else {
             binding.closeSoonTextView.setVisibleOrGone(model.closeSoonFlg)
             model.publicationEnd?.let {
-                binding.closeSoonTextView.text = String.format(resources.getString(R.string.job_detail_publication_end_format), DateUtils.formatDate(it))
+                binding.closeSoonTextView.text = String.format(resources.getString(R.string.job_detail_publication_end_format), DateUtils.toSlashDate(it))
             }
         }
 
@@ -299,7 +299,7 @@ class JobDetailButtonAreaLayout(
 
     /**
      * Division "1", any unknown value, or null opens the URL through onBottomButtonClick. "2" asks
-     * for the browser dialog. "3" only shows loading and ignores the URL. For every case except
+     * for the browser dialog. "3" scrolls to the entry cell and ignores the URL. For every case except
      * "3", a null URL means nothing happens.
      */
     private fun dispatchApplicationAction(model: JobDetailBottomButtonAreaModel, layout: JobDetailButtonAreaLayout) {
@@ -316,7 +316,7 @@ class JobDetailButtonAreaLayout(
                     }
                 }
                 "3" -> {
-                    layout.listener?.showLoading()
+                    layout.listener?.scrollToEntry()
                 }
                 else -> {
                     model.url?.let { applicationUrl ->

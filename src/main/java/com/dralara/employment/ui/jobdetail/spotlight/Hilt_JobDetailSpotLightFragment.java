@@ -86,10 +86,10 @@ public abstract class Hilt_JobDetailSpotLightFragment extends Fragment implement
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
-	public final FragmentComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking. The volatile field plus the lock create exactly one manager.
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {

@@ -66,7 +66,7 @@ class JobDetailSpotLightRecyclerViewAdapter(
             }
 
             binding.setSpotLightModel(item)
-            binding.setTitle(DateUtils.formatDate(item.distribute_date))
+            binding.setTitle(DateUtils.toSlashDate(item.distribute_date))
             // Only the first row gets visibleFlag and only the last gets enabledFlag. With one
             // item, both are true.
             binding.setVisibleFlag(position == 0)
