@@ -12,5 +12,9 @@ class ApiServiceManager {
     data class PersistentCookie(
         val uri: URI,
         val nameAndValueList: MutableList<String>,
-    ) : Serializable
+    ) : Serializable {
+        /** The entries as name to value, without the trailing ';'. */
+        val keyValueMap: Map<String, String>
+            get() = nameAndValueList.associate { it.removeSuffix(";").substringBefore("=") to it.removeSuffix(";").substringAfter("=") }
+    }
 }
