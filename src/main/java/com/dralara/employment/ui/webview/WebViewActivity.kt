@@ -566,10 +566,10 @@ class WebViewActivity :
             url: String,
             isFromWalkThrough: Boolean = false,
             signUpParameter: SignUpParameter? = null,
-            isNewTicket: Boolean = false,
+            isFromGrid: Boolean = false,
             toNotificationSettings: Boolean = false,
             isFromSearch: Boolean = false,
-            screenFlg: WebViewLaunchOrigin? = null,
+            launchOrigin: WebViewLaunchOrigin? = null,
             forceEmploymentDomain: Boolean = false,
         ): Intent =
             Intent(context, WebViewActivity::class.java).apply {
@@ -584,8 +584,8 @@ class WebViewActivity :
                         isPushTrans,
                         true,
                         signUpParameter,
-                        isNewTicket,
-                        screenFlg,
+                        isFromGrid,
+                        launchOrigin,
                     ),
                 )
                 // Each flag is always written, so the reader gets false when a default is left in
