@@ -564,8 +564,8 @@ class JobDetailActivity :
                         true,
                         title,
                         model.url,
-                        isFromSearch = isFromGrid,
-                        screenFlg = launchOrigin,
+                        isFromGrid = isFromGrid,
+                        launchOrigin = launchOrigin,
                     ),
                 )
             }
@@ -796,8 +796,8 @@ class JobDetailActivity :
                                     true,
                                     title,
                                     it.url,
-                                    isFromSearch = isFromGrid,
-                                    screenFlg = launchOrigin,
+                                    isFromGrid = isFromGrid,
+                                    launchOrigin = launchOrigin,
                                 ),
                             )
                         } else {
@@ -1200,7 +1200,7 @@ class JobDetailActivity :
                 isPushTrans,
                 title,
                 url,
-                isFromSearch = isFromGrid,
+                isFromGrid = isFromGrid,
             ),
         )
     }
@@ -1287,7 +1287,7 @@ class JobDetailActivity :
                 false,
                 title,
                 url,
-                isFromSearch = isFromGrid,
+                isFromGrid = isFromGrid,
             ),
         )
     }
