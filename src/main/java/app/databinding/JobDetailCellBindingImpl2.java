@@ -14,7 +14,7 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 
 /**
- * Binds a JobDetailCellModel to one cell. text1 goes to textView, and visible is applied to the
+ * Binds a JobDetailCellModel to one cell. text1 goes to titleText, and visible is applied to the
  * outer frame's visibility.
  */
 public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
@@ -39,7 +39,7 @@ public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
             , (CommonMultiLanguageTextView) bindings[1]
             , (CommonMultiLanguageTextView) bindings[3]
             );
-        this.textView.setTag(null);
+        this.titleText.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(root);
@@ -126,7 +126,7 @@ public class JobDetailCellBindingImpl2 extends JobDetailCellBindingBase5 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView, textText1);
+            TextViewBindingAdapter.setText(this.titleText, textText1);
             // getVisible() goes straight to setVisibility, so it has to be View.VISIBLE, INVISIBLE
             // or GONE.
             this.frameLayout.setVisibility(itemVisible);

@@ -52,7 +52,7 @@ public class JobDetailCellLabelBindingImpl extends JobDetailCellBinding19 {
         );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class JobDetailCellLabelBindingImpl extends JobDetailCellBinding19 {
                     dirtyFlags |= 0x4L;
                 }
             }
-            labelString = labelText.getResources().getString(
+            labelString = title.getResources().getString(
                     modelIsEnCertification ? R.string.certified_label : R.string.uncertified_label);
         }
 
@@ -139,7 +139,7 @@ public class JobDetailCellLabelBindingImpl extends JobDetailCellBinding19 {
             // getVisible's int is passed straight to setVisibility, so it must be VISIBLE,
             // INVISIBLE or GONE.
             this.mboundView0.setVisibility(modelVisible);
-            TextViewBindingAdapter.setText(this.labelText, labelString);
+            TextViewBindingAdapter.setText(this.title, labelString);
         }
     }
 }

@@ -78,7 +78,7 @@ public class JobDetailEngageBinding2 extends JobDetailEngageBinding  {
 
             // getVisible goes straight to setVisibility, so it must return VISIBLE, INVISIBLE or
             // GONE.
-            this.engageLayout.setVisibility(engageModelVisible);
+            this.frameLayout.setVisibility(engageModelVisible);
         }
     }
 
@@ -112,7 +112,7 @@ public class JobDetailEngageBinding2 extends JobDetailEngageBinding  {
             , (android.widget.LinearLayout) bindings[3]
             );
         // The root is the engage layout itself (slot 0).
-        this.engageLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -73,17 +73,17 @@ public class JobDetailTopTitleBindingImpl extends JobDetailTopTitleBinding {
                 , (FrameLayout) bindings[12]
                 , (ConstraintLayout) bindings[10]
         );
-        this.bodyCopyText.setTag(null);
-        this.catchCopyText.setTag(null);
-        this.closeSoonText.setTag(null);
-        this.statusLayout.setTag(null);
-        this.badgeLayout.setTag(null);
+        this.title1.setTag(null);
+        this.title2.setTag(null);
+        this.title3.setTag(null);
+        this.titleLayout.setTag(null);
+        this.iconContainer.setTag(null);
         // Slot 0 is the layout root, whose visibility follows the model.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.newText.setTag(null);
-        this.titleText.setTag(null);
-        this.dateTextView.setTag(null);
+        this.detail1.setTag(null);
+        this.detail2.setTag(null);
+        this.detail3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -196,24 +196,24 @@ public class JobDetailTopTitleBindingImpl extends JobDetailTopTitleBinding {
                     dirtyFlags |= 0x100L;
                 }
             }
-            // Example: new false and close-soon true give badgeLayout VISIBLE, newText GONE and
-            // closeSoonText VISIBLE.
+            // Example: new false and close-soon true give the badge container VISIBLE, the new text GONE and
+            // the close-soon text VISIBLE.
             badgeVisibility = badgeVisible ? View.VISIBLE : View.GONE;
         }
 
         // The model is the only variable, so all views are updated together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.bodyCopyText, modelBodyCopy);
-            TextViewBindingAdapter.setText(this.catchCopyText, modelCatchCopy);
-            this.closeSoonText.setVisibility(closeSoonVisibility);
-            this.badgeLayout.setVisibility(badgeVisibility);
+            TextViewBindingAdapter.setText(this.title1, modelBodyCopy);
+            TextViewBindingAdapter.setText(this.title2, modelCatchCopy);
+            this.title3.setVisibility(closeSoonVisibility);
+            this.iconContainer.setVisibility(badgeVisibility);
             // The model's int is used as the visibility directly, so it must be VISIBLE, INVISIBLE
             // or GONE.
-            this.interviewView.setVisibility(modelInterviewVisibility);
+            this.divider.setVisibility(modelInterviewVisibility);
             this.rootLayout.setVisibility(modelVisible);
-            this.newText.setVisibility(newVisibility);
-            TextViewBindingAdapter.setText(this.titleText, modelTitle);
-            TextViewBindingAdapter.setText(this.dateTextView, modelDateText);
+            this.detail1.setVisibility(newVisibility);
+            TextViewBindingAdapter.setText(this.detail2, modelTitle);
+            TextViewBindingAdapter.setText(this.detail3, modelDateText);
         }
     }
 }

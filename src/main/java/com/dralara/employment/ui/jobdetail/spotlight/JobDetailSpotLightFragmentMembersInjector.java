@@ -8,7 +8,7 @@ public abstract class JobDetailSpotLightFragmentMembersInjector implements Membe
 
   public static void injectSnackbarListener(JobDetailSpotLightFragment instance,
       OnSnackbarListener snackbarListener) {
-    // Assigns the field directly, so snackbarListener cannot be private in the fragment.
-    instance.snackbarListener = snackbarListener;
+    // Assigns the field directly, so onSnackbarListener cannot be private in the fragment.
+    instance.onSnackbarListener = snackbarListener;
   }
 }
