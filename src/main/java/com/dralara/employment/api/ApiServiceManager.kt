@@ -13,8 +13,8 @@ class ApiServiceManager {
         val uri: URI,
         val nameAndValueList: MutableList<String>,
     ) : Serializable {
-        /** Each entry's value by its name. */
+        /** The entries as name to value, without the trailing ';'. */
         val keyValueMap: Map<String, String>
-            get() = nameAndValueList.associate { it.substringBefore(';').substringBefore('=').trim() to it.substringBefore(';').substringAfter('=', "") }
+            get() = nameAndValueList.associate { it.removeSuffix(";").substringBefore("=") to it.removeSuffix(";").substringAfter("=") }
     }
 }
