@@ -35,6 +35,7 @@ class WalkThroughTopViewModel(
     private val resultEvent = BaseLiveDataEvent<ITopEvent>()
     fun getResultEvent() = resultEvent
     private val topNavigationEvent = BaseLiveDataEvent<ITopEvent>()
+    @JvmName("topNavigationEvent")
     fun getNavigationEvent() = topNavigationEvent
 
     /**

@@ -66,6 +66,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
         return this.context
     }
 
+    @JvmName("adapterViewModel")
     fun getViewModel() :NewArrivalCategoryViewModel{
         return this.viewModel
     }

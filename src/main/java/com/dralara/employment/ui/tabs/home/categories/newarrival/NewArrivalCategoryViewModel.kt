@@ -52,10 +52,13 @@ class NewArrivalCategoryViewModel(
         }
     }
 
+    @JvmName("newArrivalResultEvent")
     fun getResultEvent(): BaseLiveDataEvent<Any?> = resultEvent
 
+    @JvmName("newArrivalLoadingEvent")
     fun getLoadingEvent(): BaseLiveDataEvent<String?> = loadingEvent3
 
+    @JvmName("newArrivalErrorEvent")
     fun getErrorEvent(): BaseLiveDataEvent<Any?> = errorEvent2
 
     /**
