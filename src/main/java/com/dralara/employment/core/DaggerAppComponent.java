@@ -710,7 +710,7 @@ public abstract class DaggerAppComponent {
        * activity this component holds.
        */
       private OnSnackbarListener onSnackbarListener() {
-        return OnSnackbarListenerModule.provideOnSnackbarListener(activity);
+        return SnackbarListenerFactory.provideSnackbarListener(activity);
       }
 
       @Override
@@ -786,10 +786,16 @@ public abstract class DaggerAppComponent {
         // Each call builds a new flag map and a new ViewModelComponentBuilder2 bound to this
         // activity's retained component. View models made through it take every dependency from
         // appComponent.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getActivityViewModelMap(), new ViewModelComponentBuilder2(appComponent, activityRetainedComponent));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder2(appComponent, activityRetainedComponent));
       }
 
-      public Map getActivityViewModelMap() {
+      @Override
+      public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder2(appComponent, activityRetainedComponent);
+      }
+
+      @Override
+      public Map getViewModelKeys() {
         // The 26 entries pair each view model key with the result of its flag call at the moment
         // this map is built. ActivityComponentImpl.getHiltInternalFactoryFactory() rebuilds the map on every call, so a flag
         // that changes is seen by the next factory handed out. Each key string must stay equal to
@@ -1352,7 +1358,7 @@ public abstract class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final androidx.lifecycle.SavedStateHandle savedStateParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      // The numbers 0 through 25 follow the key order in getHiltViewModelMap() and in getActivityViewModelMap. These
+      // The numbers 0 through 25 follow the key order in getHiltViewModelMap() and in getViewModelKeys. These
       // providers hold no instance. Every get() builds a new view model, and with it a new set of
       // use cases and repositories.
       this.agentViewModelProvider = new ViewModelFactoryProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);

@@ -11,6 +11,6 @@ public abstract class ExternalLinkActivityMembersInjector implements MembersInje
    */
   public static void injectNotificationUseCase(ExternalLinkActivity instance,
       NotificationUseCase notificationUseCase) {
-    instance.notificationUseCase = notificationUseCase;
+    instance.usecase = notificationUseCase;
   }
 }
