@@ -1,0 +1,94 @@
+package com.dralara.employment
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.widget.TextView
+import apistub.StubApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The job tests' rule: the app as Android starts it, pointed by its setting at the stand-in API
+ * server (stubs/server), which runs for the test, on a device that is online.
+ */
+class AppRun : ExternalResource() {
+    lateinit var server: StubApiServer
+        private set
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        server = StubApiServer().start()
+        System.setProperty("employment.api.url", server.url)
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+    }
+
+    override fun after() {
+        System.clearProperty("employment.api.url")
+        server.stop()
+    }
+
+    /** Signs [mail] in on the server and hands its session cookie to the app, as a sign-in leaves it. */
+    fun signIn(mail: String, password: String) {
+        val connection = URL("${server.url}/app/api/v2/login/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write("login_id=$mail&password=$password&recaptcha_token=test".toByteArray()) }
+        connection.inputStream.close()
+        CookieManager.getInstance().setCookie(server.url, connection.getHeaderField("Set-Cookie"))
+    }
+
+    /** Starts [intent] (the launcher's by default) and follows the activities started until one stays. */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Activity {
+        var next: Intent? = intent
+        var activity: Activity? = null
+        while (next != null) {
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            next = nextStarted()
+        }
+        return activity!!
+    }
+
+    /** The next activity the app starts within [millis], running the main looper meanwhile. */
+    fun nextStarted(millis: Long = 5_000): Intent? {
+        var intent: Intent? = null
+        idleUntil(millis) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent
+    }
+
+    /** Runs the main looper while the app's background calls answer, until [done] or [millis] pass. */
+    fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts that [view] shows. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
