@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt2")
+
 package com.dralara.employment.extension
 
 import android.content.Context
