@@ -60,16 +60,16 @@ public abstract class DesiredConditionSelectBinding extends androidx.databinding
   public final DesiredEmploymentStatusGridView employmentStatusGrid;
 
   @NonNull
-  public final ConstraintLayout footerContainer;
+  public final ConstraintLayout titleContainer;
 
   @NonNull
-  public final ConstraintLayout keywordContainer;
+  public final ConstraintLayout occupationContainer;
 
   @NonNull
   public final CommonMultiLanguageTextView keywordDescription;
 
   @NonNull
-  public final CommonMultiLanguageTextView keywordHint;
+  public final CommonMultiLanguageTextView occupationNameText;
 
   @NonNull
   public final CommonMultiLanguageTextView keywordLabel;
@@ -78,34 +78,34 @@ public abstract class DesiredConditionSelectBinding extends androidx.databinding
   public final DesiredKeywordView keywordView;
 
   @NonNull
-  public final ConstraintLayout salaryContainer;
+  public final ConstraintLayout industryContainer;
 
   @NonNull
-  public final CommonMultiLanguageTextView salaryHint;
+  public final CommonMultiLanguageTextView industryNameText;
 
   @NonNull
   public final CommonMultiLanguageTextView salaryText;
 
   @NonNull
-  public final ConstraintLayout titleContainer;
+  public final ConstraintLayout educationalStatusContainer;
 
   @NonNull
   public final CommonMultiLanguageTextView titleText;
 
   @NonNull
-  public final ConstraintLayout topicContainer;
+  public final ConstraintLayout salaryContainer;
 
   @NonNull
   public final CommonMultiLanguageTextView topicDetail;
 
   @NonNull
-  public final CommonMultiLanguageTextView topicHint;
+  public final CommonMultiLanguageTextView salaryNameText;
 
   @NonNull
   public final CommonMultiLanguageTextView topicLabel;
 
   @NonNull
-  public final CommonMultiLanguageTextView topicSubtitle;
+  public final CommonMultiLanguageTextView educationalStatusNameText;
 
   @NonNull
   public final CommonMultiLanguageTextView topicText;
@@ -146,27 +146,27 @@ public abstract class DesiredConditionSelectBinding extends androidx.databinding
    * containers, so swapping two of them compiles and quietly binds the wrong view.
    */
   protected DesiredConditionSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonMultiLanguageTextView areaHint, ConstraintLayout footerContainer, ImageView titleIcon,
+      CommonMultiLanguageTextView areaHint, ConstraintLayout titleContainer, ImageView titleIcon,
       CommonMultiLanguageTextView titleText, DesiredAreaNameTextView areaNameView,
       CommonMultiLanguageTextView areaLabel, ConstraintLayout areaContainer,
       DesiredEmploymentStatusGridView employmentStatusGrid, ImageView employmentIcon,
       CommonMultiLanguageTextView employmentLabel, ConstraintLayout employmentContainer,
-      ImageView salaryIcon, CommonMultiLanguageTextView salaryHint,
-      CommonMultiLanguageTextView salaryText, ConstraintLayout salaryContainer,
+      ImageView salaryIcon, CommonMultiLanguageTextView industryNameText,
+      CommonMultiLanguageTextView salaryText, ConstraintLayout industryContainer,
       DesiredKeywordView keywordView, ImageView keywordIcon,
-      CommonMultiLanguageTextView keywordDescription, CommonMultiLanguageTextView keywordHint,
-      CommonMultiLanguageTextView keywordLabel, ConstraintLayout keywordContainer,
+      CommonMultiLanguageTextView keywordDescription, CommonMultiLanguageTextView occupationNameText,
+      CommonMultiLanguageTextView keywordLabel, ConstraintLayout occupationContainer,
       CommonMultiLanguageTextView topicDetail, ImageView topicIcon,
-      CommonMultiLanguageTextView topicHint, CommonMultiLanguageTextView topicLabel,
-      ConstraintLayout topicContainer, ImageView topicArrow,
-      CommonMultiLanguageTextView topicSubtitle, CommonMultiLanguageTextView topicText,
-      ConstraintLayout titleContainer, DesiredTopicsGridView topicsGrid, ImageView topicsIcon,
+      CommonMultiLanguageTextView salaryNameText, CommonMultiLanguageTextView topicLabel,
+      ConstraintLayout salaryContainer, ImageView topicArrow,
+      CommonMultiLanguageTextView educationalStatusNameText, CommonMultiLanguageTextView topicText,
+      ConstraintLayout educationalStatusContainer, DesiredTopicsGridView topicsGrid, ImageView topicsIcon,
       CommonMultiLanguageTextView topicsLabel, ConstraintLayout topicsSection) {
     // The three leading arguments go straight to the base constructor unchanged. Only the views
     // are stored here.
     super(_bindingComponent, _root, _localFieldCount);
     this.areaHint = areaHint;
-    this.footerContainer = footerContainer;
+    this.titleContainer = titleContainer;
     this.titleIcon = titleIcon;
     this.titleText = titleText;
     this.areaNameView = areaNameView;
@@ -177,24 +177,24 @@ public abstract class DesiredConditionSelectBinding extends androidx.databinding
     this.employmentLabel = employmentLabel;
     this.employmentContainer = employmentContainer;
     this.salaryIcon = salaryIcon;
-    this.salaryHint = salaryHint;
+    this.industryNameText = industryNameText;
     this.salaryText = salaryText;
-    this.salaryContainer = salaryContainer;
+    this.industryContainer = industryContainer;
     this.keywordView = keywordView;
     this.keywordIcon = keywordIcon;
     this.keywordDescription = keywordDescription;
-    this.keywordHint = keywordHint;
+    this.occupationNameText = occupationNameText;
     this.keywordLabel = keywordLabel;
-    this.keywordContainer = keywordContainer;
+    this.occupationContainer = occupationContainer;
     this.topicDetail = topicDetail;
     this.topicIcon = topicIcon;
-    this.topicHint = topicHint;
+    this.salaryNameText = salaryNameText;
     this.topicLabel = topicLabel;
-    this.topicContainer = topicContainer;
+    this.salaryContainer = salaryContainer;
     this.topicArrow = topicArrow;
-    this.topicSubtitle = topicSubtitle;
+    this.educationalStatusNameText = educationalStatusNameText;
     this.topicText = topicText;
-    this.titleContainer = titleContainer;
+    this.educationalStatusContainer = educationalStatusContainer;
     this.topicsGrid = topicsGrid;
     this.topicsIcon = topicsIcon;
     this.topicsLabel = topicsLabel;

@@ -279,7 +279,7 @@ public class DesiredConditionSelectBinding2 extends DesiredConditionSelectBindin
             // name lookups.
             DesiredMasters masters = null;
             if (viewModel != null) {
-                masters = viewModel.getDesiredMasters();
+                masters = viewModel.getMasters();
             }
 
                 if (expandableState != null) {
