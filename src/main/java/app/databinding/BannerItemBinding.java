@@ -160,7 +160,7 @@ public class BannerItemBinding extends AbstractItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelCatchCopy);
             this.titleView.setVisibility(catchCopyVisibility);
             // loadImage receives null when there is no view model.
-            ViewExtensionsKt2.loadImage(this.thumbnailView, viewModelImage);
+            ViewExtensionsKt2.setImageOrPlaceholder(this.thumbnailView, viewModelImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, viewModelWorkArea);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, viewModelSalary);
         }

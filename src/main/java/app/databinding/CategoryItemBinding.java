@@ -59,7 +59,7 @@ public class CategoryItemBinding extends CategoryIconBinding {
         android.view.View.OnClickListener clickHandler = mClickHandler;
         java.lang.String viewModelItemName = null;
         com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredNameCountState viewModelItem = null;
-        com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState viewModel = mViewModel;
+        com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState viewModel = mCategory;
 
         // Mask 6 is viewModel (0x2) plus the invalidate-all bit (0x4). The icon and the text
         // depend only on the view model.
@@ -84,7 +84,7 @@ public class CategoryItemBinding extends CategoryIconBinding {
         }
         if ((dirtyFlags & 6) != 0) {
 
-            com.dralara.employment.extension.ViewExtensionsKt2.setCategoryIcon(this.icon, viewModelGetSelectedType);
+            com.dralara.employment.extension.ViewExtensionsKt2.setSelectionIcon(this.icon, viewModelGetSelectedType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.multiLanguageText, viewModelItemName);
         }
         // Mask 5 is clickHandler (0x1) plus the invalidate-all bit (0x4). A null handler is passed
@@ -139,7 +139,7 @@ public class CategoryItemBinding extends CategoryIconBinding {
     }
 
     public void setViewModel(@Nullable com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mCategory = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -84,7 +84,7 @@ public class CompanyDetailBinding4 extends CompanyDetailBinding3 {
     }
 
     public void setLinkClickListener(@Nullable CustomCompanyDetailView.OnSpannedLinkClickedListener linkClickListener) {
-        this.linkClickListener = linkClickListener;
+        this.mSpannedLinkListener = linkClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class CompanyDetailBinding4 extends CompanyDetailBinding3 {
             mDirtyFlags = 0L;
         }
         JobListDetailProperty viewModel = this.mViewModel;
-        CustomCompanyDetailView.OnSpannedLinkClickedListener linkClickListener = this.linkClickListener;
+        CustomCompanyDetailView.OnSpannedLinkClickedListener linkClickListener = this.mSpannedLinkListener;
         // Bit 0x8 is set only by invalidateAll. So expanded is pushed on the first bind and after
         // each invalidateAll, but never on a plain setter call.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -144,7 +144,7 @@ public class CompanyDetailBinding6 extends CompanyDetailBinding5 {
         // changes leave the expanded state as it is.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.detailLayout.setIsExpanded(false);
+            this.detailLayout.setExpanded(false);
         }
         // 0xa is the viewModel bit 0x2 plus 0x8. The mask 0xc below is the listener bit 0x4 plus
         // 0x8.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dralara.employment.R;
-import com.dralara.employment.extension.ViewExtensionsKt;
+import com.dralara.employment.extension.ViewExtensionsKt2;
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState;
 import com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredNameCountState;
 
@@ -176,7 +176,7 @@ public class DesiredConditionBinding2 extends DesiredConditionBinding  {
 
             // All four condition views update together. A new condition therefore never leaves an
             // arrow from the previous one.
-            ViewExtensionsKt.applyColorToView(this.iconView, conditionSelectedTypeApplyColorToView);
+            ViewExtensionsKt2.setSelectionIcon(this.iconView, conditionSelectedTypeApplyColorToView);
             this.expandableText.setState(conditionItem);
             this.arrowIcon.setVisibility(conditionVisible);
             this.arrowIcon.setImageResource(conditionIconRes);

@@ -166,7 +166,7 @@ public class DesiredConditionBinding4 extends app.databinding.DesiredConditionBi
 
             this.hierarchyView.setVisibility(ConditionRightLayoutVISIBLELeftLayoutGONE);
             // A null selected type is passed through to the helper as is.
-            com.dralara.employment.extension.ViewExtensionsKt2.setSelectedType(this.mIconImage, ConditionSelectedType);
+            com.dralara.employment.extension.ViewExtensionsKt2.setSelectionIcon(this.mIconImage, ConditionSelectedType);
             this.mExpandableText.setState(ConditionItem);
             this.mArrowImage.setImageResource(ConditionIconRes);
         }

@@ -79,7 +79,7 @@ public class DesiredConditionBinding5 extends DesiredConditionGridBindingBase  {
         int tagResultViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxTagResult = false;
         com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState viewModel = this.conditionItem;
-        java.util.List<com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredNameCountState> viewModelItems = null;
+        java.util.List<com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredExpandableNestedState> viewModelItems = null;
         com.dralara.employment.ui.tabs.home.categories.desired.condition.common.DesiredNameCountState viewModelItem = null;
 
         // 0x5 means the empty flag or a full rebind. safeUnbox turns a null flag into false, so a

@@ -77,7 +77,7 @@ public class DesiredConditionBinding6 extends ImageClickBinding {
     }
 
     public void setConditionState(DesiredExpandableNestedState desiredExpandableNestedState) {
-        this.conditionState = desiredExpandableNestedState;
+        this.mViewModel = desiredExpandableNestedState;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -95,7 +95,7 @@ public class DesiredConditionBinding6 extends ImageClickBinding {
             this.mDirtyFlags = 0;
         }
         View.OnClickListener onClickListener = this.mClickListener;
-        DesiredExpandableNestedState desiredExpandableNestedState = this.conditionState;
+        DesiredExpandableNestedState desiredExpandableNestedState = this.mViewModel;
         long listenerChanged = j & 5;
         long stateChanged = j & 6;
         // When the state changed but is null, the icon and the expandable text both receive null.
@@ -107,7 +107,7 @@ public class DesiredConditionBinding6 extends ImageClickBinding {
             desiredNameCountState = desiredExpandableNestedState.getItem();
         }
         if (stateChanged != 0) {
-            ViewExtensionsKt2.setSelectedTypeIcon(this.imageView, selectedType);
+            ViewExtensionsKt2.setSelectionIcon(this.imageView, selectedType);
             this.expandableText.setState(desiredNameCountState);
         }
         if (listenerChanged != 0) {

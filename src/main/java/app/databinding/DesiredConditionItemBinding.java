@@ -167,7 +167,7 @@ public class DesiredConditionItemBinding extends ConditionButtonsBinding {
             i2 = 0;
         }
         if ((6 & j) != 0) {
-            ViewExtensionsKt2.setTypeIcon(this.mboundView2, selectedType);
+            ViewExtensionsKt2.setSelectionIcon(this.mboundView2, selectedType);
             this.mboundView3.setState(desiredNameCountState);
             this.mboundView4.setVisibility(i);
             this.mboundView4.setImageResource(i2);

@@ -92,7 +92,7 @@ public class EducationalStatusBinding2 extends EducationalStatusBinding {
     }
 
     public void setModel(@Nullable EducationalStatusModel Model) {
-        this.model = Model;
+        this.educationalStatus = Model;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -101,7 +101,7 @@ public class EducationalStatusBinding2 extends EducationalStatusBinding {
     }
 
     public void setVisible(@Nullable Boolean Visible) {
-        this.visible = Visible;
+        this.enabled = Visible;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -110,7 +110,7 @@ public class EducationalStatusBinding2 extends EducationalStatusBinding {
     }
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.onClickListener = ClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -127,9 +127,9 @@ public class EducationalStatusBinding2 extends EducationalStatusBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        Boolean value = this.visible;
-        EducationalStatusModel educationalStatusModel = this.model;
+        View.OnClickListener clickListener = this.onClickListener;
+        Boolean value = this.enabled;
+        EducationalStatusModel educationalStatusModel = this.educationalStatus;
         boolean androidxDatabindingViewDataBindingSafeUnboxValue = false;
         int mboundView2AndroidViewViewVISIBLEVISIBLEGONE = 0;
         String stringName = null;

@@ -122,7 +122,7 @@ public class HomeCategoryItemBinding2 extends HomeCategoryItemBinding implements
         if (viewModel != null) {
 
 
-            viewModel.onInterestClicked(work);
+            viewModel.toggleInterested(work);
         }
     }
 
@@ -162,8 +162,8 @@ public class HomeCategoryItemBinding2 extends HomeCategoryItemBinding implements
                 workSalary = work.getSalary();
                 // read work.occupationName
                 workOccupationName = work.getOccupationName();
-                // read work.title
-                workTitle = work.getTitle();
+                // read work.companyName
+                workTitle = work.getCompanyName();
                 // read work.alreadyInterestedFlg
                 workAlreadyInterestedFlg = work.getAlreadyInterestedFlg();
             }

@@ -343,7 +343,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (fifthTabFlags != 0L) {
                 androidx.lifecycle.LiveData fifthTabEnabledData;
                 if (searchOption != null) {
-                    fifthTabEnabledData = searchOption.getFifthTabEnabled();
+                    fifthTabEnabledData = searchOption.getSearchTabState();
                 } else {
                     fifthTabEnabledData = null;
                 }
@@ -373,7 +373,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (fourthTabFlags != 0L) {
                 androidx.lifecycle.LiveData fourthTabEnabledData;
                 if (searchOption != null) {
-                    fourthTabEnabledData = searchOption.getFourthTabEnabled();
+                    fourthTabEnabledData = searchOption.getScoutTabState();
                 } else {
                     fourthTabEnabledData = null;
                 }
@@ -395,7 +395,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (thirdTabFlags != 0L) {
                 androidx.lifecycle.LiveData thirdTabEnabledData;
                 if (searchOption != null) {
-                    thirdTabEnabledData = searchOption.getThirdTabEnabled();
+                    thirdTabEnabledData = searchOption.getInterestedTabState();
                 } else {
                     thirdTabEnabledData = null;
                 }
@@ -417,7 +417,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (secondTabFlags != 0L) {
                 androidx.lifecycle.LiveData secondTabEnabledData;
                 if (searchOption != null) {
-                    secondTabEnabledData = searchOption.getSecondTabEnabled();
+                    secondTabEnabledData = searchOption.getHomeTabState();
                 } else {
                     secondTabEnabledData = null;
                 }
@@ -439,7 +439,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (firstTabFlags != 0L) {
                 androidx.lifecycle.LiveData firstTabEnabledData;
                 if (searchOption != null) {
-                    firstTabEnabledData = searchOption.getFirstTabEnabled();
+                    firstTabEnabledData = searchOption.getAgentTabState();
                 } else {
                     firstTabEnabledData = null;
                 }
@@ -483,7 +483,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (secondLabelVisibleFlags != 0L) {
                 androidx.lifecycle.LiveData secondLabelVisibleData;
                 if (searchCondition != null) {
-                    secondLabelVisibleData = searchCondition.getSecondLabelVisible();
+                    secondLabelVisibleData = searchCondition.getInterestedVisible();
                 } else {
                     secondLabelVisibleData = null;
                 }
@@ -506,7 +506,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (firstLabelVisibleFlags != 0L) {
                 androidx.lifecycle.LiveData firstLabelVisibleData;
                 if (searchCondition != null) {
-                    firstLabelVisibleData = searchCondition.getFirstLabelVisible();
+                    firstLabelVisibleData = searchCondition.getAgentVisible();
                 } else {
                     firstLabelVisibleData = null;
                 }
@@ -526,7 +526,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if ((dirtyFlags & 0x6010L) != 0L) {
                 androidx.lifecycle.LiveData thirdLabelTextData;
                 if (searchCondition != null) {
-                    thirdLabelTextData = searchCondition.getThirdLabelText();
+                    thirdLabelTextData = searchCondition.getMessageCount();
                 } else {
                     thirdLabelTextData = null;
                 }
@@ -540,7 +540,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if ((dirtyFlags & 0x6080L) != 0L) {
                 androidx.lifecycle.LiveData fourthLabelTextData;
                 if (searchCondition != null) {
-                    fourthLabelTextData = searchCondition.getFourthLabelText();
+                    fourthLabelTextData = searchCondition.getScoutCount();
                 } else {
                     fourthLabelTextData = null;
                 }
@@ -552,7 +552,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if ((dirtyFlags & 0x6200L) != 0L) {
                 androidx.lifecycle.LiveData secondLabelTextData;
                 if (searchCondition != null) {
-                    secondLabelTextData = searchCondition.getSecondLabelText();
+                    secondLabelTextData = searchCondition.getInterestedCount();
                 } else {
                     secondLabelTextData = null;
                 }
@@ -565,7 +565,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (fourthLabelVisibleFlags != 0L) {
                 androidx.lifecycle.LiveData fourthLabelVisibleData;
                 if (searchCondition != null) {
-                    fourthLabelVisibleData = searchCondition.getFourthLabelVisible();
+                    fourthLabelVisibleData = searchCondition.getScoutVisible();
                 } else {
                     fourthLabelVisibleData = null;
                 }
@@ -586,7 +586,7 @@ public class HomeTabsBinding extends HomeCategoriesBinding {
             if (thirdLabelVisibleFlags != 0L) {
                 androidx.lifecycle.LiveData thirdLabelVisibleData;
                 if (searchCondition != null) {
-                    thirdLabelVisibleData = searchCondition.getThirdLabelVisible();
+                    thirdLabelVisibleData = searchCondition.getMessageVisible();
                 } else {
                     thirdLabelVisibleData = null;
                 }

@@ -49,25 +49,25 @@ public final class ImageStripBinding implements ViewBinding {
         id = R.id.image_first;
         // Lookups run first to fourth. The first missing view throws NullPointerException, and no
         // binding is returned.
-        CoilImageView thumbnail1 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        CoilImageView thumbnail1 = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (thumbnail1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.image_second;
-        CoilImageView thumbnail2 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        CoilImageView thumbnail2 = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (thumbnail2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.image_third;
-        CoilImageView thumbnail3 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        CoilImageView thumbnail3 = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (thumbnail3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.image_fourth;
-        CoilImageView thumbnail4 = (CoilImageView) viewutil.ViewLookup.findChildViewById(rootView, id);
+        CoilImageView thumbnail4 = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (thumbnail4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

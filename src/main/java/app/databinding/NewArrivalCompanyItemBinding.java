@@ -171,8 +171,8 @@ public class NewArrivalCompanyItemBinding extends NewArrivalCompanyBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            NewArrivalImageBindingsKt.loadLogoImage(this.logoImage, companyLogoImg);
-            NewArrivalImageBindingsKt.bindNewFlag(this.chevronIcon, companyNewFlg);
+            NewArrivalImageBindingsKt.bindImageUrl(this.logoImage, companyLogoImg);
+            NewArrivalImageBindingsKt.bindVisibilityFromFlag(this.chevronIcon, companyNewFlg);
         }
     }
 

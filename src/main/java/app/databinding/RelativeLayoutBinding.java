@@ -62,43 +62,43 @@ public final class RelativeLayoutBinding implements ViewBinding {
         id = R.id.title_text;
         // Views are looked up in field order. The first missing one throws NullPointerException,
         // and no binding is built.
-        CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) viewutil.ViewLookup.findChildViewById(root, id);
+        CommonMultiLanguageTextView titleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         id = R.id.image;
-        CoilImageView image = (CoilImageView) viewutil.ViewLookup.findChildViewById(root, id);
+        CoilImageView image = (CoilImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         id = R.id.icon;
-        ImageView icon = (ImageView) viewutil.ViewLookup.findChildViewById(root, id);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         id = R.id.subtitle_text;
-        CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) viewutil.ViewLookup.findChildViewById(root, id);
+        CommonMultiLanguageTextView subtitleText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         id = R.id.arrow_icon;
-        ImageView arrowIcon = (ImageView) viewutil.ViewLookup.findChildViewById(root, id);
+        ImageView arrowIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (arrowIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         id = R.id.date_text;
-        CommonMultiLanguageTextView dateText = (CommonMultiLanguageTextView) viewutil.ViewLookup.findChildViewById(root, id);
+        CommonMultiLanguageTextView dateText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         id = R.id.footer_text;
-        CommonMultiLanguageTextView footerText = (CommonMultiLanguageTextView) viewutil.ViewLookup.findChildViewById(root, id);
+        CommonMultiLanguageTextView footerText = (CommonMultiLanguageTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -58,7 +58,7 @@ public class SpecialFeatureBinding extends SpecialItemBinding {
         this.labelText.setTag(null);
         this.nameText.setTag(null);
         this.tagText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootContainer.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass binds all views even if no variable is ever
         // set.
@@ -116,7 +116,7 @@ public class SpecialFeatureBinding extends SpecialItemBinding {
         super.requestRebind();
     }
     public void setFeatureSummary(@Nullable String FeatureSummary) {
-        this.mFeatureSummary = FeatureSummary;
+        this.subtitle = FeatureSummary;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class SpecialFeatureBinding extends SpecialItemBinding {
         // special
         Special special = this.special;
         // featureSummary
-        java.lang.String featureSummary = mFeatureSummary;
+        java.lang.String featureSummary = subtitle;
         // onClickListener
         android.view.View.OnClickListener onClickListener = clickListener;
         // special.shoulderCopy
@@ -213,7 +213,7 @@ public class SpecialFeatureBinding extends SpecialItemBinding {
         // 0xc is the listener bit 0x4 plus 0x8. A null listener is passed through as well.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.rootLayout.setOnClickListener(onClickListener);
+            this.rootContainer.setOnClickListener(onClickListener);
         }
     }
     // dirty flag

@@ -14,6 +14,7 @@ data class DesiredExpandableNestedState(
     /**
      * A null list and an empty list both count as having no sub items.
      */
+    @get:JvmName("hasSubItems")
     val hasSubItems: Boolean
         get() = !subItems.isNullOrEmpty()
 
