@@ -17,6 +17,7 @@ abstract class InterestedButtonsModel : EpoxyModelWithHolder<InterestedButtonsMo
      * Must be set before the first click, since calling an unset lateinit lambda throws.
      */
     @EpoxyAttribute
+    @set:JvmSynthetic
     lateinit var onLoginClick: () -> Unit
 
     @EpoxyAttribute

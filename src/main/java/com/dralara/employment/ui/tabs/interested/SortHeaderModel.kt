@@ -27,9 +27,11 @@ import bellarex.BellaRexModel
 abstract class SortHeaderModel : EpoxyModelWithHolder<SortHeaderModel.SortHeaderHolder>() {
 
     @EpoxyAttribute
+    @set:JvmSynthetic
     lateinit var headerModel: BellaRexModel
 
     @EpoxyAttribute
+    @set:JvmSynthetic
     lateinit var sortType: SortType
 
     @EpoxyAttribute
