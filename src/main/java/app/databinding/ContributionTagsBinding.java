@@ -176,17 +176,17 @@ public class ContributionTagsBinding extends RecommendTagBindingBase implements 
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            com.dralara.employment.extension.ViewExtensionsKt.loadImage(this.firstImage, firstTagModelContributeImage);
+            com.dralara.employment.extension.ImageViewExtensionKt.loadCachedImage(this.firstImage, firstTagModelContributeImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstTagModelContributeTagText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            com.dralara.employment.extension.ViewExtensionsKt.loadImage(this.secondImage, secondTagModelContributeImage);
+            com.dralara.employment.extension.ImageViewExtensionKt.loadCachedImage(this.secondImage, secondTagModelContributeImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, secondTagModelContributeTagText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.dralara.employment.extension.ViewExtensionsKt.loadImage(this.thirdImage, thirdTagModelContributeImage);
+            com.dralara.employment.extension.ImageViewExtensionKt.loadCachedImage(this.thirdImage, thirdTagModelContributeImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, thirdTagModelContributeTagText);
         }
     }

@@ -36,8 +36,8 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
       , (RelativeContentBinding) bindings[1]
       , (RelativeLayout) bindings[0]
       );
-    setContainedBinding(includedView);
-    this.rootLayout.setTag(null);
+    setContainedBinding(contentView);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,7 +49,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
             return true;
         }
     }
-    if (includedView.hasPendingBindings()) {
+    if (contentView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -60,7 +60,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    includedView.invalidateAll();
+    contentView.invalidateAll();
     requestRebind();
   }
 
@@ -78,7 +78,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
 
   @Override
   public void setCellModel(JobDetailCellModel Model) {
-    this.mModel = Model;
+    this.mCellModel = Model;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -111,7 +111,7 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    JobDetailCellModel model = mModel;
+    JobDetailCellModel model = mCellModel;
     int modelVisible = 0;
 
     // 0x6 is the model bit 0x2 plus the rebind bit 0x4. A change reported only by the include
@@ -126,13 +126,13 @@ public class EngageBottomBinding extends JobDetailCellLayoutBinding  {
     // Runs only when the rebind bit is set, so the include is enabled after invalidateAll() and not on every
     // model change.
     if ((dirtyFlags & 0x4L) != 0) {
-        this.includedView.setEnabled(true);
+        this.contentView.setEnabled(true);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-            this.rootLayout.setVisibility(modelVisible);
+            this.container.setVisibility(modelVisible);
     }
     // Reached on every pass, whatever bits were set.
-    androidx.databinding.ViewDataBinding.executeBindingsOn(includedView);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(contentView);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

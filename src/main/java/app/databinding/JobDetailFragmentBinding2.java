@@ -44,11 +44,11 @@ public class JobDetailFragmentBinding2 extends ToolbarListBinding {
         this.headerLayout.setTag(null);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.footerBinding);
-        // The root passed to the superclass is slot 0 (rootLayout), while this field holds the
+        // The root passed to the superclass is slot 0 (contentLayout), while this field holds the
         // inner layout in slot 1.
         this.mboundView0 = (RelativeLayout) objArr[1];
         this.mboundView0.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -237,9 +237,9 @@ public class JobListContributionItemBinding extends CompanyCardBinding2 implemen
         }
         if (itemChanged != 0) {
             TextViewBindingAdapter.setText(this.titleView, companyName);
-            EmploymentTypeIconUtilsKt.bindEmploymentTypes(this.employmentTypeView, employmentType, topicsData);
+            EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeView, employmentType, topicsData);
             JobDetailBindingAdapter.bindString(this.bottomLayout, alreadyInterestedFlg);
-            ImageViewExtensionKt.setNewAndCloseSoonIcon(this.iconView, newFlg, closeSoonFlg);
+            ImageViewExtensionKt.updateFlagIcons(this.iconView, newFlg, closeSoonFlg);
             // The certification flag sets the checked state of the included badge binding.
             this.contentBinding.setChecked(certified);
             TextViewBindingAdapter.setText(this.leftTextView, occupationName);

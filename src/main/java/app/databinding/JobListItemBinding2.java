@@ -136,7 +136,7 @@ public class JobListItemBinding2 extends JobListItemBinding {
             if (jobListNormalGridProperty != null) {
                 str2 = jobListNormalGridProperty.getFolderAddApiUrl();
                 str3 = jobListNormalGridProperty.getBegginerFlg();
-                siteId = jobListNormalGridProperty.getSiteId();
+                siteId = String.valueOf(jobListNormalGridProperty.getSiteId());
                 str4 = jobListNormalGridProperty.getOccupationName();
                 str5 = jobListNormalGridProperty.getUrl();
                 str6 = jobListNormalGridProperty.getNewFlg();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dralara.employment.R;
-import com.dralara.employment.extension.ImageViewExtKt;
+import com.dralara.employment.extension.ImageViewExtensionKt;
 import com.dralara.employment.ui.common.customview.CommonMultiLanguageTextView;
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
 import com.dralara.employment.ui.common.customview.employment.EmploymentTypeIconListView;
@@ -84,18 +84,18 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
         this.subtitleView.setTag(null);
-        this.employmentTypeListView.setTag(null);
+        this.employmentTypeTags.setTag(null);
         setContainedBinding(this.engageBtn);
         setContainedBinding(this.interestedBtn);
-        this.imageView.setTag(null);
-        this.itemLayout.setTag(null);
+        this.logoView.setTag(null);
+        this.infoLayout.setTag(null);
         this.mboundView8 = (ImageToggleBinding) bindings[8];
         setContainedBinding(this.mboundView8);
         this.mboundView9 = (AbstractItemBinding) bindings[9];
         setContainedBinding(this.mboundView9);
-        this.notEngageBadgeLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.titleView.setTag(null);
-        setContainedBinding(this.publicationDate);
+        setContainedBinding(this.stateBinding);
 
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         }
         this.mboundView8.invalidateAll();
         this.mboundView9.invalidateAll();
-        this.publicationDate.invalidateAll();
+        this.stateBinding.invalidateAll();
         this.interestedBtn.invalidateAll();
         this.engageBtn.invalidateAll();
         requestRebind();
@@ -129,7 +129,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         if (this.mboundView9.hasPendingBindings()) {
             return true;
         }
-        if (this.publicationDate.hasPendingBindings()) {
+        if (this.stateBinding.hasPendingBindings()) {
             return true;
         }
         if (this.interestedBtn.hasPendingBindings()) {
@@ -258,17 +258,17 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
             // fields.
             if ((dirtyFlags & 0x48L) != 0) {
                 if (company != null) {
-                    companyCompanyDetail = company.getCompanyDetail();
-                    companySubtitle = company.getSubtitle();
-                    companyPublicationDate = company.getPublicationDate();
-                    companyImageUrl = company.getImageUrl();
-                    companyTitle = company.getTitle();
+                    companyCompanyDetail = company.getCompanyDetailProperty();
+                    companySubtitle = company.getCompanyName();
+                    companyPublicationDate = company.getPublicationEnd();
+                    companyImageUrl = company.getNewFlg();
+                    companyTitle = company.getOccupationName();
                     companyEmploymentTypeList = company.getEmploymentTypeList();
-                    companyPublicationLabel = company.getPublicationLabel();
-                    companyInterestedLabel = company.getInterestedLabel();
-                    companySubImageUrl = company.getSubImageUrl();
+                    companyPublicationLabel = company.getPublicationStart();
+                    companyInterestedLabel = company.getAlreadyInterestedFlg();
+                    companySubImageUrl = company.getCloseSoonFlg();
                     companyTopicsDataList = company.getTopicsDataList();
-                    companyNotEngageBadgeVisible = company.isNotEngageBadgeVisible();
+                    companyNotEngageBadgeVisible = company.isEnCertified();
                 }
                 else {
                     companySubtitle = null;
@@ -304,7 +304,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
             // Read under the wider mask because a change to expanded alone still needs this value
             // to decide the bottom view.
             if (company != null) {
-                companyEngageBottomVisible = company.isEngageBottomVisible();
+                companyEngageBottomVisible = company.isSiteIdTwo();
             }
             else {
                 companyEngageBottomVisible = false;
@@ -353,15 +353,15 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         // toggle.
         if ((dirtyFlags & 0x48L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, companySubtitle);
-            EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeListView, companyEmploymentTypeList, companyTopicsDataList);
+            EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeTags, companyEmploymentTypeList, companyTopicsDataList);
             this.interestedBtn.setText(companyInterestedLabel);
-            ImageViewExtKt.loadImage(this.imageView, companyImageUrl, companySubImageUrl);
-            this.mboundView8.setVisible(companyNotEngageBadgeVisible);
-            this.mboundView9.setDetail(companyCompanyDetail);
-            this.notEngageBadgeLayout.setVisibility(notEngageBadgeVisibility);
+            ImageViewExtensionKt.updateFlagIcons(this.logoView, companyImageUrl, companySubImageUrl);
+            this.mboundView8.setChecked(companyNotEngageBadgeVisible);
+            this.mboundView9.setViewModel(companyCompanyDetail);
+            this.footerLayout.setVisibility(notEngageBadgeVisibility);
             TextViewBindingAdapter.setText(this.titleView, companyTitle);
-            this.publicationDate.setLabel(companyPublicationLabel);
-            this.publicationDate.setDate(companyPublicationDate);
+            this.stateBinding.setTitle(companyPublicationLabel);
+            this.stateBinding.setSubTitle(companyPublicationDate);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.engageBtn.setEnabled(engageBottomShown);
@@ -370,7 +370,7 @@ public class JobListItemBinding3 extends CompanyDetailBinding7  {
         // this same pass.
         executeBindingsOn(mboundView8);
         executeBindingsOn(mboundView9);
-        executeBindingsOn(publicationDate);
+        executeBindingsOn(stateBinding);
         executeBindingsOn(interestedBtn);
         executeBindingsOn(engageBtn);
     }

@@ -101,7 +101,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
         if ((dirtyFlagsFianl & 0x7L) != 0) {
             if (this.viewModel != null) {
                 // read ViewModel.loading
-                viewModelLoading = this.viewModel.getLoading();
+                viewModelLoading = this.viewModel.getLoginStatus();
             }
             // Registering slot 0 on every pass moves the observer off a replaced view model's
             // data. Registering null clears it entirely.

@@ -51,7 +51,7 @@ public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBi
 
   protected ApiStatus mApiStatus;
 
-  protected View.OnClickListener mRefreshClickListener;
+  protected View.OnClickListener mNavigationClickListener;
 
   protected ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, LinearLayout headerLayout, ErrorStateBinding headerBinding, View divider,

@@ -104,11 +104,11 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
             , (android.widget.LinearLayout) bindings[16]
             );
         // Tags used to find these views during mapping are cleared once the views are captured.
-        this.companyName.setTag(null);
-        this.employmentTypeIcon.setTag(null);
-        this.frame.setTag(null);
-        this.image.setTag(null);
-        this.contentLayout.setTag(null);
+        this.descriptionText.setTag(null);
+        this.employmentIcons.setTag(null);
+        this.tagRow.setTag(null);
+        this.arrowImage.setTag(null);
+        this.upperTagView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -123,7 +123,7 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
         // executeBindingsOn.
         setContainedBinding(this.contributionInclude);
         this.titleText.setTag(null);
-        this.upperTag.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback42 = new com.dralara.employment.generated.callback.OnClickListener(this, 2);
@@ -321,7 +321,7 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
             // Upper tags are fetched only when the view model changed or on a full rebind (0x60).
             // A position change alone leaves the tags as they were.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                viewModelGetRecommendUpperTags2 = viewModel.getRecommendUpperTags2();
+                viewModelGetRecommendUpperTags2 = viewModel.getRecommendUpperTags();
             } else {
                 viewModelGetRecommendUpperTags2 = null;
             }
@@ -377,25 +377,25 @@ public class JobListContributionItemBinding2 extends JobListContributionBinding 
         long showSalaryDirty = dirtyFlags & 0x50L;
         boolean showSalaryBooleanTrue = showSalaryDirty != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(showSalary) : false;
         if (workDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyName, tagPositionViewModelWorkAtCompanyName);
-            com.dralara.employment.ui.common.customview.employment.EmploymentTypeIconUtilsKt.bindIconLists(this.employmentTypeIcon, tagPositionViewModelWorkAtEmploymentType, tagPositionViewModelWorkAtTopicsData);
-            JobDetailBindingAdapter.bindString(this.frame, tagPositionViewModelWorkAtInterestedFlg);
-            com.dralara.employment.extension.ImageViewExtensionKt.updateFlagIcons(this.image, tagPositionViewModelWorkAtNewFlg, tagPositionViewModelWorkAtCloseSoonFlg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, tagPositionViewModelWorkAtCompanyName);
+            com.dralara.employment.ui.common.customview.employment.EmploymentTypeIconUtilsKt.bindIconLists(this.employmentIcons, tagPositionViewModelWorkAtEmploymentType, tagPositionViewModelWorkAtTopicsData);
+            JobDetailBindingAdapter.bindString(this.tagRow, tagPositionViewModelWorkAtInterestedFlg);
+            com.dralara.employment.extension.ImageViewExtensionKt.updateFlagIcons(this.arrowImage, tagPositionViewModelWorkAtNewFlg, tagPositionViewModelWorkAtCloseSoonFlg);
             contributionInclude.setChecked(tagPositionViewModelWorkAtEnCertificationFlgEquals1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tagPositionViewModelWorkAtOccupationName);
-            JobDetailBindingAdapter.bindPublicationPeriod(this.upperTag, tagPositionViewModelWorkAtPublicationStart, tagPositionViewModelWorkAtPublicationEnd);
+            JobDetailBindingAdapter.bindPublicationPeriod(this.footerText, tagPositionViewModelWorkAtPublicationStart, tagPositionViewModelWorkAtPublicationEnd);
         }
         // Click listeners are attached only on a full rebind. They read tagPosition and viewModel
         // when clicked, so later changes to those need no reattachment.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.frame.setOnClickListener(mCallback42);
-            this.contentLayout.setOnClickListener(mCallback41);
+            this.tagRow.setOnClickListener(mCallback42);
+            this.upperTagView.setOnClickListener(mCallback41);
         }
         if (showCompanyDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.mboundView1, showCompanyBooleanTrue);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView1, showCompanyBooleanTrue);
         }
         if (showSalaryDirty != 0L) {
-            ViewExtensionsKt.setVisible(this.mboundView11, showSalaryBooleanTrue);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView11, showSalaryBooleanTrue);
         }
         if (upperTagListenerDirty != 0L) {
             this.mboundView2.setOnUpperTagListener(upperTagListener);

@@ -8,7 +8,7 @@ public abstract class JobListContributionFragmentMembersInjector implements Memb
 
   public static void injectSnackbarListener(JobListContributionFragment instance,
       OnSnackbarListener snackbarListener) {
-    // Assigns the field directly, so snackbarListener cannot be private in the fragment.
-    instance.snackbarListener = snackbarListener;
+    // Assigns the field directly, so onSnackbarListener cannot be private in the fragment.
+    instance.onSnackbarListener = snackbarListener;
   }
 }

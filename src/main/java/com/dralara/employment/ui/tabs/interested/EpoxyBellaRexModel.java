@@ -28,7 +28,7 @@ public class EpoxyBellaRexModel extends SortHeaderModel implements GeneratedMode
   private OnModelVisibilityChangedListener<EpoxyBellaRexModel, SortHeaderModel.SortHeaderHolder> visibilityListener;
 
   @Override
-  public void unbind(Object holder) {
+  public void unbind(SortHeaderHolder holder) {
     onUnbind((SortHeaderHolder) holder);
   }
 
@@ -126,17 +126,6 @@ public class EpoxyBellaRexModel extends SortHeaderModel implements GeneratedMode
   @Override
   public void handlePostBind(Object holder, int position) {
     onBound((SortHeaderHolder) holder, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, Object holder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (SortHeaderHolder) holder);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object holder) {
-    onVisibilityStateChanged(visibilityState,(SortHeaderHolder) holder);
   }
 
   @Override

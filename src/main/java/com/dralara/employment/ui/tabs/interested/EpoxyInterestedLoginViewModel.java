@@ -26,7 +26,7 @@ public class EpoxyInterestedLoginViewModel extends InterestedButtonsModel implem
   private OnModelVisibilityChangedListener<EpoxyInterestedLoginViewModel, InterestedButtonsModel.ButtonsHolder> visibilityListener;
 
   @Override
-  public void unbind(Object holder) {
+  public void unbind(InterestedButtonsModel.ButtonsHolder holder) {
     onUnbind((InterestedButtonsModel.ButtonsHolder) holder);
   }
 
@@ -90,12 +90,6 @@ public class EpoxyInterestedLoginViewModel extends InterestedButtonsModel implem
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, Object holder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ButtonsHolder) holder);
-  }
-
 
   public void onVisibilityStateChanged(int visibilityState, InterestedButtonsModel.ButtonsHolder object) {
     if (visibilityStateListener != null) {
@@ -110,11 +104,6 @@ public class EpoxyInterestedLoginViewModel extends InterestedButtonsModel implem
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, object);
     }
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object holder) {
-    onVisibilityStateChanged(visibilityState,(ButtonsHolder) holder);
   }
 
   @Override

@@ -4,23 +4,24 @@ import com.airbnb.epoxy.EpoxyBuildScope;
 import com.dralara.employment.domain.model.interested.InterestedRecyclerViewModel;
 import com.dralara.employment.ui.common.customview.CustomCompanyDetailView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Chained setters for an interested-list item: the InterestedRecyclerViewModel plus link, item,
- * favourite and reload callbacks, each returning the builder.
+ * Chained setters for an interested-list item: the InterestedRecyclerViewModel plus link, entry,
+ * job-detail and delete callbacks, each returning the builder.
  */
 @EpoxyBuildScope
 public interface EpoxyInterestedViewBuilder {
-  EpoxyInterestedViewBuilder setOnSpannedLinkClick(CustomCompanyDetailView.OnSpannedLinkClickedListener onSpannedLinkClicked);
+  EpoxyInterestedViewBuilder linkClickListener(CustomCompanyDetailView.OnSpannedLinkClickedListener linkClickListener);
 
-  EpoxyInterestedViewBuilder setViewModel(InterestedRecyclerViewModel viewModel);
+  EpoxyInterestedViewBuilder interested(InterestedRecyclerViewModel interested);
 
-  EpoxyInterestedViewBuilder setOnItemClick(Function1 onJobItemClicked);
+  EpoxyInterestedViewBuilder onJobDetail(Function1<? super InterestedRecyclerViewModel, Unit> onJobDetail);
 
-  EpoxyInterestedViewBuilder setOnFavoriteClick(Function1 onFavoriteClicked);
+  EpoxyInterestedViewBuilder onDelete(Function1<? super InterestedRecyclerViewModel, Unit> onDelete);
 
-  EpoxyInterestedViewBuilder setOnReloadClick(Function1 onReloadClicked);
+  EpoxyInterestedViewBuilder onEntry(Function1<? super InterestedRecyclerViewModel, Unit> onEntry);
 
-  EpoxyInterestedViewBuilder setId(CharSequence id);
+  EpoxyInterestedViewBuilder id(CharSequence id);
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Builder-style model for one interested entry. Every setter returns this for chaining. equals and
  * hashCode compare interested by value and each callback only by whether it is set.
  */
-public class InterestedItemModel extends EpoxyInterestedView implements GeneratedModel<EpoxyInterestedView.InterestedViewHolder>, EpoxyInterestedViewBuilder {
+public class InterestedItemModel extends EpoxyInterestedView implements GeneratedModel, EpoxyInterestedViewBuilder {
   private OnModelBoundListener<InterestedItemModel, InterestedViewHolder> boundListener;
 
   private OnModelUnboundListener<InterestedItemModel, InterestedViewHolder> unboundListener;
@@ -28,12 +28,12 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
 
   private OnModelVisibilityChangedListener<InterestedItemModel, InterestedViewHolder> visibilityChangedListener;
 
-  // The untyped library callbacks below forward to the typed holder methods.
   @Override
-  public void unbind(Object holder) {
+  public void unbind(InterestedViewHolder holder) {
     onUnbind((InterestedViewHolder) holder);
   }
 
+  // The untyped library callbacks below forward to the typed holder methods.
   @Override
   public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     handlePreBind(viewHolder, (InterestedViewHolder) holder, position);
@@ -159,18 +159,6 @@ public class InterestedItemModel extends EpoxyInterestedView implements Generate
   @Override
   public void handlePostBind(Object holder, int position) {
     handlePostBind((InterestedViewHolder) holder, position);
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object holder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
-        (InterestedViewHolder) holder);
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object holder) {
-    onVisibilityStateChanged(visibilityState, (InterestedViewHolder) holder);
   }
 
   @Override
