@@ -14,7 +14,7 @@ class FrameRowBindingTest {
 
     /** The home feed's contribution row, inflated as HomeCategoryRecyclerViewAdapter does. */
     @Test
-    fun contributionRowBindsItsFrameAndDivider() {
+    fun contributionRowBindsItsFrameAndSpace() {
         val context = RuntimeEnvironment.getApplication()
         val parent = FrameLayout(context)
         val view = LayoutInflater.from(context).inflate(R.layout.frame_row, parent, false)
@@ -23,6 +23,6 @@ class FrameRowBindingTest {
 
         assertSame(view, binding.root)
         assertSame(view, binding.frame.parent)
-        assertSame(view, binding.divider.parent)
+        assertSame(view, binding.contributionSpaceView.parent)
     }
 }
