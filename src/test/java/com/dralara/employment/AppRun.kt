@@ -66,10 +66,10 @@ class AppRun : ExternalResource() {
         return activity!!
     }
 
-    /** The next activity the app starts within [millis], running the main looper meanwhile. */
+    /** The next of the app's own activities started within [millis] (the system's, such as a permission request, pass). */
     fun nextStarted(millis: Long = 5_000): Intent? {
         var intent: Intent? = null
-        idleUntil(millis) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        idleUntil(millis) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }?.also { intent = it } != null }
         return intent
     }
 
