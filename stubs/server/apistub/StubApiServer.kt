@@ -26,6 +26,8 @@ class StubApiServer(port: Int = 0) {
     @Volatile var maintenance: Pair<String, String>? = null
     /** What the app reported: device ids, push tokens, WebView errors, analytics events. */
     val received = mutableListOf<Pair<String, JsonElement>>()
+    /** The paths asked for, in order. */
+    val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val gson = Gson()
     private val data = javaClass.getResourceAsStream("data.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
@@ -76,6 +78,7 @@ class StubApiServer(port: Int = 0) {
                 exchange.responseHeaders.add("Set-Cookie", "$SESSION_COOKIE=${it.id}; Path=/")
             }
             val request = Request(exchange, session)
+            requested += request.path
             val down = maintenance
             val answer = if (down != null && request.path.startsWith("/app/api/")) {
                 JsonObject().apply { add("maintenance", obj("start_datetime" to down.first, "end_datetime" to down.second)) }

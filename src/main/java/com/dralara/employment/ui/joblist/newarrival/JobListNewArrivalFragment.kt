@@ -497,7 +497,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
                 // the list keeps its previous content.
                 if(progressDialog == null){
                     progressDialog = CmnProgressDialog.newInstance(true).apply {
-                        show(requireActivity().supportFragmentManager, "cmnProgressDialog")
+                        show(this@JobListNewArrivalFragment.requireActivity().supportFragmentManager, "cmnProgressDialog")
                     }
                 }
                 return@observeNonNull

@@ -395,7 +395,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
                 // it showing.
                 if (progressDialog4 == null) {
                     progressDialog4 = CmnProgressDialog.newInstance(true).apply {
-                        show(requireActivity().supportFragmentManager, "cmnProgressDialog")
+                        show(this@JobListSpecialFragment.requireActivity().supportFragmentManager, "cmnProgressDialog")
                     }
                 }
             } else {

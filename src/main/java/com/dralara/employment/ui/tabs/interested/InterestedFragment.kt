@@ -582,7 +582,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
         // dismissProgressDialog clears it.
         if (progressDialog5 == null) {
             val progressPopup = CmnProgressDialog.newInstance(true).apply {
-                show(requireActivity().supportFragmentManager, "cmnProgressDialog")
+                show(this@InterestedFragment.requireActivity().supportFragmentManager, "cmnProgressDialog")
             }
             progressDialog5 = progressPopup
         }
