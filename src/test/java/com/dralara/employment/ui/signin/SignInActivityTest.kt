@@ -2,12 +2,16 @@ package com.dralara.employment.ui.signin
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import app.databinding.SignInBinding
 import com.dralara.employment.AppRun
+import com.dralara.employment.R
 import com.dralara.employment.domain.model.screen.ScreenModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,5 +40,14 @@ class SignInActivityTest {
         val activity = signIn("taro@example.com", "password123")
         assertTrue(run.idleUntil { activity.isFinishing })
         assertEquals(1002, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheSignInError() {
+        val activity = signIn("taro@example.com", "wrong-password") as AppCompatActivity
+        assertTrue(run.idleUntil { activity.supportFragmentManager.findFragmentByTag("CustomViewDialog") != null })
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("CustomViewDialog") as DialogFragment).requireDialog()
+        assertTrue(run.texts(dialog.window!!.decorView).contains(activity.getString(R.string.sign_in_error_message)))
+        assertFalse(activity.isFinishing)
     }
 }
