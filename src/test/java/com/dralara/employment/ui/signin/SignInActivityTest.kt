@@ -1,6 +1,8 @@
 package com.dralara.employment.ui.signin
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -10,6 +12,9 @@ import app.databinding.SignInBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.screen.ScreenModel
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,5 +54,41 @@ class SignInActivityTest {
         val dialog = (activity.supportFragmentManager.findFragmentByTag("CustomViewDialog") as DialogFragment).requireDialog()
         assertTrue(run.texts(dialog.window!!.decorView).contains(activity.getString(R.string.sign_in_error_message)))
         assertFalse(activity.isFinishing)
+    }
+
+    private fun open(): Pair<SignInActivity, SignInBinding> {
+        val activity = Robolectric.buildActivity(SignInActivity::class.java,
+            SignInActivity.createIntent(run.app, false, ScreenModel())).setup().get()
+        return activity to DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    }
+
+    /** The layout's [index]th container: 2 starts Facebook's sign-in, 3 Google's (their binding fields are private). */
+    private fun button(binding: SignInBinding, index: Int): View = ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index)
+
+    @Test
+    fun googleSignInPostsTheAccountsTokenAndGoesBackSignedIn() {
+        val (activity, binding) = open()
+        button(binding, 3).performClick()
+        val signInIntent = shadowOf(activity).nextStartedActivityForResult
+        // What Google's sign-in screen hands back for the account.
+        val account = GoogleSignInAccount.zaa("1", "google-token-taro", "taro@example.com", "Taro", "Taro", "Yamada",
+            null, 0L, "taro", emptySet())
+        val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(activity).receiveResult(signInIntent.intent, Activity.RESULT_OK, result)
+        assertTrue(run.idleUntil { activity.isFinishing })
+        assertTrue("/app/api/v2/sns/google" in run.server.requested)
+        assertEquals(1002, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun facebookSignInPostsTheAccountsTokenAndGoesBackSignedIn() {
+        val (activity, binding) = open()
+        button(binding, 2).performClick()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        // FacebookManager hands on the token of the login that Facebook's graph request confirmed.
+        activity.onTokenReceived("facebook-token-taro")
+        assertTrue(run.idleUntil { activity.isFinishing })
+        assertTrue("/app/api/v2/sns/facebook" in run.server.requested)
+        assertEquals(1002, shadowOf(activity).resultCode)
     }
 }
