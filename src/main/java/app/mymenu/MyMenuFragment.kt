@@ -26,7 +26,7 @@ class MyMenuFragment : BaseProgressFragment() {
     }
 
     private fun createMenuFragmentTransaction(): FragmentTransaction {
-        return parentFragmentManager.beginTransaction()
+        return childFragmentManager.beginTransaction()
             .replace(
                 R.id.age_webview_fragment_container,
                 WebViewFragment.newInstance(

@@ -1,0 +1,82 @@
+package com.dralara.employment.ui.tabs.scout
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.HomeCategoriesBinding
+import com.dralara.employment.AppRun
+import com.dralara.employment.R
+import com.dralara.employment.ui.MainActivity
+import com.dralara.employment.ui.common.constant.BottomNaviTabType
+import com.dralara.employment.ui.webview.WebViewActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScoutFragmentTest {
+    @get:Rule val run = AppRun()
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun tapScoutTab(activity: MainActivity) {
+        DataBindingUtil.getBinding<HomeCategoriesBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.fourthTabButton.performClick()
+    }
+
+    @Test fun theScoutTabLoadsTheScoutPageForASignedInUser() {
+        run.signIn("taro@example.com", "password123")
+        val activity = run.launch() as MainActivity
+        tapScoutTab(activity)
+        assertTrue(run.idleUntil(5_000) {
+            views(activity.window.decorView, WebView::class.java).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://careers.example/scout/" }
+        })
+    }
+
+    @Test fun aTemporaryUserSignsUpFromTheTemporaryLoginScreenAndTheRegistrationCompleteCallbackClosesTheSignUpPage() {
+        val connection = URL("${run.server.url}/app/api/v2/walkthrough/prov_user/signup").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{}".toByteArray()) }
+        connection.inputStream.close()
+        CookieManager.getInstance().setCookie(run.server.url, connection.getHeaderField("Set-Cookie"))
+
+        val activity = run.launch() as MainActivity
+        tapScoutTab(activity)
+        val signUp = activity.getString(R.string.scout_temp_login_member_register)
+        assertTrue(run.idleUntil(5_000) { signUp in run.texts(activity.window.decorView) })
+        assertTrue(views(activity.window.decorView, WebView::class.java).none { it.isShown })
+
+        views(activity.window.decorView, TextView::class.java).first { it.text.toString() == signUp }.performClick()
+        val signUpPage = run.launch(run.nextStarted()!!) as WebViewActivity
+        val webView = views(signUpPage.window.decorView, WebView::class.java).single()
+        assertEquals("https://careers.example/signup/signup_mail/", shadowOf(webView).lastLoadedUrl)
+
+        val done = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://jobs.example/signup/done/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, done))
+        assertTrue(signUpPage.isFinishing)
+        assertEquals(1004, shadowOf(signUpPage).resultCode)
+    }
+}

@@ -1,0 +1,54 @@
+package com.dralara.employment.ui.webview
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import app.databinding.HomeCategoriesBinding
+import com.dralara.employment.AppRun
+import com.dralara.employment.ui.MainActivity
+import com.dralara.employment.ui.common.constant.BottomNaviTabType
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebViewFragmentTest {
+    @get:Rule val run = AppRun()
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test fun aLoadErrorIsPostedToTheServer() {
+        run.signIn("taro@example.com", "password123")
+        val activity = run.launch() as MainActivity
+        DataBindingUtil.getBinding<HomeCategoriesBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.fifthTabButton.performClick()
+        assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)?.view?.let { webViews(it).isNotEmpty() } == true })
+        val webView = webViews(activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)!!.requireView()).single()
+
+        val url = "https://jobs.example/app/webview/v2/search/search_form1/"
+        shadowOf(webView).webViewClient.onReceivedHttpError(webView, request(url),
+            WebResourceResponse("text/html", "UTF-8", 500, "Internal Server Error", mapOf("Server" to "web"), null))
+        assertTrue(run.idleUntil(5_000) { run.server.received.any { it.first == "webview_error" } })
+        val posted = run.server.received.first { it.first == "webview_error" }.second.toString()
+        assertTrue(posted, url in posted && "500" in posted)
+    }
+}
