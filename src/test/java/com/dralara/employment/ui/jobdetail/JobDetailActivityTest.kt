@@ -1,0 +1,67 @@
+package com.dralara.employment.ui.jobdetail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.JobDetailButtonAreaBinding
+import com.dralara.employment.AppRun
+import com.dralara.employment.domain.model.webview.WebViewModel
+import com.dralara.employment.ui.webview.WebViewActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class JobDetailActivityTest {
+    @get:Rule val run = AppRun()
+
+    /** Signs in, starts the app and taps the home feed's first job, as a user opens a job. */
+    private fun openJobFromHome(): JobDetailActivity {
+        run.signIn("taro@example.com", "password123")
+        val main = run.launch()
+        assertTrue(run.idleUntil { "バックエンドエンジニア" in run.texts(main.window.decorView) })
+        var view = find(main.window.decorView, "バックエンドエンジニア")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        return run.launch(run.nextStarted()!!) as JobDetailActivity
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text?.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun binding(activity: JobDetailActivity) =
+        DataBindingUtil.getBinding<JobDetailButtonAreaBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Test fun aTappedJobShowsTheServersDetail() {
+        val activity = openJobFromHome()
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        val texts = run.texts(activity.window.decorView)
+        for (text in listOf("株式会社サンプルテック", "自社Webサービスのサーバーサイド開発", "Web開発経験2年以上", "年収500万円〜800万円", "10:00〜19:00（フレックスタイム制）")) {
+            assertTrue(text, text in texts)
+        }
+        assertTrue("/app/api/v2/work/worklist_recommend" in run.server.requested)
+    }
+
+    @Test fun theEntryButtonOpensTheJobsApplyPage() {
+        val activity = openJobFromHome()
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        binding(activity).bottomButtonArea.binding.entryBtn.root.performClick()
+
+        var page: WebViewModel? = null
+        assertTrue(run.idleUntil {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(run.app).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }
+                ?.also { page = it.getSerializableExtra("MODEL_KEY") as WebViewModel } != null
+        })
+        assertEquals("https://jobs.example/apply/?work_id=1001", page!!.url)
+    }
+}
