@@ -256,7 +256,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             resetPaging()
             desiredViewModel.getDesiredTab(0, keyword, true, URLState.REMOVE_PREV_DATA)
         }
-        (activity as? MainActivity)?.setButtonClickListener(::showNaviBar)
+        (activity as? MainActivity)?.setButtonClickListener { desiredViewModel.saveDesiredCondition(keyword) }
     }
 
     private fun showNaviBar() {
