@@ -330,6 +330,10 @@ class StubApiServer(port: Int = 0) {
             "oc_begginer_flg" to "0", "in_begginer_flg" to "0", "en_certification_flg" to "0", "ea_flg" to "0", "welcome_flg" to "0",
             "publication_status_flg" to flag(!end.isBefore(LocalDate.now())), "days_until" to "${maxOf(0, ChronoUnit.DAYS.between(LocalDate.now(), end))}",
             "occupation_category_name" to names.getValue("occupation")[job.str("occupation_id").take(1)].orEmpty(),
+            "who_tag_name" to names.getValue("occupation")[job.str("occupation_id").take(1)].orEmpty(),
+            "who_tag_url" to "https://jobs.example/search/search_list/?occupation=${job.str("occupation_id").take(1)}",
+            "how_tag_name" to names.getValue("area")[job.str("area_id").take(1)].orEmpty(),
+            "how_tag_url" to "https://jobs.example/search/search_list/?areaid=${job.str("area_id").take(1)}",
             "work_location" to job.str("workarea"), "workarea_sorted" to job.str("workarea"), "body_copy" to job.str("catch_copy"),
             "employment_status" to job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }.joinToString("・"))) {
             addProperty(key, value)

@@ -1,15 +1,19 @@
 package com.dralara.employment.ui
 
+import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.databinding.HomeCategoriesBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -28,5 +32,17 @@ class MainActivityTest {
             assertTrue(tab.name, run.idleUntil(3_000) { activity.supportFragmentManager.findFragmentByTag(tab.tagName)?.isVisible == true })
         }
         assertTrue("/app/api/v2/folder/folder_list" in run.server.requested)
+
+        // A finished page of the scout tab asks for the unread counts, and the tab badges show them.
+        tabs.fourthTabButton.performClick()
+        run.idleUntil(3_000) { false }
+        val page = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SCOUT.tagName)!!.requireView().let { all(it) }.filterIsInstance<WebView>().single()
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        assertTrue(run.idleUntil { tabs.fourthLabel.isShown && tabs.fourthLabel.text.toString() == "2" })
+        assertEquals("1", tabs.thirdLabel.text.toString())
+        assertTrue(tabs.thirdLabel.isShown && tabs.firstLabel.isShown && !tabs.secondLabel.isShown)
+        assertTrue("/app/api/tabmenu/unread_count" in run.server.requested)
     }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 }
