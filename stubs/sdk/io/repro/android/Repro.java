@@ -99,7 +99,7 @@ public final class Repro {
 
     public static void markPushNotificationReceived(Context context, Map<String, String> data) {
         synchronized (receivedPushes) {
-            receivedPushes.add(Map.copyOf(data));
+            receivedPushes.add(new HashMap<>(data));
         }
     }
 }
