@@ -8,7 +8,6 @@ import com.dralara.employment.R
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.common.constant.MoveScreenType
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test

@@ -12,7 +12,6 @@ import app.databinding.HomeCategoriesBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.webview.WebViewActivity
 import java.net.HttpURLConnection
 import java.net.URL
