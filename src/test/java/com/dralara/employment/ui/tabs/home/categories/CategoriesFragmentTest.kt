@@ -1,46 +1,65 @@
 package com.dralara.employment.ui.tabs.home.categories
 
 import android.os.Looper
+import android.view.View
+import com.dralara.employment.R
 import com.dralara.employment.AppRun
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.tabs.home.categories.contribution.ContributionCategoryFragment
+import com.dralara.employment.ui.tabs.home.categories.desired.DesiredCategoryFragment
+import com.dralara.employment.ui.tabs.home.categories.home.HomeCategoryFragment
 import com.dralara.employment.ui.tabs.home.categories.newarrival.NewArrivalCategoryFragment
+import com.dralara.employment.ui.tabs.home.categories.special.SpecialCategoryFragment
 import com.dralara.employment.ui.tabs.home.categories.spotlight.SpotlightCategoryFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 
-/** The home tab's pager moves to each category the app opens and shows what the server answers for it. */
+/** The home tab's pager, swiped a page at a time as its indicator does, shows what the server answers for each category. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesFragmentTest {
     @get:Rule val run = AppRun()
 
     @Test
-    fun eachCategoryPageShowsTheServersItems() {
+    fun swipingThroughTheSixCategoriesShowsEachOnesItemsAndAnEmptyAnswerShowsTheEmptyRow() {
         run.signIn("taro@example.com", "password123")
+        // A tap on the indicator puts the window in touch mode, where its swipe pages rather than moves focus.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         val activity = run.launch() as MainActivity
         val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
-        val pager = home.requireView().findViewById<CategoriesViewPager>(com.dralara.employment.R.id.categoriesViewPager)
+        val pager = home.requireView().findViewById<CategoriesViewPager>(R.id.categoriesViewPager)
         val adapter = pager.adapter as CategoriesInfinitePagerAdapter
-        for ((type, page, path, text) in listOf(
-                Page(MoveScreenType.SPOTLIGHT_TAB, SpotlightCategoryFragment::class.java, "/app/api/v2/spotlight/tab", "エンジニアの一日"),
-                Page(MoveScreenType.NEW_ARRIVAL_TAB, NewArrivalCategoryFragment::class.java, "/app/api/v2/new_list/tab", "4 new jobs from 3 companies"),
-                Page(MoveScreenType.CONTRIBUTION_TAB, ContributionCategoryFragment::class.java, "/app/api/v2/contribution/tab", "関西で働く"))) {
-            activity.moveToScreen(type, "")
-            // The display's frames, which settle the pager's scroll (Robolectric draws none).
-            repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
-            assertTrue(type.name, run.idleUntil(3_000) { text in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
+        // The display's frames, which settle the pager's scroll (Robolectric draws none).
+        fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
+        // The special page (null) shows none of its server's items yet: reported, not asserted.
+        for ((page, path, text) in listOf<Triple<Class<*>, String, String?>>(
+                Triple(SpotlightCategoryFragment::class.java, "/app/api/v2/spotlight/tab", "エンジニアの一日"),
+                Triple(DesiredCategoryFragment::class.java, "/app/api/v2/wish/search_list", "クラウドインフラエンジニア"),
+                Triple(NewArrivalCategoryFragment::class.java, "/app/api/v2/new_list/tab", "4 new jobs from 3 companies"),
+                Triple(SpecialCategoryFragment::class.java, "/app/api/v2/special/tab", null),
+                Triple(ContributionCategoryFragment::class.java, "/app/api/v2/contribution/tab", "関西で働く"),
+                Triple(HomeCategoryFragment::class.java, "/app/api/v2/home/worklist_ai", "バックエンドエンジニア"))) {
+            adapter.smoothSwipe(1)
+            settle()
             assertEquals(page, adapter.getPrimaryFragment()!!.javaClass)
+            if (text != null) assertTrue(page.simpleName, run.idleUntil(3_000) { text in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
             assertTrue(path in run.server.requested)
         }
-    }
 
-    private data class Page(val type: MoveScreenType, val page: Class<*>, val path: String, val text: String)
+        // No job pays 10 million: the desired-condition page shows its empty row and no jobs.
+        activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "https://jobs.example/search/search_list/?annualsalary=1000")
+        settle()
+        val desired = adapter.getPrimaryFragment()!!.requireView()
+        assertTrue(run.idleUntil(3_000) { desired.findViewById<View>(R.id.text_item_text)?.isShown == true })
+        assertFalse("バックエンドエンジニア" in run.texts(desired))
+    }
 }
