@@ -331,6 +331,8 @@ class StubApiServer(port: Int = 0) {
             "publication_status_flg" to flag(!end.isBefore(LocalDate.now())), "days_until" to "${maxOf(0, ChronoUnit.DAYS.between(LocalDate.now(), end))}",
             "occupation_category_name" to names.getValue("occupation")[job.str("occupation_id").take(1)].orEmpty(),
             "work_location" to job.str("workarea"), "workarea_sorted" to job.str("workarea"), "body_copy" to job.str("catch_copy"),
+            "who_tag_name" to names.getValue("industry")[job.str("industry_id")].orEmpty(), "who_tag_url" to "https://jobs.example/search/search_list/?industry=${job.str("industry_id")}",
+            "how_tag_name" to names.getValue("topics")[job.strings("topics_id").firstOrNull()].orEmpty(), "how_tag_url" to "https://jobs.example/search/search_list/?topicsid=${job.strings("topics_id").firstOrNull().orEmpty()}",
             "employment_status" to job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }.joinToString("・"))) {
             addProperty(key, value)
         }
