@@ -316,7 +316,7 @@ class StubApiServer(port: Int = 0) {
         val offset = r["offset"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
         val limit = r["limit"]?.toIntOrNull()?.takeIf { it > 0 } ?: PAGE_SIZE
         val items = list.drop(offset).take(limit).map { item(it, user) }
-        return ok(key to items, "worklist_home" to items.take(3), *extra, "paging" to obj("total" to "${list.size}",
+        return ok(key to items, "worklist_home" to items, *extra, "paging" to obj("total" to "${list.size}",
             "offset" to "$offset", "limit" to "$limit", "has_next" to (offset + items.size < list.size)))
     }
 
@@ -355,7 +355,7 @@ class StubApiServer(port: Int = 0) {
     companion object {
         const val APP_VERSION = "2.37.0"
         const val SESSION_COOKIE = "S13U50"
-        private const val PAGE_SIZE = 20
+        private const val PAGE_SIZE = 5
         private val KEYWORD_FIELDS = listOf("company_name", "occupation_name", "catch_copy", "work_content")
         private val DATE = DateTimeFormatter.ofPattern("yyyy/MM/dd")
 

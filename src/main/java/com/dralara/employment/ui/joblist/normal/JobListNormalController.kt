@@ -71,10 +71,10 @@ class JobListNormalController(
                 loadingViewBindingModel {
                     id("loading")
                     spanSizeOverride(SPAN_SIZE_2)
-                    // This fires every time the row enters partial visibility, so this@JobListNormalController.onNextLoad can
+                    // This fires every time the row becomes fully visible, so this@JobListNormalController.onNextLoad can
                     // be called again while a load is already running.
                     onVisibilityStateChanged { _, _, visibilityState ->
-                        if (visibilityState == VisibilityState.PARTIAL_IMPRESSION_VISIBLE) {
+                        if (visibilityState == VisibilityState.FULL_IMPRESSION_VISIBLE) {
                             this@JobListNormalController.onNextLoad.invoke()
                         }
                     }

@@ -1,0 +1,68 @@
+package com.dralara.employment.ui.joblist.normal
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CompanyDetailBinding3
+import app.databinding.JobListItemBinding
+import app.databinding.JobListNormalFragmentBinding
+import com.dralara.employment.AppRun
+import com.dralara.employment.JobListNormalEmptyModel
+import com.dralara.employment.ui.MainActivity
+import com.dralara.employment.ui.common.constant.MoveScreenType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class JobListNormalFragmentTest {
+    @get:Rule val run = AppRun()
+
+    /** Signs taro in, starts the app and opens the search [url] as the search tab's result does. */
+    private fun search(url: String): JobListNormalFragmentBinding {
+        run.signIn("taro@example.com", "password123")
+        val activity = run.launch() as MainActivity
+        activity.moveToScreen(MoveScreenType.JOBLIST_NORMAL, url)
+        assertTrue(run.idleUntil { activity.supportFragmentManager.fragments.any { it is JobListNormalFragment && it.isVisible } })
+        val fragment = activity.supportFragmentManager.fragments.first { it is JobListNormalFragment }
+        val binding = DataBindingUtil.getBinding<JobListNormalFragmentBinding>(fragment.requireView())!!
+        assertTrue(run.idleUntil { binding.recyclerView.childCount > 0 })
+        return binding
+    }
+
+    private inline fun <reified T : ViewDataBinding> rows(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? T }
+
+    @Test fun aSearchShowsItsFirstPageAndTheNextOneWhenScrolledToTheEnd() {
+        val binding = search("https://jobs.example/search/search_list/")
+        assertTrue("7 jobs" in run.texts(binding.root))
+        assertTrue("バックエンドエンジニア" in run.texts(binding.recyclerView))
+        val adapter = binding.recyclerView.adapter!!
+        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
+        assertTrue(run.idleUntil { adapter.itemCount == 7 })
+        assertEquals(2, run.server.requested.count { it == "/app/api/v2/search/search_list" })
+        binding.recyclerView.scrollToPosition(6)
+        assertTrue(run.idleUntil { "ルート営業" in run.texts(binding.recyclerView) })
+    }
+
+    @Test fun aSearchWithoutMatchesShowsTheEmptyState() {
+        val binding = search("https://jobs.example/search/search_list/?keywordtext=%E5%AE%87%E5%AE%99")
+        assertTrue("0 jobs" in run.texts(binding.root))
+        assertEquals(1, binding.recyclerView.adapter!!.itemCount)
+        assertTrue((binding.recyclerView.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).getModelAtPosition(0) is JobListNormalEmptyModel)
+        assertTrue("No jobs match this search" in run.texts(binding.recyclerView))
+    }
+
+    @Test fun theGridAndListButtonsSwitchHowTheJobsShow() {
+        val binding = search("https://jobs.example/search/search_list/")
+        binding.filterIcon.performClick()
+        assertTrue(run.idleUntil { rows<JobListItemBinding>(binding.recyclerView).isNotEmpty() })
+        assertTrue(rows<CompanyDetailBinding3>(binding.recyclerView).isEmpty())
+        binding.sortIcon.performClick()
+        assertTrue(run.idleUntil { rows<CompanyDetailBinding3>(binding.recyclerView).isNotEmpty() })
+        assertTrue(rows<JobListItemBinding>(binding.recyclerView).isEmpty())
+    }
+}
