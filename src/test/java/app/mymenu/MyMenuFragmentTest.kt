@@ -1,8 +1,6 @@
 package app.mymenu
 
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.ui.MainActivity
@@ -19,18 +17,12 @@ import org.robolectric.Shadows.shadowOf
 class MyMenuFragmentTest {
     @get:Rule val run = AppRun()
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test fun theMyMenuButtonLoadsTheMyMenuPage() {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
         val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName)!!
         home.requireView().findViewById<View>(R.id.t2).performClick()
         assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(MoveScreenType.MY_MENU.tagName)?.isVisible == true })
-        assertTrue(run.idleUntil(3_000) { webViews(activity.window.decorView).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://app.example/app/webview/v2/mymenu/" } })
+        assertTrue(run.idleUntil(3_000) { run.webViews(activity.window.decorView).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://app.example/app/webview/v2/mymenu/" } })
     }
 }

@@ -9,7 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.HomeCategoriesBinding
 import apistub.StubApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -91,4 +94,15 @@ class AppRun : ExternalResource() {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The WebViews under [view]. */
+    fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The main screen's bottom tabs. */
+    fun tabs(activity: Activity): HomeCategoriesBinding =
+        DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 }

@@ -3,8 +3,6 @@ package com.dralara.employment.ui
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.databinding.DataBindingUtil
-import app.databinding.HomeCategoriesBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import org.junit.Assert.assertEquals
@@ -25,7 +23,7 @@ class MainActivityTest {
         assertTrue(run.idleUntil { "バックエンドエンジニア" in run.texts(activity.window.decorView) })
         assertTrue("/app/api/v2/home/worklist_ai" in run.server.requested)
 
-        val tabs = DataBindingUtil.getBinding<HomeCategoriesBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val tabs = run.tabs(activity)
         for ((button, tab) in listOf(tabs.fifthTabButton to BottomNaviTabType.SEARCH, tabs.thirdTabButton to BottomNaviTabType.INTERESTED,
                 tabs.fourthTabButton to BottomNaviTabType.SCOUT, tabs.firstTabButton to BottomNaviTabType.AGENT, tabs.secondTabButton to BottomNaviTabType.HOME)) {
             button.performClick()

@@ -1,13 +1,8 @@
 package com.dralara.employment.ui.webview
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
-import android.webkit.WebView
-import androidx.databinding.DataBindingUtil
-import app.databinding.HomeCategoriesBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
@@ -22,12 +17,6 @@ import org.robolectric.Shadows.shadowOf
 class WebViewFragmentTest {
     @get:Rule val run = AppRun()
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
@@ -40,9 +29,9 @@ class WebViewFragmentTest {
     @Test fun aLoadErrorIsPostedToTheServer() {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
-        DataBindingUtil.getBinding<HomeCategoriesBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.fifthTabButton.performClick()
-        assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)?.view?.let { webViews(it).isNotEmpty() } == true })
-        val webView = webViews(activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)!!.requireView()).single()
+        run.tabs(activity).fifthTabButton.performClick()
+        assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)?.view?.let { run.webViews(it).isNotEmpty() } == true })
+        val webView = run.webViews(activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)!!.requireView()).single()
 
         val url = "https://jobs.example/app/webview/v2/search/search_form1/"
         shadowOf(webView).webViewClient.onReceivedHttpError(webView, request(url),

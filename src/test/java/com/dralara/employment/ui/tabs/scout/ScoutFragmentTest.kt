@@ -5,10 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import app.databinding.HomeCategoriesBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.ui.MainActivity
@@ -34,7 +31,7 @@ class ScoutFragmentTest {
     }
 
     private fun tapScoutTab(activity: MainActivity) {
-        DataBindingUtil.getBinding<HomeCategoriesBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.fourthTabButton.performClick()
+        run.tabs(activity).fourthTabButton.performClick()
     }
 
     @Test fun theScoutTabLoadsTheScoutPageForASignedInUser() {
@@ -42,7 +39,7 @@ class ScoutFragmentTest {
         val activity = run.launch() as MainActivity
         tapScoutTab(activity)
         assertTrue(run.idleUntil(5_000) {
-            views(activity.window.decorView, WebView::class.java).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://careers.example/scout/" }
+            run.webViews(activity.window.decorView).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://careers.example/scout/" }
         })
     }
 
@@ -59,11 +56,11 @@ class ScoutFragmentTest {
         tapScoutTab(activity)
         val signUp = activity.getString(R.string.scout_temp_login_member_register)
         assertTrue(run.idleUntil(5_000) { signUp in run.texts(activity.window.decorView) })
-        assertTrue(views(activity.window.decorView, WebView::class.java).none { it.isShown })
+        assertTrue(run.webViews(activity.window.decorView).none { it.isShown })
 
         views(activity.window.decorView, TextView::class.java).first { it.text.toString() == signUp }.performClick()
         val signUpPage = run.launch(run.nextStarted()!!) as WebViewActivity
-        val webView = views(signUpPage.window.decorView, WebView::class.java).single()
+        val webView = run.webViews(signUpPage.window.decorView).single()
         assertEquals("https://careers.example/signup/signup_mail/", shadowOf(webView).lastLoadedUrl)
 
         val done = object : WebResourceRequest {

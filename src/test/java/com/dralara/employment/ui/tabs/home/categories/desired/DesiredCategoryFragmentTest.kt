@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ErrorRefreshBinding
-import app.databinding.HomeCategoriesBinding
 import app.databinding.LoadingListBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
@@ -61,7 +60,7 @@ class DesiredCategoryFragmentTest {
         bound(DataBindingUtil.getBinding<LoadingListBinding>(top.requireView())!!, "mboundView4").performClick()
         assertTrue(!select.isFinishing)
 
-        val tabs = DataBindingUtil.getBinding<HomeCategoriesBinding>(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val tabs = run.tabs(main)
         tabs.conditionButtonView.findViewById<Button>(R.id.progress_button).performClick()
         assertTrue(run.idleUntil { "/app/api/v2/wish/save_wish_condition" in run.server.requested })
     }
