@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (the host behind app/net/ApiClientFactory, and the analytics host
 // behind ProbanceClientFactory), which can't be had. Each answer is computed from the request and from the
 // data shipped beside this file (data.json): search filters and paging, favourites, the wish condition,
-// accounts and sessions (cookie S13U50) live in memory while it runs. Start: StubApiServer(port).start(),
+// accounts and sessions (cookie STUBSESSION) live in memory while it runs; a sign-in also sets the account's
+// user cookie (S13U50 and a number from the mail), whose name the app keeps as its user id. Start: StubApiServer(port).start(),
 // or main(port) from the command line; 0 takes a free port of 127.0.0.1. Point the app at it with
 // -Demployment.api.url=<url>.
 package apistub
@@ -80,9 +81,13 @@ class StubApiServer(port: Int = 0) {
             val request = Request(exchange, session)
             requested += request.path
             val down = maintenance
+            val member = session.member
             val answer = if (down != null && request.path.startsWith("/app/api/")) {
                 JsonObject().apply { add("maintenance", obj("start_datetime" to down.first, "end_datetime" to down.second)) }
             } else route(request)
+            session.member?.takeIf { it != member }?.let {
+                exchange.responseHeaders.add("Set-Cookie", "$USER_COOKIE${it.mail.hashCode().toUInt()}=1; Path=/")
+            }
             exchange.responseHeaders.add("enapp-version-android", latestVersion)
             if (answer == null) {
                 exchange.sendResponseHeaders(404, -1)
@@ -358,7 +363,8 @@ class StubApiServer(port: Int = 0) {
 
     companion object {
         const val APP_VERSION = "2.37.0"
-        const val SESSION_COOKIE = "S13U50"
+        const val SESSION_COOKIE = "STUBSESSION"
+        const val USER_COOKIE = "S13U50"
         private const val PAGE_SIZE = 5
         private val KEYWORD_FIELDS = listOf("company_name", "occupation_name", "catch_copy", "work_content")
         private val DATE = DateTimeFormatter.ofPattern("yyyy/MM/dd")

@@ -47,7 +47,7 @@ class AppRun : ExternalResource() {
         server.stop()
     }
 
-    /** Signs [mail] in on the server and hands its session cookie to the app, as a sign-in leaves it. */
+    /** Signs [mail] in on the server and hands its session and user cookies to the app, as a sign-in leaves it. */
     fun signIn(mail: String, password: String) {
         val connection = URL("${server.url}/app/api/v2/login/login").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -55,7 +55,8 @@ class AppRun : ExternalResource() {
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         connection.outputStream.use { it.write("login_id=$mail&password=$password&recaptcha_token=test".toByteArray()) }
         connection.inputStream.close()
-        CookieManager.getInstance().setCookie(server.url, connection.getHeaderField("Set-Cookie"))
+        connection.headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten()
+            .forEach { CookieManager.getInstance().setCookie(server.url, it) }
     }
 
     /** Starts [intent] (the launcher's by default) and follows the activities started until one stays. */

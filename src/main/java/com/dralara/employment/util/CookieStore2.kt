@@ -51,7 +51,8 @@ class CookieStore2(private val context: Context) {
     }
 
     private fun readWebViewCookies(): ArrayList<PersistentCookie> {
-        val cookie = CookieManager.getInstance().getCookie("https://jobs.example/")
+        val site = System.getProperty("employment.api.url")?.let { "$it/" } ?: "https://jobs.example/"
+        val cookie = CookieManager.getInstance().getCookie(site)
         // Splitting on single spaces leaves a trailing ';' on every entry but the last. A null
         // cookie string gives an empty name list.
         val cookies = cookie?.split(" ") ?: emptyList()
@@ -61,7 +62,7 @@ class CookieStore2(private val context: Context) {
             names.add(it)
         }
         // Always returns exactly one entry for the site, even when no cookies are set.
-        persistentCookies.add(PersistentCookie(URI.create("https://jobs.example/"), names))
+        persistentCookies.add(PersistentCookie(URI.create(site), names))
         return persistentCookies
     }
 
