@@ -1,10 +1,10 @@
 // Stand-in for the app's API server (the host behind app/net/ApiClientFactory, and the analytics host
 // behind ProbanceClientFactory), which can't be had. Each answer is computed from the request and from the
 // data shipped beside this file (data.json): search filters and paging, favourites, the wish condition,
-// accounts and sessions (cookie STUBSESSION) live in memory while it runs; a sign-in also sets the account's
-// user cookie (S13U50 and a number from the mail), whose name the app keeps as its user id. Start: StubApiServer(port).start(),
-// or main(port) from the command line; 0 takes a free port of 127.0.0.1. Point the app at it with
-// -Demployment.api.url=<url>.
+// accounts and sessions (cookie STUBSESSION) live in memory while it runs; a sign-in also sets the
+// account's user cookie (S13U50 and a number from the mail), whose name the app keeps as its user id.
+// Start: StubApiServer(port).start(), or main(port) from the command line; 0 takes a free port of
+// 127.0.0.1. Point the app at it with -Demployment.api.url=<url>.
 package apistub
 
 import com.google.gson.Gson
