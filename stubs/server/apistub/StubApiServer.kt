@@ -127,7 +127,7 @@ class StubApiServer(port: Int = 0) {
             "/app/api/v2/walkthrough/user/update" ->
                 if (r.session.member == null && !r.session.temp) error("8000", "セッションが切れました") else updateUser(r) ?: ok()
             "/app/api/v2/walkthrough/validate/area" -> validateArea(r.json()["area"]) ?: ok()
-            "/app/api/v2/wish/save_wish_condition" -> { user.wishUrl = r["url"].orEmpty(); ok() }
+            "/app/api/v2/wish/save_wish_condition" -> record(r, "url").also { user.wishUrl = r["url"].orEmpty() }
             "/app/api/v2/wish/realtime_work_count" -> ok("totalCount" to search(r["url"]).size, "queryId" to r["queryId"])
             "/app/api/v2/wish/category_count" -> ok(
                 "jobs" to counts("occupation", "occupation_id"), "industries" to counts("industry", "industry_id"),
