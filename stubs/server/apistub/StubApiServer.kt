@@ -24,7 +24,7 @@ class StubApiServer(port: Int = 0) {
     @Volatile var latestVersion = APP_VERSION
     /** Start and end of a maintenance: while set, every /app/api answer carries only these. */
     @Volatile var maintenance: Pair<String, String>? = null
-    /** What the app reported: device ids, push tokens, WebView errors, analytics events. */
+    /** What the app reported: device ids, push tokens, WebView errors, analytics events, saved wish conditions (url). */
     val received = mutableListOf<Pair<String, JsonElement>>()
     /** The paths asked for, in order. */
     val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
