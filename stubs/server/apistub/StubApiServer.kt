@@ -25,7 +25,7 @@ class StubApiServer(port: Int = 0) {
     @Volatile var latestVersion = APP_VERSION
     /** Start and end of a maintenance: while set, every /app/api answer carries only these. */
     @Volatile var maintenance: Pair<String, String>? = null
-    /** What the app reported: device ids, push tokens, WebView errors, analytics events. */
+    /** What the app reported: device ids, push tokens, WebView errors, analytics events, saved wish conditions (url). */
     val received = mutableListOf<Pair<String, JsonElement>>()
     /** The paths asked for, in order. */
     val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -132,7 +132,7 @@ class StubApiServer(port: Int = 0) {
             "/app/api/v2/walkthrough/user/update" ->
                 if (r.session.member == null && !r.session.temp) error("8000", "セッションが切れました") else updateUser(r) ?: ok()
             "/app/api/v2/walkthrough/validate/area" -> validateArea(r.json()["area"]) ?: ok()
-            "/app/api/v2/wish/save_wish_condition" -> { user.wishUrl = r["url"].orEmpty(); ok() }
+            "/app/api/v2/wish/save_wish_condition" -> record(r, "url").also { user.wishUrl = r["url"].orEmpty() }
             "/app/api/v2/wish/realtime_work_count" -> ok("totalCount" to search(r["url"]).size, "queryId" to r["queryId"])
             "/app/api/v2/wish/category_count" -> ok(
                 "jobs" to counts("occupation", "occupation_id"), "industries" to counts("industry", "industry_id"),
