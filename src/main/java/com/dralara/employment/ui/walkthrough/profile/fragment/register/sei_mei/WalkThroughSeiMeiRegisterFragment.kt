@@ -10,6 +10,7 @@ import app.databinding.WalkThroughMemberRegisterBinding3
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.common.dialog.CmnDialogModel
 import com.dralara.employment.extension.setThrottledClickListener
+import com.dralara.employment.ui.common.constant.UserStatusType
 import com.dralara.employment.ui.common.constant.WalkThroughScreen
 import com.dralara.employment.ui.common.dialog.CmnDialog
 import com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel
@@ -19,7 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * 表示：会員登録 姓名入力
  * The layout binds family and given name in kanji and in kana to the shared view model (its
  * familyName, givenName, email and password fields, in that order, as the register call sends
- * them). Next checks them and goes on to the address and password step.
+ * them). The header shows step 1 of the two sign-up steps. Next checks them and goes on to the
+ * address and password step.
  */
 @AndroidEntryPoint
 class WalkThroughSeiMeiRegisterFragment : WalkThroughSeiMeiRegisterFragmentBase() {
@@ -37,6 +39,10 @@ class WalkThroughSeiMeiRegisterFragment : WalkThroughSeiMeiRegisterFragmentBase(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.pageIndicator.run {
+            titleText.text = getString(R.string.walk_through_page_format, WalkThroughScreen.SeiMei.page, WalkThroughScreen.SIGN_UP_MAX_PAGE)
+            progressBar.setProgressForScreen(WalkThroughScreen.SeiMei, UserStatusType.NOT_SIGNIN)
+        }
         val btnNext = binding.introHeader.btnNext
         viewModel.submitEnabled.observe(viewLifecycleOwner) { btnNext.isEnabled = it }
         btnNext.setThrottledClickListener { onNextClick() }

@@ -51,6 +51,7 @@ class WalkThroughSeiMeiRegisterFragmentTest {
         assertTrue(run.idleUntil { profile.supportFragmentManager.findFragmentById(R.id.frameContainer) is WalkThroughSeiMeiRegisterFragment })
 
         val binding = DataBindingUtil.getBinding<WalkThroughMemberRegisterBinding3>(profile.supportFragmentManager.findFragmentById(R.id.frameContainer)!!.requireView())!!
+        assertEquals("Step 1 of 2", binding.pageIndicator.titleText.text.toString())
         binding.familyNameInput.setText("山田")
         binding.givenNameInput.setText("花子")
         binding.emailInput.setText("ヤマダ")
