@@ -26,6 +26,8 @@ class StubApiServer(port: Int = 0) {
     @Volatile var maintenance: Pair<String, String>? = null
     /** What the app reported: device ids, push tokens, WebView errors, analytics events. */
     val received = mutableListOf<Pair<String, JsonElement>>()
+    /** Paths that fail (HTTP 500) while listed here, as the server does when it breaks down. */
+    val failing: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
     /** The paths asked for, in order. */
     val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -79,6 +81,7 @@ class StubApiServer(port: Int = 0) {
             }
             val request = Request(exchange, session)
             requested += request.path
+            if (request.path in failing) return exchange.sendResponseHeaders(500, -1)
             val down = maintenance
             val answer = if (down != null && request.path.startsWith("/app/api/")) {
                 JsonObject().apply { add("maintenance", obj("start_datetime" to down.first, "end_datetime" to down.second)) }
