@@ -22,16 +22,17 @@ class JobListNormalFragmentTest {
     @get:Rule val run = AppRun()
 
     /** Signs taro in, starts the app and opens the search [url] as the search tab's result does. */
-    private fun search(url: String): JobListNormalFragmentBinding {
+    private fun open(url: String): JobListNormalFragmentBinding {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
         activity.moveToScreen(MoveScreenType.JOBLIST_NORMAL, url)
         assertTrue(run.idleUntil { activity.supportFragmentManager.fragments.any { it is JobListNormalFragment && it.isVisible } })
         val fragment = activity.supportFragmentManager.fragments.first { it is JobListNormalFragment }
-        val binding = DataBindingUtil.getBinding<JobListNormalFragmentBinding>(fragment.requireView())!!
-        assertTrue(run.idleUntil { binding.recyclerView.childCount > 0 })
-        return binding
+        return DataBindingUtil.getBinding<JobListNormalFragmentBinding>(fragment.requireView())!!
     }
+
+    /** [open]s the search [url] and waits for its list. */
+    private fun search(url: String) = open(url).also { binding -> assertTrue(run.idleUntil { binding.recyclerView.childCount > 0 }) }
 
     private inline fun <reified T : ViewDataBinding> rows(list: RecyclerView) =
         (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? T }
@@ -64,5 +65,17 @@ class JobListNormalFragmentTest {
         binding.sortIcon.performClick()
         assertTrue(run.idleUntil { rows<CompanyDetailBinding3>(binding.recyclerView).isNotEmpty() })
         assertTrue(rows<JobListItemBinding>(binding.recyclerView).isEmpty())
+    }
+
+    @Test fun aFailedSearchShowsTheErrorAndItsRetryLoadsTheJobs() {
+        run.server.failing += "/app/api/v2/search/search_list"
+        val binding = open("https://jobs.example/search/search_list/")
+        assertTrue(run.idleUntil { binding.headerBinding.retryButton.isShown })
+        assertTrue("Error code: 500" in run.texts(binding.root))
+        run.server.failing.clear()
+        binding.headerBinding.retryButton.performClick()
+        assertTrue(run.idleUntil { "バックエンドエンジニア" in run.texts(binding.recyclerView) })
+        assertTrue("7 jobs" in run.texts(binding.root))
+        assertTrue("Error code: 500" !in run.texts(binding.root))
     }
 }

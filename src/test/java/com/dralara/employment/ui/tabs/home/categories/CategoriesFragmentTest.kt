@@ -40,18 +40,17 @@ class CategoriesFragmentTest {
         val adapter = pager.adapter as CategoriesInfinitePagerAdapter
         // The display's frames, which settle the pager's scroll (Robolectric draws none).
         fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
-        // The special page (null) shows none of its server's items yet: reported, not asserted.
-        for ((page, path, text) in listOf<Triple<Class<*>, String, String?>>(
+        for ((page, path, text) in listOf<Triple<Class<*>, String, String>>(
                 Triple(SpotlightCategoryFragment::class.java, "/app/api/v2/spotlight/tab", "エンジニアの一日"),
                 Triple(DesiredCategoryFragment::class.java, "/app/api/v2/wish/search_list", "クラウドインフラエンジニア"),
                 Triple(NewArrivalCategoryFragment::class.java, "/app/api/v2/new_list/tab", "4 new jobs from 3 companies"),
-                Triple(SpecialCategoryFragment::class.java, "/app/api/v2/special/tab", null),
+                Triple(SpecialCategoryFragment::class.java, "/app/api/v2/special/tab", "リモートで働ける仕事特集"),
                 Triple(ContributionCategoryFragment::class.java, "/app/api/v2/contribution/tab", "関西で働く"),
                 Triple(HomeCategoryFragment::class.java, "/app/api/v2/home/worklist_ai", "バックエンドエンジニア"))) {
             adapter.smoothSwipe(1)
             settle()
             assertEquals(page, adapter.getPrimaryFragment()!!.javaClass)
-            if (text != null) assertTrue(page.simpleName, run.idleUntil(3_000) { text in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
+            assertTrue(page.simpleName, run.idleUntil(3_000) { text in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
             assertTrue(path in run.server.requested)
         }
 

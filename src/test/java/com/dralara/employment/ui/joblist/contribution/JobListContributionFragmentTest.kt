@@ -1,0 +1,50 @@
+package com.dralara.employment.ui.joblist.contribution
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.EpoxyListFragmentBinding
+import com.dralara.employment.AppRun
+import com.dralara.employment.R
+import com.dralara.employment.ui.MainActivity
+import com.dralara.employment.ui.common.constant.BottomNaviTabType
+import com.dralara.employment.ui.tabs.home.categories.CategoriesFragment
+import com.dralara.employment.ui.tabs.home.categories.CategoriesInfinitePagerAdapter
+import com.dralara.employment.ui.tabs.home.categories.CategoriesViewPager
+import com.dralara.employment.ui.tabs.home.categories.contribution.ContributionCategoryFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
+
+@RunWith(RobolectricTestRunner::class)
+class JobListContributionFragmentTest {
+    @get:Rule val run = AppRun()
+
+    @Test fun aTagOfTheContributionPageOpensItsJobsWithTheirRecommendations() {
+        run.signIn("taro@example.com", "password123")
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
+        val activity = run.launch() as MainActivity
+        val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
+        val pager = home.requireView().findViewById<CategoriesViewPager>(R.id.categoriesViewPager)
+        val adapter = pager.adapter as CategoriesInfinitePagerAdapter
+        // One page back from the home feed, as the indicator swipes it.
+        adapter.smoothSwipe(-1)
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
+        val tags = DataBindingUtil.getBinding<EpoxyListFragmentBinding>((adapter.getPrimaryFragment() as ContributionCategoryFragment).requireView())!!.recyclerView
+        assertTrue(run.idleUntil { "関西で働く" in run.texts(tags) })
+
+        (0 until tags.childCount).map { tags.getChildAt(it) }.first { "関西で働く" in run.texts(it) }.performClick()
+        assertTrue(run.idleUntil { activity.supportFragmentManager.fragments.any { it is JobListContributionFragment && it.isVisible } })
+        val jobs = activity.supportFragmentManager.fragments.first { it is JobListContributionFragment }
+        assertEquals("https://jobs.example/search/search_list/?areaid=2", jobs.requireArguments().getString("URL_KEY"))
+        assertTrue(run.idleUntil { listOf("クラウドインフラエンジニア", "店舗スタッフ兼個人営業").all { it in run.texts(jobs.requireView()) } })
+        assertTrue("バックエンドエンジニア" !in run.texts(jobs.requireView()))
+        assertTrue(run.server.requested.containsAll(listOf("/app/api/v2/contribution/search_list",
+            "/app/api/v2/contribution/recommend_upper_tag_list", "/app/api/v2/contribution/recommend_lower_tag_list")))
+    }
+}
