@@ -31,7 +31,12 @@ class StubApiServer(port: Int = 0) {
 
     private val gson = Gson()
     private val data = javaClass.getResourceAsStream("data.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
-    private val jobs = data["jobs"].asJsonArray.map { it.asJsonObject }
+    /** The jobs, their dates moved from the day data.json was written (its "as_of") to today, so that deadlines stay near. */
+    private val jobs = ChronoUnit.DAYS.between(LocalDate.parse(data["as_of"].asString, DATE), LocalDate.now()).let { shift ->
+        data["jobs"].asJsonArray.map { it.asJsonObject.apply {
+            for (key in listOf("publication_start", "publication_end")) addProperty(key, LocalDate.parse(str(key), DATE).plusDays(shift).format(DATE))
+        } }
+    }
     private val master = data["master"].asJsonObject
     private val names = master.entrySet().associate { (key, tree) -> key to HashMap<String, String>().also { flatten(tree, it) } }
     private val members = data["accounts"].asJsonArray.map { gson.fromJson(it, Member::class.java) }.associateByTo(HashMap()) { it.mail }
@@ -339,6 +344,8 @@ class StubApiServer(port: Int = 0) {
             addProperty(key, value)
         }
         addProperty("site_id", 1)
+        addProperty("publication_start", job.str("publication_start") + " 00:00:00")
+        addProperty("publication_end", job.str("publication_end") + " 23:59:59")
         addProperty("interested_status_flg", flag(id in user.favourites))
         add("employment_type", gson.toJsonTree(job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }))
         add("topics_data", gson.toJsonTree(job.strings("topics_id").mapNotNull { names.getValue("topics")[it] }))
