@@ -750,7 +750,7 @@ class MainActivity : MainActivityBase(),
 
         Bus.busSubject.ofType(BadgeEvent::class.java)
             ?.subscribe {
-                appViewModel.setBadgeCount(it.badgeType, it.count)
+                runOnUiThread { appViewModel.setBadgeCount(it.badgeType, it.count) }
             }
             ?.bindSubscriber(this)
 

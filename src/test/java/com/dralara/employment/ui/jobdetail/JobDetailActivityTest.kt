@@ -6,9 +6,12 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.JobDetailButtonAreaBinding
 import com.dralara.employment.AppRun
+import com.dralara.employment.R
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.ui.webview.WebViewActivity
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -63,5 +66,49 @@ class JobDetailActivityTest {
                 ?.also { page = it.getSerializableExtra("MODEL_KEY") as WebViewModel } != null
         })
         assertEquals("https://jobs.example/apply/?work_id=1001", page!!.url)
+    }
+
+    /** The offer that the detail stored under its own id, read through the app's DAO. */
+    private fun storedOffer(activity: JobDetailActivity) = runBlocking(Dispatchers.IO) {
+        activity.viewModel.jobDetailUseCase.getJobOfferResultDao(
+            JobDetailActivity::class.java.getDeclaredField("requestId").apply { isAccessible = true }.getInt(activity))
+    }
+
+    @Test fun theInterestedButtonAddsAndRemovesTheJob() {
+        val activity = openJobFromHome()
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        // The button is activated while the job is not yet interested.
+        val button = binding(activity).bottomButtonArea.binding.interestedBtn.root
+        assertTrue(button.isActivated)
+
+        button.performClick()
+        assertTrue(run.idleUntil { !button.isActivated })
+        assertTrue("/app/api/v2/folder/add" in run.server.requested)
+        assertTrue(run.idleUntil { storedOffer(activity).alreadyInterestedFlg == "1" })
+
+        button.performClick()
+        assertTrue(run.idleUntil { button.isActivated })
+        assertTrue("/app/api/v2/folder/delete" in run.server.requested)
+        assertTrue(run.idleUntil { storedOffer(activity).alreadyInterestedFlg == "0" })
+    }
+
+    @Test fun anUnknownJobShowsTheDetailsErrorWithoutRetry() {
+        run.signIn("taro@example.com", "password123")
+        val main = run.launch()
+        val activity = run.launch(JobDetailActivity.createIntent(main, "https://jobs.example/work/desc/?work_id=9999")) as JobDetailActivity
+        assertTrue(run.idleUntil { activity.getString(R.string.api_error_message) in run.texts(activity.window.decorView) })
+        assertTrue(activity.getString(R.string.api_error_title) in run.texts(activity.window.decorView))
+        assertEquals(View.GONE, binding(activity).includedLayout.retryButton.visibility)
+    }
+
+    @Test fun theStoredOfferIsTheJobShown() {
+        val activity = openJobFromHome()
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        val offer = storedOffer(activity)
+        assertEquals("1001", offer.workId)
+        val texts = run.texts(activity.window.decorView)
+        for (text in listOf(offer.companyName, offer.workContent, offer.qualification, offer.salary, offer.officeHours, offer.holiday)) {
+            assertTrue("$text", text in texts)
+        }
     }
 }
