@@ -1,5 +1,6 @@
 package com.dralara.employment.ui.joblist.normal
 
+import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,14 @@ import com.dralara.employment.AppRun
 import com.dralara.employment.JobListNormalEmptyModel
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.MoveScreenType
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class JobListNormalFragmentTest {
@@ -64,5 +67,16 @@ class JobListNormalFragmentTest {
         binding.sortIcon.performClick()
         assertTrue(run.idleUntil { rows<CompanyDetailBinding3>(binding.recyclerView).isNotEmpty() })
         assertTrue(rows<JobListItemBinding>(binding.recyclerView).isEmpty())
+    }
+
+    @Test fun aListItemsInterestedButtonAddsTheJob() {
+        val binding = search("https://jobs.example/search/search_list/")
+        fun button() = rows<CompanyDetailBinding3>(binding.recyclerView)[0].innerBinding.interestedBtn.interestedBtnView
+        assertTrue(button().isActivated)
+        // The throttled button takes a tap only once the clock has run past its interval.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button().performClick()
+        assertTrue(run.idleUntil { "/app/api/v2/folder/add" in run.server.requested })
+        assertTrue(run.idleUntil { !button().isActivated })
     }
 }
