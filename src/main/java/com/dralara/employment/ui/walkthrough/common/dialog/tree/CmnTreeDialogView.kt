@@ -150,7 +150,7 @@ class CmnTreeDialogView(private val context: Context) :
         }
 
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.cmn_tree_dialog, null, false)
+            DataBindingUtil.inflate(inflater, R.layout.view_walk_through_tree_dialog, null, false)
         // Lets callers get this object back from the view passed to onConfirm.
         binding.root.tag = this
         binding.titleText.text = title
