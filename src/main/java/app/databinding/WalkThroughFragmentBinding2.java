@@ -20,13 +20,13 @@ public class WalkThroughFragmentBinding2  extends WalkThroughFragmentBinding {
                 com.dralara.employment.R.layout.view_walk_through_footer});
         // Views reached only by id take slots 4–10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dralara.employment.R.id.frameContainer, 4);
+        sViewsWithIds.put(com.dralara.employment.R.id.top, 4);
         sViewsWithIds.put(com.dralara.employment.R.id.closeImage, 5);
         sViewsWithIds.put(com.dralara.employment.R.id.iconContainer, 6);
         sViewsWithIds.put(com.dralara.employment.R.id.titleImage, 7);
         sViewsWithIds.put(com.dralara.employment.R.id.description, 8);
         sViewsWithIds.put(com.dralara.employment.R.id.errorLayout, 9);
-        sViewsWithIds.put(com.dralara.employment.R.id.top, 10);
+        sViewsWithIds.put(com.dralara.employment.R.id.frameContainer, 10);
     }
 
     private final ConstraintLayout mboundView0;
