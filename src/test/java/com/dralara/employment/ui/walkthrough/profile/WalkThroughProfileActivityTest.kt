@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-private fun WalkThroughProfileActivity.step(): Fragment? = supportFragmentManager.findFragmentById(R.id.frameContainer)
+internal fun WalkThroughProfileActivity.step(): Fragment? = supportFragmentManager.findFragmentById(R.id.frameContainer)
 
 /** From the start through the wishes and the profile steps, to the temporary user's sign-up; answers the profile screen. */
 internal fun AppRun.throughTheProfileSteps(): WalkThroughProfileActivity {
