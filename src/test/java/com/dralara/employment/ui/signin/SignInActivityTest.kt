@@ -62,8 +62,19 @@ class SignInActivityTest {
         return activity to DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
-    /** The layout's [index]th container: 2 starts Facebook's sign-in, 3 Google's (their binding fields are private). */
+    /** The layout's [index]th container: 2 starts Facebook's sign-in, 3 Google's, 6 is the sign-in button (their binding fields are private). */
     private fun button(binding: SignInBinding, index: Int): View = ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index)
+
+    @Test
+    fun anEmptyFieldKeepsTheSignInButtonDisabled() {
+        val (_, binding) = open()
+        binding.emailInput.setText("taro@example.com")
+        binding.executePendingBindings()
+        assertFalse(button(binding, 6).isEnabled)
+        binding.passwordInput.setText("password123")
+        binding.executePendingBindings()
+        assertTrue(button(binding, 6).isEnabled)
+    }
 
     @Test
     fun googleSignInPostsTheAccountsTokenAndGoesBackSignedIn() {

@@ -44,7 +44,7 @@ class JobListContributionFragmentTest {
         assertEquals("https://jobs.example/search/search_list/?areaid=2", jobs.requireArguments().getString("URL_KEY"))
         assertTrue(run.idleUntil { listOf("クラウドインフラエンジニア", "店舗スタッフ兼個人営業").all { it in run.texts(jobs.requireView()) } })
         assertTrue("バックエンドエンジニア" !in run.texts(jobs.requireView()))
-        assertTrue(run.server.requested.containsAll(listOf("/app/api/v2/contribution/search_list",
-            "/app/api/v2/contribution/recommend_upper_tag_list", "/app/api/v2/contribution/recommend_lower_tag_list")))
+        assertTrue(run.idleUntil { run.server.requested.containsAll(listOf("/app/api/v2/contribution/search_list",
+            "/app/api/v2/contribution/recommend_upper_tag_list", "/app/api/v2/contribution/recommend_lower_tag_list")) })
     }
 }
