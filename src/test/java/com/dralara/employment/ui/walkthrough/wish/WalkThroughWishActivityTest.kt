@@ -61,9 +61,9 @@ internal fun AppRun.startedForResult(activity: FragmentActivity, target: Class<*
     return intent!!
 }
 
-/** The fragment that [find] answers, once it is a [T]. */
+/** The fragment that [find] answers, once it is a [T]; the clock runs on, as the screens wait out their dialogs in steps. */
 internal inline fun <reified T : Fragment> AppRun.shown(crossinline find: () -> Fragment?): T {
-    assertTrue(idleUntil { find() is T })
+    assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find() is T })
     return find() as T
 }
 
