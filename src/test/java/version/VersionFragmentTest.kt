@@ -35,12 +35,12 @@ class VersionFragmentTest {
         val activity = run.launch() as MainActivity
         activity.findViewById<View>(R.id.t2).performClick()
         val fm = activity.supportFragmentManager
-        assertTrue(run.idleUntil(5_000) { fm.findFragmentByTag(MoveScreenType.MY_MENU.tagName)?.view?.let { run.webViews(it).isNotEmpty() } == true })
+        assertTrue(run.idleUntil { fm.findFragmentByTag(MoveScreenType.MY_MENU.tagName)?.view?.let { run.webViews(it).isNotEmpty() } == true })
         val page = run.webViews(fm.findFragmentByTag(MoveScreenType.MY_MENU.tagName)!!.requireView()).single()
         assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request("https://app.example/app/webview/v2/mymenu/?screenId=s8")))
 
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, run.nextStarted()!!)
-        assertTrue(run.idleUntil(3_000) { fm.findFragmentByTag(MoveScreenType.VERSION_SCREEN.tagName)?.view?.isShown == true })
+        assertTrue(run.idleUntil { fm.findFragmentByTag(MoveScreenType.VERSION_SCREEN.tagName)?.view?.isShown == true })
         val version = fm.findFragmentByTag(MoveScreenType.VERSION_SCREEN.tagName) as VersionFragment
         assertEquals(listOf("2.37.0"), run.texts(version.requireView()))
         assertEquals(version, fm.fragments.last())

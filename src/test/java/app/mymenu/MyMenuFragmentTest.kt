@@ -22,7 +22,7 @@ class MyMenuFragmentTest {
         val activity = run.launch() as MainActivity
         val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName)!!
         home.requireView().findViewById<View>(R.id.t2).performClick()
-        assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(MoveScreenType.MY_MENU.tagName)?.isVisible == true })
-        assertTrue(run.idleUntil(3_000) { run.webViews(activity.window.decorView).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://app.example/app/webview/v2/mymenu/" } })
+        assertTrue(run.idleUntil { activity.supportFragmentManager.findFragmentByTag(MoveScreenType.MY_MENU.tagName)?.isVisible == true })
+        assertTrue(run.idleUntil { run.webViews(activity.window.decorView).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://app.example/app/webview/v2/mymenu/" } })
     }
 }

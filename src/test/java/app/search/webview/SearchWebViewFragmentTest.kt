@@ -19,9 +19,9 @@ class SearchWebViewFragmentTest {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
         run.tabs(activity).fifthTabButton.performClick()
-        assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)?.isVisible == true })
+        assertTrue(run.idleUntil { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)?.isVisible == true })
         val searchTab = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)!!
-        assertTrue(run.idleUntil(3_000) { run.webViews(searchTab.requireView()).isNotEmpty() })
+        assertTrue(run.idleUntil { run.webViews(searchTab.requireView()).isNotEmpty() })
         assertEquals("https://jobs.example/app/webview/v2/search/search_form1/", shadowOf(run.webViews(searchTab.requireView()).single()).lastLoadedUrl)
     }
 }

@@ -29,7 +29,7 @@ class CwEtnFirebaseMessagingServiceTest {
             putString("message", "新着求人があります"); putString("t", "1"); putString("d", "1001"); putString("a", "push")
         }))
         val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
-        assertTrue(run.idleUntil(3_000) { notifications.allNotifications.isNotEmpty() })
+        assertTrue(run.idleUntil { notifications.allNotifications.isNotEmpty() })
         val notification = notifications.allNotifications.single()
         assertEquals(run.app.getString(R.string.notification_channel_id), notification.channelId)
         assertEquals("新着求人があります", notification.extras.getCharSequence("android.text").toString())

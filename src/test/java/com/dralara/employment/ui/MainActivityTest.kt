@@ -27,7 +27,7 @@ class MainActivityTest {
         for ((button, tab) in listOf(tabs.fifthTabButton to BottomNaviTabType.SEARCH, tabs.thirdTabButton to BottomNaviTabType.INTERESTED,
                 tabs.fourthTabButton to BottomNaviTabType.SCOUT, tabs.firstTabButton to BottomNaviTabType.AGENT, tabs.secondTabButton to BottomNaviTabType.HOME)) {
             button.performClick()
-            assertTrue(tab.name, run.idleUntil(3_000) { activity.supportFragmentManager.findFragmentByTag(tab.tagName)?.isVisible == true })
+            assertTrue(tab.name, run.idleUntil { activity.supportFragmentManager.findFragmentByTag(tab.tagName)?.isVisible == true })
         }
         assertTrue("/app/api/v2/folder/folder_list" in run.server.requested)
 

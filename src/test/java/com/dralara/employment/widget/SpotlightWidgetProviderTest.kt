@@ -68,6 +68,6 @@ class SpotlightWidgetProviderTest {
     fun signedOutTheWidgetShowsItsNotSignedInState() {
         val (id, factory) = addWidget()
         assertEquals(0, factory.count)
-        assertTrue(run.idleUntil(3_000) { manager.getViewFor(id).findViewById<View>(R.id.login_contents) != null })
+        assertTrue(run.idleUntil { manager.getViewFor(id).findViewById<View>(R.id.login_contents) != null })
     }
 }

@@ -30,13 +30,13 @@ class WebViewFragmentTest {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
         run.tabs(activity).fifthTabButton.performClick()
-        assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)?.view?.let { run.webViews(it).isNotEmpty() } == true })
+        assertTrue(run.idleUntil { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)?.view?.let { run.webViews(it).isNotEmpty() } == true })
         val webView = run.webViews(activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)!!.requireView()).single()
 
         val url = "https://jobs.example/app/webview/v2/search/search_form1/"
         shadowOf(webView).webViewClient.onReceivedHttpError(webView, request(url),
             WebResourceResponse("text/html", "UTF-8", 500, "Internal Server Error", mapOf("Server" to "web"), null))
-        assertTrue(run.idleUntil(5_000) { run.server.received.any { it.first == "webview_error" } })
+        assertTrue(run.idleUntil { run.server.received.any { it.first == "webview_error" } })
         val posted = run.server.received.first { it.first == "webview_error" }.second.toString()
         assertTrue(posted, url in posted && "500" in posted)
     }

@@ -19,7 +19,7 @@ class AgentFragmentTest {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
         run.tabs(activity).firstTabButton.performClick()
-        assertTrue(run.idleUntil(5_000) { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.AGENT.tagName)?.isVisible == true })
+        assertTrue(run.idleUntil { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.AGENT.tagName)?.isVisible == true })
         val agentTab = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.AGENT.tagName)!!
         assertEquals("https://jobs.example/agent/", shadowOf(run.webViews(agentTab.requireView()).single()).lastLoadedUrl)
     }

@@ -32,21 +32,21 @@ class AgentPermissionDialogTest {
         activity = run.launch() as MainActivity
         tabs = DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         tabs.fourthTabButton.performClick()
-        assertTrue(run.idleUntil(5_000) { dialog()?.dialog?.isShowing == true })
+        assertTrue(run.idleUntil { dialog()?.dialog?.isShowing == true })
     }
 
     private fun dialog() = activity.supportFragmentManager.findFragmentByTag("AgentPermissionDialog") as DialogFragment?
 
     @Test fun agreeingPostsTheConsentOnceAndOpensTheAgentTab() {
         dialog()!!.dialog!!.findViewById<android.view.View>(R.id.headerText).performClick()
-        assertTrue(run.idleUntil(5_000) { dialog() == null })
+        assertTrue(run.idleUntil { dialog() == null })
         assertEquals(listOf("\"1\""), run.server.received.filter { it.first == "permission_flg" }.map { it.second.toString() })
-        assertTrue(run.idleUntil(3_000) { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.AGENT.tagName)?.isVisible == true })
+        assertTrue(run.idleUntil { activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.AGENT.tagName)?.isVisible == true })
     }
 
     @Test fun closingIsRememberedAndNotAskedAgain() {
         dialog()!!.dialog!!.findViewById<android.view.View>(R.id.closeButton).performClick()
-        assertTrue(run.idleUntil(5_000) { dialog() == null })
+        assertTrue(run.idleUntil { dialog() == null })
         tabs.fifthTabButton.performClick()
         assertFalse(run.idleUntil(2_000) { dialog() != null })
         assertNull(run.server.received.firstOrNull { it.first == "permission_flg" })

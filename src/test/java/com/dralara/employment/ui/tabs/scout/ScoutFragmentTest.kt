@@ -38,7 +38,7 @@ class ScoutFragmentTest {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
         tapScoutTab(activity)
-        assertTrue(run.idleUntil(5_000) {
+        assertTrue(run.idleUntil {
             run.webViews(activity.window.decorView).any { it.isShown && shadowOf(it).lastLoadedUrl == "https://careers.example/scout/" }
         })
     }
@@ -55,7 +55,7 @@ class ScoutFragmentTest {
         val activity = run.launch() as MainActivity
         tapScoutTab(activity)
         val signUp = activity.getString(R.string.scout_temp_login_member_register)
-        assertTrue(run.idleUntil(5_000) { signUp in run.texts(activity.window.decorView) })
+        assertTrue(run.idleUntil { signUp in run.texts(activity.window.decorView) })
         assertTrue(run.webViews(activity.window.decorView).none { it.isShown })
 
         views(activity.window.decorView, TextView::class.java).first { it.text.toString() == signUp }.performClick()

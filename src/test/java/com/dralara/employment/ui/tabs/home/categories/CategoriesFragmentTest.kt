@@ -50,15 +50,18 @@ class CategoriesFragmentTest {
             adapter.smoothSwipe(1)
             settle()
             assertEquals(page, adapter.getPrimaryFragment()!!.javaClass)
-            assertTrue(page.simpleName, run.idleUntil(3_000) { text in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
+            assertTrue(page.simpleName, run.idleUntil { text in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
             assertTrue(path in run.server.requested)
         }
 
-        // No job pays 10 million: the desired-condition page shows its empty row and no jobs.
-        activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "https://jobs.example/search/search_list/?annualsalary=1000")
+        // No job pays 10 million: the desired-condition page, once shown and loaded (on Mondays and Thursdays it
+        // reloads itself as it comes up, and the later answer wins), takes the url and shows its empty row and no jobs.
+        activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "")
         settle()
-        val desired = adapter.getPrimaryFragment()!!.requireView()
-        assertTrue(run.idleUntil(3_000) { desired.findViewById<View>(R.id.text_item_text)?.isShown == true })
-        assertFalse("バックエンドエンジニア" in run.texts(desired))
+        assertTrue(run.idleUntil { "クラウドインフラエンジニア" in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
+        run.idleUntil(1_000) { false }
+        activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "https://jobs.example/search/search_list/?annualsalary=1000")
+        assertTrue(run.idleUntil { adapter.getPrimaryFragment()?.view?.findViewById<View>(R.id.text_item_text)?.isShown == true })
+        assertFalse("バックエンドエンジニア" in run.texts(adapter.getPrimaryFragment()!!.requireView()))
     }
 }
