@@ -1,8 +1,6 @@
 package version
 
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
@@ -21,15 +19,6 @@ import org.robolectric.Shadows.shadowOf
 class VersionFragmentTest {
     @get:Rule val run = AppRun()
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
-
     @Test fun theMyMenuVersionRowShowsTheAppsVersion() {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
@@ -37,7 +26,7 @@ class VersionFragmentTest {
         val fm = activity.supportFragmentManager
         assertTrue(run.idleUntil { fm.findFragmentByTag(MoveScreenType.MY_MENU.tagName)?.view?.let { run.webViews(it).isNotEmpty() } == true })
         val page = run.webViews(fm.findFragmentByTag(MoveScreenType.MY_MENU.tagName)!!.requireView()).single()
-        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request("https://app.example/app/webview/v2/mymenu/?screenId=s8")))
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, run.pageRequest("https://app.example/app/webview/v2/mymenu/?screenId=s8")))
 
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, run.nextStarted()!!)
         assertTrue(run.idleUntil { fm.findFragmentByTag(MoveScreenType.VERSION_SCREEN.tagName)?.view?.isShown == true })

@@ -7,18 +7,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import app.databinding.SignInBinding2
-import app.databinding.WalkThroughFooterBinding
 import app.databinding.WalkThroughMemberRegisterBinding
 import app.databinding.WalkThroughMemberRegisterBinding3
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
-import com.dralara.employment.domain.model.master.AllMasterModel
-import com.dralara.employment.ui.common.constant.UserStatusType
-import com.dralara.employment.ui.common.constant.WalkThroughScreen
-import com.dralara.employment.ui.walkthrough.profile.WalkThroughProfileActivity
-import com.dralara.employment.ui.walkthrough.profile.WalkThroughProfileViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,16 +30,7 @@ class SignInFromWalkThroughMemberRegisterActivityTest {
 
     @Test
     fun aRegisteredMailSignsInFromTheRegistrationAndTheWalkthroughEnds() {
-        val top = run.launch()
-        pass(1)
-        DataBindingUtil.findBinding<WalkThroughFooterBinding>(top.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.nextButton.performClick()
-        var intent: Intent? = null
-        assertTrue(run.idleUntil { intent = shadowOf(top).nextStartedActivityForResult?.intent?.takeIf { it.component?.className?.endsWith("WalkThroughWishActivity") == true }; intent != null })
-        @Suppress("DEPRECATION")
-        val allMaster = intent!!.getSerializableExtra("ALL_MASTER_INFO_KEY") as AllMasterModel
-        val profile = Robolectric.buildActivity(WalkThroughProfileActivity::class.java,
-            WalkThroughProfileActivity.createIntent(run.app, UserStatusType.NOT_SIGNIN, allMaster)).setup().get()
-        ViewModelProvider(profile)[WalkThroughProfileViewModel::class.java].postScreen(WalkThroughScreen.AddMoreExperience.next)
+        val profile = run.profileAtNameStep()
         pass(1)
         val names = DataBindingUtil.getBinding<WalkThroughMemberRegisterBinding3>(profile.supportFragmentManager.findFragmentById(R.id.frameContainer)!!.requireView())!!
         listOf(names.familyNameInput to "山田", names.givenNameInput to "花子", names.emailInput to "ヤマダ", names.passwordInput to "ハナコ").forEach { (field, text) -> field.setText(text) }

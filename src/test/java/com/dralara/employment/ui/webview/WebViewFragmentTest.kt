@@ -1,7 +1,5 @@
 package com.dralara.employment.ui.webview
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import com.dralara.employment.AppRun
 import com.dralara.employment.ui.MainActivity
@@ -17,15 +15,6 @@ import org.robolectric.Shadows.shadowOf
 class WebViewFragmentTest {
     @get:Rule val run = AppRun()
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
-
     @Test fun aLoadErrorIsPostedToTheServer() {
         run.signIn("taro@example.com", "password123")
         val activity = run.launch() as MainActivity
@@ -34,7 +23,7 @@ class WebViewFragmentTest {
         val webView = run.webViews(activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.SEARCH.tagName)!!.requireView()).single()
 
         val url = "https://jobs.example/app/webview/v2/search/search_form1/"
-        shadowOf(webView).webViewClient.onReceivedHttpError(webView, request(url),
+        shadowOf(webView).webViewClient.onReceivedHttpError(webView, run.pageRequest(url),
             WebResourceResponse("text/html", "UTF-8", 500, "Internal Server Error", mapOf("Server" to "web"), null))
         assertTrue(run.idleUntil { run.server.received.any { it.first == "webview_error" } })
         val posted = run.server.received.first { it.first == "webview_error" }.second.toString()

@@ -1,40 +1,23 @@
 package com.dralara.employment.ui.joblist.contribution
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.EpoxyListFragmentBinding
 import com.dralara.employment.AppRun
-import com.dralara.employment.R
-import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.constant.BottomNaviTabType
-import com.dralara.employment.ui.tabs.home.categories.CategoriesFragment
-import com.dralara.employment.ui.tabs.home.categories.CategoriesInfinitePagerAdapter
-import com.dralara.employment.ui.tabs.home.categories.CategoriesViewPager
 import com.dralara.employment.ui.tabs.home.categories.contribution.ContributionCategoryFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowInstrumentation
 
 @RunWith(RobolectricTestRunner::class)
 class JobListContributionFragmentTest {
     @get:Rule val run = AppRun()
 
     @Test fun aTagOfTheContributionPageOpensItsJobsWithTheirRecommendations() {
-        run.signIn("taro@example.com", "password123")
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
-        val activity = run.launch() as MainActivity
-        val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
-        val pager = home.requireView().findViewById<CategoriesViewPager>(R.id.categoriesViewPager)
-        val adapter = pager.adapter as CategoriesInfinitePagerAdapter
         // One page back from the home feed, as the indicator swipes it.
-        adapter.smoothSwipe(-1)
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
+        val (activity, adapter) = run.homePagesBack(1)
         val tags = DataBindingUtil.getBinding<EpoxyListFragmentBinding>((adapter.getPrimaryFragment() as ContributionCategoryFragment).requireView())!!.recyclerView
         assertTrue(run.idleUntil { "関西で働く" in run.texts(tags) })
 

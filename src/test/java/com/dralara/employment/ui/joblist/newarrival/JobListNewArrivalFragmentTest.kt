@@ -1,42 +1,24 @@
 package com.dralara.employment.ui.joblist.newarrival
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewArrivalCompanyBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
-import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.constant.BottomNaviTabType
-import com.dralara.employment.ui.tabs.home.categories.CategoriesFragment
-import com.dralara.employment.ui.tabs.home.categories.CategoriesInfinitePagerAdapter
-import com.dralara.employment.ui.tabs.home.categories.CategoriesViewPager
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowInstrumentation
 
 @RunWith(RobolectricTestRunner::class)
 class JobListNewArrivalFragmentTest {
     @get:Rule val run = AppRun()
 
     @Test fun theNewArrivalPagesButtonOpensAllNewJobs() {
-        run.signIn("taro@example.com", "password123")
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
-        val activity = run.launch() as MainActivity
-        val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
-        val pager = home.requireView().findViewById<CategoriesViewPager>(R.id.categoriesViewPager)
-        val adapter = pager.adapter as CategoriesInfinitePagerAdapter
         // Three pages back from the home feed, as the indicator swipes them.
-        repeat(3) {
-            adapter.smoothSwipe(-1)
-            repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
-        }
+        val (activity, adapter) = run.homePagesBack(3)
         val companies = adapter.getPrimaryFragment()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(run.idleUntil { companies.childCount > 0 })
 

@@ -1,10 +1,8 @@
 package com.dralara.employment.ui.tabs.scout
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
@@ -63,14 +61,7 @@ class ScoutFragmentTest {
         val webView = run.webViews(signUpPage.window.decorView).single()
         assertEquals("https://careers.example/signup/signup_mail/", shadowOf(webView).lastLoadedUrl)
 
-        val done = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse("https://jobs.example/signup/done/")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
+        val done = run.pageRequest("https://jobs.example/signup/done/")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, done))
         assertTrue(signUpPage.isFinishing)
         assertEquals(1004, shadowOf(signUpPage).resultCode)
