@@ -65,12 +65,18 @@ class AppRun : ExternalResource() {
     }
 
     /** Signs [mail] in on the server and hands its session and user cookies to the app, as a sign-in leaves it. */
-    fun signIn(mail: String, password: String) {
-        val connection = URL("${server.url}/app/api/v2/login/login").openConnection() as HttpURLConnection
+    fun signIn(mail: String, password: String) =
+        post("/app/api/v2/login/login", "application/x-www-form-urlencoded", "login_id=$mail&password=$password&recaptcha_token=test")
+
+    /** Registers a temporary user on the server (a walkthrough's wishes without a member) and hands the app its session cookie. */
+    fun registerTemporarily() = post("/app/api/v2/walkthrough/prov_user/signup", "application/json", "{}")
+
+    private fun post(path: String, type: String, body: String) {
+        val connection = URL("${server.url}$path").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write("login_id=$mail&password=$password&recaptcha_token=test".toByteArray()) }
+        connection.setRequestProperty("Content-Type", type)
+        connection.outputStream.use { it.write(body.toByteArray()) }
         connection.inputStream.close()
         connection.headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten()
             .forEach { CookieManager.getInstance().setCookie(server.url, it) }
@@ -169,5 +175,21 @@ class AppRun : ExternalResource() {
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** Starts the app and taps the home feed's first job, as a user opens a job: the detail's intent. */
+    fun tapHomeJob(): Intent {
+        val main = launch()
+        assertTrue(idleUntil { "バックエンドエンジニア" in texts(main.window.decorView) })
+        var view = find(main.window.decorView, "バックエンドエンジニア")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        return nextStarted()!!
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text?.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 }

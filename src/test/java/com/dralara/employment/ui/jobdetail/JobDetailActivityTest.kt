@@ -2,7 +2,6 @@ package com.dralara.employment.ui.jobdetail
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.JobDetailButtonAreaBinding
 import com.dralara.employment.AppRun
@@ -27,18 +26,7 @@ class JobDetailActivityTest {
     /** Signs in, starts the app and taps the home feed's first job, as a user opens a job. */
     private fun openJobFromHome(): JobDetailActivity {
         run.signIn("taro@example.com", "password123")
-        val main = run.launch()
-        assertTrue(run.idleUntil { "バックエンドエンジニア" in run.texts(main.window.decorView) })
-        var view = find(main.window.decorView, "バックエンドエンジニア")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        return run.launch(run.nextStarted()!!) as JobDetailActivity
-    }
-
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text?.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        return run.launch(run.tapHomeJob()) as JobDetailActivity
     }
 
     private fun binding(activity: JobDetailActivity) =

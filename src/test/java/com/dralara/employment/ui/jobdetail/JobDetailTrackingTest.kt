@@ -1,9 +1,7 @@
 package com.dralara.employment.ui.jobdetail
 
-import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SignInBinding
 import com.dralara.employment.AppRun
@@ -22,12 +20,6 @@ import org.robolectric.RobolectricTestRunner
 class JobDetailTrackingTest {
     @get:Rule val run = AppRun()
 
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text?.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test fun aMembersViewOfAJobIsSentToProbance() {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java,
             SignInActivity.createIntent(run.app, false, ScreenModel())).setup().get()
@@ -37,12 +29,7 @@ class JobDetailTrackingTest {
         form.passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertTrue(run.idleUntil { signIn.isFinishing })
 
-        val main = run.launch()
-        assertTrue(run.idleUntil { "バックエンドエンジニア" in run.texts(main.window.decorView) })
-        var job = find(main.window.decorView, "バックエンドエンジニア")
-        while (job != null && !job.hasOnClickListeners()) job = job.parent as? View
-        job!!.performClick()
-        run.launch(run.nextStarted()!!) as JobDetailActivity
+        run.launch(run.tapHomeJob()) as JobDetailActivity
 
         assertTrue(run.idleUntil { run.server.received.any { it.first == "rtflow" } })
         val event = run.server.received.first { it.first == "rtflow" }.second.asJsonObject

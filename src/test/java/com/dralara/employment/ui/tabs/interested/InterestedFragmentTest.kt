@@ -1,7 +1,6 @@
 package com.dralara.employment.ui.tabs.interested
 
 import android.app.AlertDialog
-import android.webkit.CookieManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.InterestedListBinding
 import app.databinding.JobCardBinding
@@ -10,8 +9,6 @@ import com.dralara.employment.R
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.signin.SignInActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -76,13 +73,7 @@ class InterestedFragmentTest {
 
     @Test fun withoutSignInTheTabShowsTheSignInInduction() {
         // A temporary registration reaches the main screen without a member's sign-in.
-        val connection = URL("${run.server.url}/app/api/v2/walkthrough/prov_user/signup").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{}".toByteArray()) }
-        connection.inputStream.close()
-        CookieManager.getInstance().setCookie(run.server.url, connection.getHeaderField("Set-Cookie"))
+        run.registerTemporarily()
 
         val binding = openTab()
         val induction = binding.errorInclude.signInLayout

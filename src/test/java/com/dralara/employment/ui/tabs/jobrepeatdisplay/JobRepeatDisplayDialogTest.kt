@@ -2,8 +2,6 @@ package com.dralara.employment.ui.tabs.jobrepeatdisplay
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.ui.jobdetail.JobDetailActivity
@@ -23,24 +21,13 @@ import salaryrepository.SalaryRepositoryImpl
 class JobRepeatDisplayDialogTest {
     @get:Rule val run = AppRun()
 
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text?.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun dialogOf(activity: JobDetailActivity) = activity.supportFragmentManager.findFragmentByTag("JobRepeatDisplayDialog") as JobRepeatDisplayDialog?
 
     @Test fun aJobSeenBeforeShowsTheDialogOnItsSecondViewAndItsInterestedButtonSavesTheJob() {
         // The remote config's variant that enables entry on the job detail, which the dialog's rule asks for.
         Repro.getRemoteConfig().setDefaultsFromMap(mapOf("desc_2370_count" to "1"))
         run.signIn("taro@example.com", "password123")
-        val main = run.launch()
-        assertTrue(run.idleUntil { "バックエンドエンジニア" in run.texts(main.window.decorView) })
-        var view = find(main.window.decorView, "バックエンドエンジニア")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        val intent = run.nextStarted()!!
+        val intent = run.tapHomeJob()
 
         val first = run.launch(intent) as JobDetailActivity
         assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(first.window.decorView) })

@@ -2,14 +2,11 @@ package com.dralara.employment.ui.tabs.scout
 
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.CookieManager
 import android.widget.TextView
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.webview.WebViewActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,13 +39,7 @@ class ScoutFragmentTest {
     }
 
     @Test fun aTemporaryUserSignsUpFromTheTemporaryLoginScreenAndTheRegistrationCompleteCallbackClosesTheSignUpPage() {
-        val connection = URL("${run.server.url}/app/api/v2/walkthrough/prov_user/signup").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{}".toByteArray()) }
-        connection.inputStream.close()
-        CookieManager.getInstance().setCookie(run.server.url, connection.getHeaderField("Set-Cookie"))
+        run.registerTemporarily()
 
         val activity = run.launch() as MainActivity
         tapScoutTab(activity)
