@@ -14,20 +14,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import apistub.StubApiServer
 import app.databinding.HomeCategoriesBinding
-import app.databinding.WalkThroughFooterBinding
-import com.dralara.employment.domain.model.master.AllMasterModel
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
-import com.dralara.employment.ui.common.constant.UserStatusType
-import com.dralara.employment.ui.common.constant.WalkThroughScreen
 import com.dralara.employment.ui.tabs.home.categories.CategoriesFragment
 import com.dralara.employment.ui.tabs.home.categories.CategoriesInfinitePagerAdapter
 import com.dralara.employment.ui.tabs.home.categories.CategoriesViewPager
-import com.dralara.employment.ui.walkthrough.profile.WalkThroughProfileActivity
-import com.dralara.employment.ui.walkthrough.profile.WalkThroughProfileViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -131,40 +124,30 @@ class AppRun : ExternalResource() {
         DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     /**
-     * Signs Taro in, starts the app in touch mode (where the home pager's swipe pages, as after a tap on its
-     * indicator) and swipes the home categories [pages] back from the home feed, letting the display's frames
-     * (which Robolectric does not draw) settle each scroll.
+     * Signs Taro in and starts the app in touch mode, where the home pager's swipe pages (as after a tap on its
+     * indicator): the main screen and its home pager.
      */
-    fun homePagesBack(pages: Int): Pair<MainActivity, CategoriesInfinitePagerAdapter> {
+    fun homePager(): Pair<MainActivity, CategoriesViewPager> {
         signIn("taro@example.com", "password123")
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         val activity = launch() as MainActivity
         val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
-        val pager = home.requireView().findViewById<CategoriesViewPager>(R.id.categoriesViewPager)
+        return activity to home.requireView().findViewById(R.id.categoriesViewPager)
+    }
+
+    /** The display's frames, which settle [pager]'s scroll (Robolectric draws none). */
+    fun settle(pager: CategoriesViewPager) =
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
+
+    /** [homePager], swiped [pages] back from the home feed: the main screen and the pager's adapter. */
+    fun homePagesBack(pages: Int): Pair<MainActivity, CategoriesInfinitePagerAdapter> {
+        val (activity, pager) = homePager()
         val adapter = pager.adapter as CategoriesInfinitePagerAdapter
         repeat(pages) {
             adapter.smoothSwipe(-1)
-            repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
+            settle(pager)
         }
         return activity to adapter
-    }
-
-    /**
-     * A new user's walkthrough as far as the name step: the top screen's next button hands the wish screen the
-     * master data that it fetched, and the profile screen opens with it at the step after the last experience step.
-     */
-    fun profileAtNameStep(): WalkThroughProfileActivity {
-        val top = launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        DataBindingUtil.findBinding<WalkThroughFooterBinding>(top.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.nextButton.performClick()
-        var intent: Intent? = null
-        assertTrue(idleUntil { intent = shadowOf(top).nextStartedActivityForResult?.intent?.takeIf { it.component?.className?.endsWith("WalkThroughWishActivity") == true }; intent != null })
-        @Suppress("DEPRECATION")
-        val allMaster = intent!!.getSerializableExtra("ALL_MASTER_INFO_KEY") as AllMasterModel
-        val profile = Robolectric.buildActivity(WalkThroughProfileActivity::class.java,
-            WalkThroughProfileActivity.createIntent(app, UserStatusType.NOT_SIGNIN, allMaster)).setup().get()
-        ViewModelProvider(profile)[WalkThroughProfileViewModel::class.java].postScreen(WalkThroughScreen.AddMoreExperience.next)
-        return profile
     }
 
     /** A tapped link to [url] in a web view's main frame, as the web view hands it to its client. */

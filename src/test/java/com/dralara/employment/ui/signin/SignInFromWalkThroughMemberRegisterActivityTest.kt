@@ -12,6 +12,7 @@ import app.databinding.WalkThroughMemberRegisterBinding
 import app.databinding.WalkThroughMemberRegisterBinding3
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
+import com.dralara.employment.ui.walkthrough.profile.profileAtNameStep
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -3,6 +3,7 @@ package com.dralara.employment.ui.walkthrough.profile
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.WalkThroughBinding18
 import app.databinding.WalkThroughBinding2
 import app.databinding.WalkThroughBinding20
@@ -10,6 +11,9 @@ import app.databinding.WalkThroughFragmentBinding
 import app.databinding.WalkThroughHeaderBindingBase
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
+import com.dralara.employment.domain.model.master.AllMasterModel
+import com.dralara.employment.ui.common.constant.UserStatusType
+import com.dralara.employment.ui.common.constant.WalkThroughScreen
 import com.dralara.employment.ui.walkthrough.profile.fragment.birthday.WalkThroughBirthdayFragment
 import com.dralara.employment.ui.walkthrough.profile.fragment.experience.add.WalkThroughAddMoreOccupationFragment
 import com.dralara.employment.ui.walkthrough.profile.fragment.experience.occupation.maincategory.WalkThroughOccupationFragment
@@ -24,6 +28,7 @@ import com.dralara.employment.ui.walkthrough.wish.pickFromCheckList
 import com.dralara.employment.ui.walkthrough.wish.shown
 import com.dralara.employment.ui.walkthrough.wish.startedForResult
 import com.dralara.employment.ui.walkthrough.wish.throughTheWishSteps
+import com.dralara.employment.ui.walkthrough.wish.wishIntentFromTop
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,6 +38,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 internal fun WalkThroughProfileActivity.step(): Fragment? = supportFragmentManager.findFragmentById(R.id.frameContainer)
+
+/**
+ * A new user's walkthrough as far as the name step: the profile screen opens with the master data that the
+ * walkthrough top fetched, at the step after the last experience step.
+ */
+internal fun AppRun.profileAtNameStep(): WalkThroughProfileActivity {
+    @Suppress("DEPRECATION")
+    val allMaster = wishIntentFromTop().getSerializableExtra("ALL_MASTER_INFO_KEY") as AllMasterModel
+    val profile = Robolectric.buildActivity(WalkThroughProfileActivity::class.java,
+        WalkThroughProfileActivity.createIntent(app, UserStatusType.NOT_SIGNIN, allMaster)).setup().get()
+    ViewModelProvider(profile)[WalkThroughProfileViewModel::class.java].postScreen(WalkThroughScreen.AddMoreExperience.next)
+    return profile
+}
 
 /** From the start through the wishes and the profile steps, to the temporary user's sign-up; answers the profile screen. */
 internal fun AppRun.throughTheProfileSteps(): WalkThroughProfileActivity {

@@ -69,13 +69,18 @@ internal inline fun <reified T : Fragment> AppRun.shown(crossinline find: () -> 
 
 private fun wishStep(wish: WalkThroughWishActivity): Fragment? = wish.supportFragmentManager.findFragmentByTag("wish")
 
-/** From the start to the area step, with all areas picked and next tapped. */
-internal fun AppRun.pastTheAreaStep(): WalkThroughWishActivity {
+/** From the start to the top screen's next button: the wish screen's intent, with the master data that the top fetched. */
+internal fun AppRun.wishIntentFromTop(): Intent {
     val top = launch()
     assertEquals(WalkThroughTopActivity::class.java, top.javaClass)
     pass(1)
     DataBindingUtil.findBinding<WalkThroughFooterBinding>(top.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.nextButton.performClick()
-    val wish = Robolectric.buildActivity(WalkThroughWishActivity::class.java, startedForResult(top as FragmentActivity, WalkThroughWishActivity::class.java)).setup().get()
+    return startedForResult(top as FragmentActivity, WalkThroughWishActivity::class.java)
+}
+
+/** From the start to the area step, with all areas picked and next tapped. */
+internal fun AppRun.pastTheAreaStep(): WalkThroughWishActivity {
+    val wish = Robolectric.buildActivity(WalkThroughWishActivity::class.java, wishIntentFromTop()).setup().get()
     val binding = DataBindingUtil.findBinding<WalkThroughBinding16>(wish.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     wish.onAreaSelected(0, "")
     binding.firstPageBinding.btnNext.performClick()

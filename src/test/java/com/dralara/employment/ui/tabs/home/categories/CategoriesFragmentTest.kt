@@ -1,11 +1,8 @@
 package com.dralara.employment.ui.tabs.home.categories
 
-import android.os.Looper
 import android.view.View
 import com.dralara.employment.R
 import com.dralara.employment.AppRun
-import com.dralara.employment.ui.MainActivity
-import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.common.constant.MoveScreenType
 import com.dralara.employment.ui.tabs.home.categories.contribution.ContributionCategoryFragment
 import com.dralara.employment.ui.tabs.home.categories.desired.DesiredCategoryFragment
@@ -13,7 +10,6 @@ import com.dralara.employment.ui.tabs.home.categories.home.HomeCategoryFragment
 import com.dralara.employment.ui.tabs.home.categories.newarrival.NewArrivalCategoryFragment
 import com.dralara.employment.ui.tabs.home.categories.special.SpecialCategoryFragment
 import com.dralara.employment.ui.tabs.home.categories.spotlight.SpotlightCategoryFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,8 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowInstrumentation
 
 /** The home tab's pager, swiped a page at a time as its indicator does, shows what the server answers for each category. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +25,8 @@ class CategoriesFragmentTest {
 
     @Test
     fun swipingThroughTheSixCategoriesShowsEachOnesItemsAndAnEmptyAnswerShowsTheEmptyRow() {
-        run.signIn("taro@example.com", "password123")
-        // A tap on the indicator puts the window in touch mode, where its swipe pages rather than moves focus.
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
-        val activity = run.launch() as MainActivity
-        val home = activity.supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) as CategoriesFragment
-        val pager = home.requireView().findViewById<CategoriesViewPager>(R.id.categoriesViewPager)
+        val (activity, pager) = run.homePager()
         val adapter = pager.adapter as CategoriesInfinitePagerAdapter
-        // The display's frames, which settle the pager's scroll (Robolectric draws none).
-        fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); pager.computeScroll() }
         for ((page, path, text) in listOf<Triple<Class<*>, String, String>>(
                 Triple(SpotlightCategoryFragment::class.java, "/app/api/v2/spotlight/tab", "エンジニアの一日"),
                 Triple(DesiredCategoryFragment::class.java, "/app/api/v2/wish/search_list", "クラウドインフラエンジニア"),
@@ -48,7 +35,7 @@ class CategoriesFragmentTest {
                 Triple(ContributionCategoryFragment::class.java, "/app/api/v2/contribution/tab", "関西で働く"),
                 Triple(HomeCategoryFragment::class.java, "/app/api/v2/home/worklist_ai", "バックエンドエンジニア"))) {
             adapter.smoothSwipe(1)
-            settle()
+            run.settle(pager)
             assertEquals(page, adapter.getPrimaryFragment()!!.javaClass)
             assertTrue(page.simpleName, run.idleUntil { text in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
             assertTrue(path in run.server.requested)
@@ -57,7 +44,7 @@ class CategoriesFragmentTest {
         // No job pays 10 million: the desired-condition page, once shown and loaded (on Mondays and Thursdays it
         // reloads itself as it comes up, and the later answer wins), takes the url and shows its empty row and no jobs.
         activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "")
-        settle()
+        run.settle(pager)
         assertTrue(run.idleUntil { "クラウドインフラエンジニア" in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
         run.idleUntil(1_000) { false }
         activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "https://jobs.example/search/search_list/?annualsalary=1000")

@@ -7,6 +7,7 @@ import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.ui.walkthrough.profile.fragment.register.WalkThroughMemberRegisterViewModel
 import com.dralara.employment.ui.walkthrough.profile.fragment.register.address_pass.WalkThroughAddressPassRegisterFragment
+import com.dralara.employment.ui.walkthrough.profile.profileAtNameStep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
