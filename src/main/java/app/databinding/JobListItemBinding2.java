@@ -134,13 +134,13 @@ public class JobListItemBinding2 extends JobListItemBinding {
             String siteId = null;
             // A null item leaves every text, and siteId, as null.
             if (jobListNormalGridProperty != null) {
-                str2 = jobListNormalGridProperty.getFolderAddApiUrl();
-                str3 = jobListNormalGridProperty.getBegginerFlg();
+                str2 = jobListNormalGridProperty.getOccupationName();
+                str3 = jobListNormalGridProperty.getCompanyName();
                 siteId = String.valueOf(jobListNormalGridProperty.getSiteId());
-                str4 = jobListNormalGridProperty.getOccupationName();
-                str5 = jobListNormalGridProperty.getUrl();
+                str4 = jobListNormalGridProperty.getSalary();
+                str5 = jobListNormalGridProperty.getCloseSoonFlg();
                 str6 = jobListNormalGridProperty.getNewFlg();
-                str7 = jobListNormalGridProperty.getWorkId();
+                str7 = jobListNormalGridProperty.getAlreadyInterestedFlg();
             }
             // z is true only when siteId equals "1". A null siteId leaves it false, and that flag
             // drives setVisibleOrGone on thumbnailView.
@@ -158,8 +158,7 @@ public class JobListItemBinding2 extends JobListItemBinding {
         }
         long j3 = j & 6;
         if ((5 & j) != 0) {
-            // titleView takes the folder-add API URL and subtitleView takes the beginner flag,
-            // exactly as read above.
+            // titleView takes the occupation, subtitleView the company and footerView the salary.
             TextViewBindingAdapter.setText(this.titleView, str2);
             ViewExtensionsKt.setVisibleOrGone(this.thumbnailView, z);
             this.interestIcon.setAlreadyInterestedFlg(str7);
