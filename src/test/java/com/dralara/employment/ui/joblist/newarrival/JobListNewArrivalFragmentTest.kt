@@ -2,6 +2,7 @@ package com.dralara.employment.ui.joblist.newarrival
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.JobListNewArrivalBinding
 import app.databinding.NewArrivalCompanyBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
@@ -27,7 +28,11 @@ class JobListNewArrivalFragmentTest {
         val jobs = activity.supportFragmentManager.fragments.first { it is JobListNewArrivalFragment }
         assertEquals("https://jobs.example/search/search_list/?refine=1", jobs.requireArguments().getString("URL_KEY"))
         assertTrue(run.idleUntil { "4 jobs" in run.texts(jobs.requireView()) })
-        assertTrue(listOf("バックエンドエンジニア", "店舗スタッフ兼個人営業").all { it in run.texts(jobs.requireView()) })
+        assertTrue("バックエンドエンジニア" in run.texts(jobs.requireView()))
+        // The last of the four shows once the list is scrolled to its end.
+        val list = DataBindingUtil.getBinding<JobListNewArrivalBinding>(jobs.requireView())!!.recyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(run.idleUntil { "店舗スタッフ兼個人営業" in run.texts(list) })
         assertTrue("ルート営業" !in run.texts(jobs.requireView()))
     }
 }

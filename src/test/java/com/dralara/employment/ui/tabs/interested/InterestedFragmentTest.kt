@@ -2,6 +2,7 @@ package com.dralara.employment.ui.tabs.interested
 
 import android.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.InterestedListBinding
 import app.databinding.JobCardBinding
 import com.dralara.employment.AppRun
@@ -40,7 +41,7 @@ class InterestedFragmentTest {
     }
 
     private fun rows(binding: InterestedListBinding): List<JobCardBinding> =
-        (0 until binding.recyclerView.childCount).mapNotNull { DataBindingUtil.getBinding<JobCardBinding>(binding.recyclerView.getChildAt(it)) }
+        (0 until binding.recyclerView.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(binding.recyclerView.getChildAt(it)) as? JobCardBinding }
 
     @Test fun aSavedJobIsListed() {
         saved("1001")

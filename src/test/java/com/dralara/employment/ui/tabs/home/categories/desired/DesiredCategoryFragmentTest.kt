@@ -104,9 +104,11 @@ class DesiredCategoryFragmentTest {
         val result = shadowOf(select)
         assertTrue(select.isFinishing)
         shadowOf(main).receiveResult(opened, result.resultCode, result.resultIntent)
-        // The three sales jobs, and no engineer.
-        assertTrue(run.texts(list.root).toString(), run.idleUntil { run.texts(list.root).containsAll(listOf("営業", "法人営業（新規開拓）", "店舗スタッフ兼個人営業", "ルート営業")) })
-        assertTrue("バックエンドエンジニア" !in run.texts(list.root))
+        // The three sales jobs, as the list shows them scrolled through, and no engineer.
+        assertTrue(run.texts(list.root).toString(), run.idleUntil { "法人営業（新規開拓）" in run.texts(list.root) })
+        val shown = (0 until list.recyclerView.adapter!!.itemCount).flatMap { list.recyclerView.scrollToPosition(it); run.idleUntil(200) { false }; run.texts(list.root) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("営業", "法人営業（新規開拓）", "店舗スタッフ兼個人営業", "ルート営業")))
+        assertTrue("バックエンドエンジニア" !in shown)
 
         run.tabs(main).conditionButtonView.findViewById<Button>(R.id.progress_button).performClick()
         assertTrue(run.idleUntil { run.server.received.any { it.first == "url" && "occupation=1&" in it.second.asString } })
