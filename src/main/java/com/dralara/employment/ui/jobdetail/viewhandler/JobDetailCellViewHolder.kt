@@ -7,7 +7,7 @@ import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
 import com.dralara.employment.ui.jobdetail.recyclerview.DialogType
 import app.databinding.JobDetailCellBinding20
-import app.databinding.JobDetailCellBinding23
+import app.databinding.JobDetailCellBinding24
 import app.databinding.JobDetailCellBinding7
 import app.databinding.JobDetailSummaryBinding
 
@@ -35,8 +35,8 @@ class JobDetailCellViewHolder(
             }
             // Type 50 is display only.
             50 -> {
-                inBinding as JobDetailCellBinding23
-                inBinding.setCellModel(viewModel as JobDetailCellModel)
+                inBinding as JobDetailCellBinding24
+                inBinding.setCell(viewModel as JobDetailCellModel)
                 null
             }
             52 -> {

@@ -11,11 +11,11 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
 import com.dralara.employment.extension.setupSettings
 import com.dralara.employment.ui.common.customview.CoilImageView
-import app.databinding.JobDetailCellBaseBinding
+import app.databinding.JobDetailCellBinding18
 import app.databinding.JobDetailCellBinding
 import app.databinding.JobDetailCellBindingBase4
 import app.databinding.JobDetailCellBinding22
-import app.databinding.JobDetailIconBinding
+import app.databinding.JobDetailCellBinding6
 
 /**
  * viewType 30 to 34 each pair one model cast with one binding class. The holder also listens for
@@ -49,8 +49,8 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 }
                 31 -> {
                     val item = viewModel as JobDetailCellModel
-                    val iconBinding = binding as JobDetailIconBinding
-                    iconBinding.setItem(item)
+                    val textBinding = binding as JobDetailCellBinding6
+                    textBinding.setJobDetailCell(item)
                 }
                 32 -> {
                     val item = viewModel as JobDetailCellModel
@@ -69,7 +69,7 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
                 }
                 33 -> {
                     val item = viewModel as JobDetailCellModel
-                    val baseBinding = binding as JobDetailCellBaseBinding
+                    val baseBinding = binding as JobDetailCellBinding18
                     baseBinding.setModel(item)
                 }
                 34 -> {

@@ -11,12 +11,12 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailInterviewModel
 import com.dralara.employment.ui.common.customview.CoilImageView
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
-import app.databinding.JobDetailCellFrameBinding
+import app.databinding.JobDetailCellFrameBinding2
 import app.databinding.JobDetailInterviewBinding
 
 /**
  * viewType decides both casts in bind: 40 expects a JobDetailCellModel with
- * JobDetailCellFrameBinding, 41 a JobDetailInterviewModel with JobDetailInterviewBinding. Any
+ * JobDetailCellFrameBinding2, 41 a JobDetailInterviewModel with JobDetailInterviewBinding. Any
  * other pairing throws ClassCastException.
  */
 internal class JobDetailInterviewViewHolder(itemView: View, private val viewType: Int) :
@@ -34,7 +34,7 @@ internal class JobDetailInterviewViewHolder(itemView: View, private val viewType
             when (viewType) {
                 40 -> {
                     val item = viewModel as JobDetailCellModel
-                    val titleBinding = binding as JobDetailCellFrameBinding
+                    val titleBinding = binding as JobDetailCellFrameBinding2
                     titleBinding.setCellModel(item)
                 }
                 41 -> {
