@@ -43,9 +43,9 @@ class JobDetailCarouselViewHolder(
     private var scrollState: Int = RecyclerView.SCROLL_STATE_IDLE
 
     init {
-        // Null when itemView was not inflated through data binding; then every later step returns
-        // early.
-        binding = DataBindingUtil.getBinding(itemView)
+        // The adapter inflates itemView without data binding, so the binding is made here; null
+        // (a layout without a binding) makes every later step return early.
+        binding = DataBindingUtil.bind(itemView)
         binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
 
