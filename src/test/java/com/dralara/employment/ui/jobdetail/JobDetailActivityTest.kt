@@ -32,10 +32,24 @@ class JobDetailActivityTest {
     private fun binding(activity: JobDetailActivity) =
         DataBindingUtil.getBinding<JobDetailButtonAreaBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
+    /** The texts of the whole detail, its list read from the top down a screenful at a time, as a person scrolls it. */
+    private fun detailTexts(activity: JobDetailActivity): Set<String> {
+        val list = binding(activity).recyclerView
+        // A cell scrolled in gets its bound values on the next frame.
+        fun scroll(dy: Int) = list.scrollBy(0, dy).also { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        scroll(-1_000_000)
+        val texts = run.texts(activity.window.decorView).toMutableSet()
+        while (list.height > 0 && list.canScrollVertically(1)) {
+            scroll(list.height / 2)
+            texts += run.texts(activity.window.decorView)
+        }
+        return texts
+    }
+
     @Test fun aTappedJobShowsTheServersDetail() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
-        val texts = run.texts(activity.window.decorView)
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in detailTexts(activity) })
+        val texts = detailTexts(activity)
         for (text in listOf("株式会社サンプルテック", "自社Webサービスのサーバーサイド開発", "Web開発経験2年以上", "年収500万円〜800万円", "10:00〜19:00（フレックスタイム制）")) {
             assertTrue(text, text in texts)
         }
@@ -44,7 +58,7 @@ class JobDetailActivityTest {
 
     @Test fun theEntryButtonOpensTheJobsApplyPage() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in detailTexts(activity) })
         binding(activity).bottomButtonArea.binding.entryBtn.root.performClick()
 
         var page: WebViewModel? = null
@@ -64,7 +78,7 @@ class JobDetailActivityTest {
 
     @Test fun theInterestedButtonAddsAndRemovesTheJob() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in detailTexts(activity) })
         // The button is activated while the job is not yet interested.
         val button = binding(activity).bottomButtonArea.binding.interestedBtn.root
         assertTrue(button.isActivated)
@@ -91,10 +105,10 @@ class JobDetailActivityTest {
 
     @Test fun theStoredOfferIsTheJobShown() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in detailTexts(activity) })
         val offer = storedOffer(activity)
         assertEquals("1001", offer.workId)
-        val texts = run.texts(activity.window.decorView)
+        val texts = detailTexts(activity)
         for (text in listOf(offer.companyName, offer.workContent, offer.qualification, offer.salary, offer.officeHours, offer.holiday)) {
             assertTrue("$text", text in texts)
         }

@@ -2,6 +2,9 @@ package com.dralara.employment.ui.tabs.jobrepeatdisplay
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.JobDetailButtonAreaBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.ui.jobdetail.JobDetailActivity
@@ -30,7 +33,9 @@ class JobRepeatDisplayDialogTest {
         val intent = run.tapHomeJob()
 
         val first = run.launch(intent) as JobDetailActivity
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(first.window.decorView) })
+        val list = DataBindingUtil.getBinding<JobDetailButtonAreaBinding>(first.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.recyclerView
+        // The detail's last point, read down to as a person scrolls.
+        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(first.window.decorView).also { list.scrollBy(0, list.height / 2) } })
         run.idleUntil(1_000) { false }
         assertNull(dialogOf(first))
         first.finish()
