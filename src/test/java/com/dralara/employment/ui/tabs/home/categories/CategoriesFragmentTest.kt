@@ -29,7 +29,7 @@ class CategoriesFragmentTest {
         val adapter = pager.adapter as CategoriesInfinitePagerAdapter
         for ((page, path, text) in listOf<Triple<Class<*>, String, String>>(
                 Triple(SpotlightCategoryFragment::class.java, "/app/api/v2/spotlight/tab", "エンジニアの一日"),
-                Triple(DesiredCategoryFragment::class.java, "/app/api/v2/wish/search_list", "クラウドインフラエンジニア"),
+                Triple(DesiredCategoryFragment::class.java, "/app/api/v2/wish/search_list", "バックエンドエンジニア"),
                 Triple(NewArrivalCategoryFragment::class.java, "/app/api/v2/new_list/tab", "4 new jobs from 3 companies"),
                 Triple(SpecialCategoryFragment::class.java, "/app/api/v2/special/tab", "リモートで働ける仕事特集"),
                 Triple(ContributionCategoryFragment::class.java, "/app/api/v2/contribution/tab", "関西で働く"),
@@ -45,7 +45,7 @@ class CategoriesFragmentTest {
         // reloads itself as it comes up, and the later answer wins), takes the url and shows its empty row and no jobs.
         activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "")
         run.settle(pager)
-        assertTrue(run.idleUntil { "クラウドインフラエンジニア" in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
+        assertTrue(run.idleUntil { "バックエンドエンジニア" in run.texts(adapter.getPrimaryFragment()!!.requireView()) })
         run.idleUntil(1_000) { false }
         activity.moveToScreen(MoveScreenType.DESIRED_CONDITION_ALL_TAB, "https://jobs.example/search/search_list/?annualsalary=1000")
         assertTrue(run.idleUntil { adapter.getPrimaryFragment()?.view?.findViewById<View>(R.id.text_item_text)?.isShown == true })
