@@ -178,7 +178,7 @@ class StubApiServer(port: Int = 0) {
                     "folder_list_welcome_url" to "https://jobs.example/folder/", "folder_list_final_url" to "https://jobs.example/folder/?sort=final",
                     "folder_list_new_url" to "https://jobs.example/folder/?sort=new")
             }
-            "/app/api/v2/work/desc" -> job(parse(r["url"].orEmpty().substringAfter('?', ""))["work_id"])
+            "/app/api/v2/work/desc" -> job(workId(r["url"].orEmpty()))
                 ?.let { item(it, user).apply { addProperty("response", "success") } } ?: error("9101", "求人が見つかりません")
             "/app/api/v2/work/worklist_recommend" -> {
                 val base = job(r["work_id"])
@@ -359,6 +359,10 @@ class StubApiServer(port: Int = 0) {
         add("topics_data", gson.toJsonTree(job.strings("topics_id").mapNotNull { names.getValue("topics")[it] }))
         add("summary", obj("salary" to job["salary"], "work_location" to job["workarea"], "qualification" to job["qualification"], "work_content" to job["work_content"]))
     }
+
+    /** The job that a detail URL names: its work_id query, or its path as the app's links give it (desc_ID, desc_eng_ID). */
+    private fun workId(url: String) = parse(url.substringAfter('?', ""))["work_id"]
+        ?: Regex("/desc(?:_eng)?_([0-9]+)/?$").find(url.substringBefore('?'))?.groupValues?.get(1)
 
     private fun job(id: String?) = jobs.firstOrNull { it.str("work_id") == id }
 

@@ -23,20 +23,22 @@ class CwEtnFirebaseMessagingServiceTest {
     private val service get() = Robolectric.buildService(CwEtnFirebaseMessagingService::class.java).create().get()
 
     @Test
-    fun aMessageForAJobPostsTheNotificationWhoseTapOpensTheJob() {
+    fun aMessageForAJobPostsTheNotificationWhoseTapShowsTheJob() {
         run.signIn("taro@example.com", "password123")
         service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("message", "新着求人があります"); putString("t", "1"); putString("d", "1001"); putString("a", "push")
+            putString("message", "大阪の新着求人"); putString("t", "1"); putString("d", "1005"); putString("a", "push")
         }))
         val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
         assertTrue(run.idleUntil { notifications.allNotifications.isNotEmpty() })
         val notification = notifications.allNotifications.single()
         assertEquals(run.app.getString(R.string.notification_channel_id), notification.channelId)
-        assertEquals("新着求人があります", notification.extras.getCharSequence("android.text").toString())
+        assertEquals("大阪の新着求人", notification.extras.getCharSequence("android.text").toString())
 
         val detail = run.launch(shadowOf(notification.contentIntent).savedIntent)
         assertEquals(JobDetailActivity::class.java, detail.javaClass)
-        assertTrue(detail.intent.getStringExtra("PARAM_URL_KEY")!!.contains("desc_1001/"))
+        assertTrue(detail.intent.getStringExtra("PARAM_URL_KEY")!!.contains("desc_1005/"))
+        assertTrue(run.idleUntil { "クラウド基盤の設計・構築・運用" in run.texts(detail.window.decorView) })
+        assertTrue(run.texts(detail.window.decorView).containsAll(listOf("関西クラウド株式会社", "クラウドインフラエンジニア")))
     }
 
     @Test

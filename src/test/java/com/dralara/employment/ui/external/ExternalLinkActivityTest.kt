@@ -3,6 +3,7 @@ package com.dralara.employment.ui.external
 import android.content.Intent
 import android.net.Uri
 import com.dralara.employment.AppRun
+import com.dralara.employment.ui.jobdetail.JobDetailActivity
 import com.dralara.employment.ui.splash.SplashActivity
 import com.dralara.employment.ui.walkthrough.top.WalkThroughTopActivity
 import org.junit.Assert.assertEquals
@@ -27,5 +28,15 @@ class ExternalLinkActivityTest {
         assertTrue(next.getBooleanExtra("FROM_PUSH_NOTIFICATION", false))
         assertTrue(activity.isFinishing)
         assertEquals(WalkThroughTopActivity::class.java, run.launch(next).javaClass)
+    }
+
+    @Test
+    fun aJobLinkWhileSignedInGoesThroughTheSplashToTheJobsDetail() {
+        run.signIn("taro@example.com", "password123")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("entenshoku://desc_1006/"), run.app, ExternalLinkActivity::class.java)
+        val detail = run.launch(link)
+        assertEquals(JobDetailActivity::class.java, detail.javaClass)
+        assertTrue(run.idleUntil { "店舗での接客と提案販売" in run.texts(detail.window.decorView) })
+        assertTrue("京都ストア株式会社" in run.texts(detail.window.decorView))
     }
 }
