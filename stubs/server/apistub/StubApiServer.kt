@@ -333,15 +333,18 @@ class StubApiServer(port: Int = 0) {
             "offset" to "$offset", "limit" to "$limit", "has_next" to (offset + items.size < list.size)))
     }
 
-    /** One job in every shape the lists and the detail read, with the flags of this user. */
-    private fun item(job: JsonObject, user: Member): JsonObject = job.deepCopy().apply {
+    /** One job in every shape the lists and the detail read: its own entry (flags not given there are "0"), with the flags of this user. */
+    private fun item(job: JsonObject, user: Member): JsonObject = obj("site_id" to 1, "already_apply_flg" to "0", "begginer_flg" to "0",
+        "oc_begginer_flg" to "0", "in_begginer_flg" to "0", "en_certification_flg" to "0", "ea_flg" to "0", "welcome_flg" to "0",
+        "interested_status_flg" to "0").apply {
+        job.entrySet().forEach { (key, value) -> add(key, value.deepCopy()) }
         val id = job.str("work_id")
         val end = LocalDate.parse(job.str("publication_end"), DATE)
         for ((key, value) in listOf("url" to "https://jobs.example/work/desc/?work_id=$id", "folder_add_api_url" to "/app/api/v2/folder/add?work_id=$id",
             "apply_url" to "https://jobs.example/apply/?work_id=$id", "image" to "https://images.example/work/$id.png",
-            "already_interested_flg" to flag(id in user.favourites), "already_apply_flg" to "0", "begginer_flg" to "0",
-            "oc_begginer_flg" to "0", "in_begginer_flg" to "0", "en_certification_flg" to "0", "ea_flg" to "0", "welcome_flg" to "0",
-            "publication_status_flg" to flag(!end.isBefore(LocalDate.now())), "days_until" to "${maxOf(0, ChronoUnit.DAYS.between(LocalDate.now(), end))}",
+            "already_interested_flg" to flag(id in user.favourites),
+            // The days left count the last day itself: "1" on the day a job closes.
+            "publication_status_flg" to flag(!end.isBefore(LocalDate.now())), "days_until" to "${maxOf(0, ChronoUnit.DAYS.between(LocalDate.now(), end) + 1)}",
             "occupation_category_name" to names.getValue("occupation")[job.str("occupation_id").take(1)].orEmpty(),
             "who_tag_name" to names.getValue("occupation")[job.str("occupation_id").take(1)].orEmpty(),
             "who_tag_url" to "https://jobs.example/search/search_list/?occupation=${job.str("occupation_id").take(1)}",
@@ -351,10 +354,8 @@ class StubApiServer(port: Int = 0) {
             "employment_status" to job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }.joinToString("・"))) {
             addProperty(key, value)
         }
-        addProperty("site_id", 1)
         addProperty("publication_start", job.str("publication_start") + " 00:00:00")
         addProperty("publication_end", job.str("publication_end") + " 23:59:59")
-        addProperty("interested_status_flg", flag(id in user.favourites))
         add("employment_type", gson.toJsonTree(job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }))
         add("topics_data", gson.toJsonTree(job.strings("topics_id").mapNotNull { names.getValue("topics")[it] }))
         add("summary", obj("salary" to job["salary"], "work_location" to job["workarea"], "qualification" to job["qualification"], "work_content" to job["work_content"]))

@@ -8,6 +8,8 @@ import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.ui.webview.WebViewActivity
+import jobdetail.adapter.JobDetailAdapter
+import io.repro.android.Repro
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class JobDetailActivityTest {
@@ -32,19 +35,63 @@ class JobDetailActivityTest {
     private fun binding(activity: JobDetailActivity) =
         DataBindingUtil.getBinding<JobDetailButtonAreaBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
+    /** Waits for the detail's cells, up to its entry. */
+    private fun loaded(activity: JobDetailActivity) =
+        run.idleUntil { (binding(activity).recyclerView.adapter as? JobDetailAdapter)?.indexOfEntryCell()?.let { it >= 0 } == true }
+
+    /** The texts of every cell of the detail's list, in its order, each scrolled into view. */
+    private fun cellTexts(activity: JobDetailActivity): List<String> {
+        val list = binding(activity).recyclerView
+        return (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            run.idleUntil(1_000) { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)?.let { run.texts(it.itemView) }.orEmpty()
+        }
+    }
+
     @Test fun aTappedJobShowsTheServersDetail() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
-        val texts = run.texts(activity.window.decorView)
+        assertTrue(loaded(activity))
+        val texts = (run.texts(activity.window.decorView) + cellTexts(activity)).map { it.trim() }
         for (text in listOf("株式会社サンプルテック", "自社Webサービスのサーバーサイド開発", "Web開発経験2年以上", "年収500万円〜800万円", "10:00〜19:00（フレックスタイム制）")) {
             assertTrue(text, text in texts)
         }
         assertTrue("/app/api/v2/work/worklist_recommend" in run.server.requested)
+
+        // The essentials (background, map, transportation, annual salary, treatment, optional items, photos), the
+        // selection steps, the entry and the spotlights, in the list's order.
+        assertTrue(run.idleUntil { "転職活動の始め方" in cellTexts(activity) })
+        val cells = cellTexts(activity)
+        val order = listOf("新サービスの立ち上げに伴う増員です", "東京都渋谷区神南1-2-3", "JR渋谷駅から徒歩5分", "年収650万円／入社3年目",
+            "社会保険完備・リモート手当", "Kotlin・Go・AWS", "エンジニア12名", "集中できる執務スペース", "毎週の社内勉強会", "書類選考",
+            "応募フォームからご応募ください", "Apply now", "転職活動の始め方")
+        assertEquals(order, cells.filter { it in order }.distinct())
+    }
+
+    @Test fun theApplyAreaFollowsTheJobsDivisionDeadlineAndAgent() {
+        run.signIn("taro@example.com", "password123")
+        val main = run.launch()
+        // The variant of the remote config that shows the interested count and the deadline on the entry button.
+        Repro.getRemoteConfig().setDefaultsFromMap(mapOf("desc_2370_count" to "1"))
+        val siteEntry = run.launch(JobDetailActivity.createIntent(main, "https://jobs.example/work/desc/?work_id=1002")) as JobDetailActivity
+        val bottom = binding(siteEntry).bottomButtonArea.binding
+        assertTrue(run.idleUntil { bottom.entryBtn.entryBtnExpired.visibility == View.VISIBLE })
+        assertEquals(siteEntry.getString(R.string.job_detail_deadline_today), bottom.entryBtn.entryBtnExpired.text.toString())
+        assertEquals(siteEntry.getString(R.string.job_detail_interested_count, "12"), bottom.subtitleView.text.toString())
+        bottom.entryBtn.root.performClick()
+        assertTrue(run.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(run.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "https://sampletech.example/recruit/" in it })
+
+        val agent = run.launch(JobDetailActivity.createIntent(main, "https://jobs.example/work/desc/?work_id=1005")) as JobDetailActivity
+        // The bottom bar fades out and in as the list scrolls: its agent entry stands in place of the normal one.
+        val entries = binding(agent).bottomButtonArea.binding
+        assertTrue(run.idleUntil { entries.entryBtnEnLayout.visibility == View.VISIBLE && entries.entryBtnLayout.visibility == View.GONE })
+        assertTrue(agent.getString(R.string.ea_entry_label) in cellTexts(agent))
     }
 
     @Test fun theEntryButtonOpensTheJobsApplyPage() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        assertTrue(loaded(activity))
         binding(activity).bottomButtonArea.binding.entryBtn.root.performClick()
 
         var page: WebViewModel? = null
@@ -64,7 +111,7 @@ class JobDetailActivityTest {
 
     @Test fun theInterestedButtonAddsAndRemovesTheJob() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        assertTrue(loaded(activity))
         // The button is activated while the job is not yet interested.
         val button = binding(activity).bottomButtonArea.binding.interestedBtn.root
         assertTrue(button.isActivated)
@@ -91,10 +138,10 @@ class JobDetailActivityTest {
 
     @Test fun theStoredOfferIsTheJobShown() {
         val activity = openJobFromHome()
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(activity.window.decorView) })
+        assertTrue(loaded(activity))
         val offer = storedOffer(activity)
         assertEquals("1001", offer.workId)
-        val texts = run.texts(activity.window.decorView)
+        val texts = (run.texts(activity.window.decorView) + cellTexts(activity)).map { it.trim() }
         for (text in listOf(offer.companyName, offer.workContent, offer.qualification, offer.salary, offer.officeHours, offer.holiday)) {
             assertTrue("$text", text in texts)
         }

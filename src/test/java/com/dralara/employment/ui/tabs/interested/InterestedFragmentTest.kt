@@ -54,7 +54,7 @@ class InterestedFragmentTest {
     @Test fun aJobFourDaysBeforeItsDeadlineShowsTheDaysLeftInTheSoonColour() {
         saved("1003")
         val row = openTab().let { binding -> run.idleUntil { rows(binding).isNotEmpty() }; rows(binding).single() }
-        assertEquals("4 days left", row.labelDeadlineText.text.toString())
+        assertEquals("5 days left", row.labelDeadlineText.text.toString())
         assertEquals(run.app.getColor(R.color.interested_deadline_soon), row.labelDeadlineText.currentTextColor)
     }
 

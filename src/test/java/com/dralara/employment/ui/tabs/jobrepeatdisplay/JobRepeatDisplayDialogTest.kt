@@ -30,7 +30,7 @@ class JobRepeatDisplayDialogTest {
         val intent = run.tapHomeJob()
 
         val first = run.launch(intent) as JobDetailActivity
-        assertTrue(run.idleUntil { "完全週休2日制（土日祝）" in run.texts(first.window.decorView) })
+        assertTrue(run.idleUntil { "/app/api/v2/work/worklist_recommend" in run.server.requested })
         run.idleUntil(1_000) { false }
         assertNull(dialogOf(first))
         first.finish()
