@@ -13,12 +13,17 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
+import javax.imageio.ImageIO
 
 class StubApiServer(port: Int = 0) {
     /** Sent in the enapp-version-android header; a version above the app's asks it to update. */
@@ -37,7 +42,7 @@ class StubApiServer(port: Int = 0) {
     /** The jobs, their dates moved from the day data.json was written (its "as_of") to today, so that deadlines stay near. */
     private val jobs = ChronoUnit.DAYS.between(LocalDate.parse(data["as_of"].asString, DATE), LocalDate.now()).let { shift ->
         data["jobs"].asJsonArray.map { it.asJsonObject.apply {
-            for (key in listOf("publication_start", "publication_end")) addProperty(key, LocalDate.parse(str(key), DATE).plusDays(shift).format(DATE))
+            for (key in listOf("publication_start", "publication_end").filter { has(it) }) addProperty(key, LocalDate.parse(str(key), DATE).plusDays(shift).format(DATE))
         } }
     }
     private val master = data["master"].asJsonObject
@@ -88,6 +93,7 @@ class StubApiServer(port: Int = 0) {
             val request = Request(exchange, session)
             requested += request.path
             if (request.path in failing) return exchange.sendResponseHeaders(500, -1)
+            if (request.path.startsWith(LOGO_PATH)) return send(exchange, "image/png", logo(request.path.removePrefix(LOGO_PATH)))
             val down = maintenance
             val member = session.member
             val answer = if (down != null && request.path.startsWith("/app/api/")) {
@@ -97,14 +103,8 @@ class StubApiServer(port: Int = 0) {
                 exchange.responseHeaders.add("Set-Cookie", "$USER_COOKIE${it.mail.hashCode().toUInt()}=1; Path=/")
             }
             exchange.responseHeaders.add("enapp-version-android", latestVersion)
-            if (answer == null) {
-                exchange.sendResponseHeaders(404, -1)
-            } else {
-                val bytes = answer.toString().toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.write(bytes)
-            }
+            badges(session).entrySet().forEach { (key, value) -> exchange.responseHeaders.add("enapp-badge-$key", value.asString) }
+            if (answer == null) exchange.sendResponseHeaders(404, -1) else send(exchange, "application/json; charset=utf-8", answer.toString().toByteArray())
         } catch (e: Exception) {
             e.printStackTrace()
             exchange.sendResponseHeaders(500, -1)
@@ -112,6 +112,26 @@ class StubApiServer(port: Int = 0) {
             exchange.close()
         }
     }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** The bottom tabs' badges: the saved jobs' count, and a member's unread scouts and messages and agent news (data.json's "unread"). */
+    private fun badges(session: Session): JsonObject =
+        (session.member?.let { data["unread"].asJsonObject.deepCopy() } ?: obj("scout" to 0, "message" to 0, "agent" to false))
+            .apply { addProperty("folder", session.user.favourites.size) }
+
+    /** A company's logo: a plain 16 px square in a colour of its own. */
+    private fun logo(name: String): ByteArray = ByteArrayOutputStream().also { out ->
+        val image = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(name.hashCode() and 0xFFFFFF); fillRect(0, 0, 16, 16); dispose() }
+        ImageIO.write(image, "png", out)
+    }.toByteArray()
+
+    private fun logoUrl(company: String) = "$url$LOGO_PATH${URLEncoder.encode(company, "UTF-8")}.png"
 
     private fun route(r: Request): JsonObject? {
         val user = r.session.user
@@ -122,10 +142,7 @@ class StubApiServer(port: Int = 0) {
             "/app/api/v2/agent/regist_permission" -> record(r, "permission_flg")
             "/app/api/v2/save_webview_error" -> { received += "webview_error" to r.json(); ok() }
             "/webtrax/data/rtflow.action" -> { received += "rtflow" to r.json().apply { addProperty("flow", r["flow"]) }; JsonObject() }
-            "/app/api/tabmenu/unread_count" -> data["unread"].asJsonObject.deepCopy().apply {
-                addProperty("folder", user.favourites.keys.count { job(it)?.str("close_soon_flg") == "1" })
-                addProperty("update", latestVersion != APP_VERSION)
-            }
+            "/app/api/tabmenu/unread_count" -> badges(r.session).apply { addProperty("update", latestVersion != APP_VERSION) }
             "/app/api/v2/login/status" -> ok("status" to if (r.session.member != null) "1" else if (r.session.temp) "2" else "0")
             "/app/api/v2/walkthrough/user/regist_status" -> ok("wish_flg" to flag(user.wish), "prof_flg" to flag(user.prof))
             "/app/api/v2/login/login" -> mailSignIn(r)
@@ -195,8 +212,8 @@ class StubApiServer(port: Int = 0) {
             }
             "/app/api/v2/home/new_list" -> {
                 val fresh = jobs.filter { it.str("new_flg") == "1" }
-                ok("update_date" to today(), "top_copy" to "新着求人 ${fresh.size}件", "paid_frame_flg" to "0",
-                    "url" to "https://jobs.example/search/search_list/?refine=1", "new_list" to fresh.map { it.str("company_name") }.distinct())
+                ok("update_date" to today(), "top_copy" to "新着求人 ${fresh.size}件", "paid_frame_flg" to flag(fresh.any { it.str("paid_frame_flg") == "1" }),
+                    "url" to "https://jobs.example/search/search_list/?refine=1", "new_list" to fresh.map { logoUrl(it.str("company_name")) }.distinct())
             }
             "/app/api/v2/new_list/tab" -> newArrivalTab(user)
             "/app/api/v2/home/spotlight_list" -> ok("magazine_list" to data["magazine"])
@@ -282,7 +299,8 @@ class StubApiServer(port: Int = 0) {
         return ok("start_date" to today(), "all_count" to "${fresh.size}", "attention_company_count" to "${companies.size}",
             "other_count" to "0", "other_company_count" to "0", "all_new_arrival_url" to "https://jobs.example/search/search_list/?refine=1",
             "new_arrival_company" to companies.map { (name, list) ->
-                obj("company_name" to name, "new_flg" to "1", "logo_img" to null, "stock_division" to "", "new_arrival_wid" to list.map { item(it, user) })
+                obj("company_name" to name, "new_flg" to "1", "logo_img" to logoUrl(name), "stock_division" to list.firstOrNull { it.has("stock_division") }?.str("stock_division").orEmpty(),
+                    "new_arrival_wid" to list.map { item(it, user) })
             },
             "occupation_new_arrival_link" to fresh.map { it.str("occupation_id").take(1) }.distinct().map {
                 obj("occupation_name" to names.getValue("occupation")[it], "occupation_url" to "https://jobs.example/search/search_list/?occupation=$it&refine=1")
@@ -339,12 +357,14 @@ class StubApiServer(port: Int = 0) {
         "interested_status_flg" to "0").apply {
         job.entrySet().forEach { (key, value) -> add(key, value.deepCopy()) }
         val id = job.str("work_id")
-        val end = LocalDate.parse(job.str("publication_end"), DATE)
+        // A job without a publication end has no deadline.
+        val end = job.str("publication_end").takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, DATE) }
         for ((key, value) in listOf("url" to "https://jobs.example/work/desc/?work_id=$id", "folder_add_api_url" to "/app/api/v2/folder/add?work_id=$id",
             "apply_url" to "https://jobs.example/apply/?work_id=$id", "image" to "https://images.example/work/$id.png",
             "already_interested_flg" to flag(id in user.favourites),
+            "publication_status_flg" to job.str("publication_status_flg").ifEmpty { flag(end?.isBefore(LocalDate.now()) != true) },
             // The days left count the last day itself: "1" on the day a job closes.
-            "publication_status_flg" to flag(!end.isBefore(LocalDate.now())), "days_until" to "${maxOf(0, ChronoUnit.DAYS.between(LocalDate.now(), end) + 1)}",
+            "days_until" to end?.let { "${maxOf(0, ChronoUnit.DAYS.between(LocalDate.now(), it) + 1)}" },
             "occupation_category_name" to names.getValue("occupation")[job.str("occupation_id").take(1)].orEmpty(),
             "who_tag_name" to names.getValue("occupation")[job.str("occupation_id").take(1)].orEmpty(),
             "who_tag_url" to "https://jobs.example/search/search_list/?occupation=${job.str("occupation_id").take(1)}",
@@ -355,7 +375,7 @@ class StubApiServer(port: Int = 0) {
             addProperty(key, value)
         }
         addProperty("publication_start", job.str("publication_start") + " 00:00:00")
-        addProperty("publication_end", job.str("publication_end") + " 23:59:59")
+        addProperty("publication_end", end?.let { job.str("publication_end") + " 23:59:59" })
         add("employment_type", gson.toJsonTree(job.strings("employment_type_id").mapNotNull { names.getValue("employment_status")[it] }))
         add("topics_data", gson.toJsonTree(job.strings("topics_id").mapNotNull { names.getValue("topics")[it] }))
         add("summary", obj("salary" to job["salary"], "work_location" to job["workarea"], "qualification" to job["qualification"], "work_content" to job["work_content"]))
@@ -381,6 +401,7 @@ class StubApiServer(port: Int = 0) {
         const val SESSION_COOKIE = "STUBSESSION"
         const val USER_COOKIE = "S13U50"
         private const val PAGE_SIZE = 5
+        private const val LOGO_PATH = "/images/logo/"
         private val KEYWORD_FIELDS = listOf("company_name", "occupation_name", "catch_copy", "work_content")
         private val DATE = DateTimeFormatter.ofPattern("yyyy/MM/dd")
 
@@ -404,7 +425,7 @@ class StubApiServer(port: Int = 0) {
 
         private fun flag(on: Boolean) = if (on) "1" else "0"
 
-        private fun today(): String = LocalDate.now().format(DATE)
+        private fun today(): String = LocalDate.now().format(DATE) + " 00:00:00"
 
         /** Runs the stand-in until the process ends: args[0] is the port (0 or none: a free one). The properties
          * stub.latestVersion and stub.maintenance ("start,end") set the version header and a maintenance. */

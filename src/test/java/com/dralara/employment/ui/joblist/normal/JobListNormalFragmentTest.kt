@@ -70,6 +70,16 @@ class JobListNormalFragmentTest {
         assertTrue(rows<JobListItemBinding>(binding.recyclerView).isEmpty())
     }
 
+    @Test fun aCertifiedJobsRowShowsItsMarkAndAnEngageJobsRowItsExpandButton() {
+        val binding = search("https://jobs.example/search/search_list/?occupation=1")
+        assertTrue(run.idleUntil { rows<CompanyDetailBinding3>(binding.recyclerView).size == 3 })
+        val rows = rows<CompanyDetailBinding3>(binding.recyclerView).associate { it.innerBinding.titleView.text.toString() to it.innerBinding }
+        assertTrue(rows.getValue("法人営業（新規開拓）").footerLayout.isShown)
+        assertTrue(!rows.getValue("ルート営業").footerLayout.isShown)
+        assertTrue(rows.getValue("ルート営業").engageBtn.engageBtnView.isShown)
+        assertTrue(!rows.getValue("法人営業（新規開拓）").engageBtn.engageBtnView.isShown)
+    }
+
     @Test fun aFailedSearchShowsTheErrorAndItsRetryLoadsTheJobs() {
         run.server.failing += "/app/api/v2/search/search_list"
         val binding = open("https://jobs.example/search/search_list/")

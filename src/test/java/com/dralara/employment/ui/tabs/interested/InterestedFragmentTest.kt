@@ -2,6 +2,7 @@ package com.dralara.employment.ui.tabs.interested
 
 import android.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.InterestedListBinding
 import app.databinding.JobCardBinding
 import com.dralara.employment.AppRun
@@ -56,6 +57,23 @@ class InterestedFragmentTest {
         val row = openTab().let { binding -> run.idleUntil { rows(binding).isNotEmpty() }; rows(binding).single() }
         assertEquals("5 days left", row.labelDeadlineText.text.toString())
         assertEquals(run.app.getColor(R.color.interested_deadline_soon), row.labelDeadlineText.currentTextColor)
+    }
+
+    @Test fun savedCardsShowTheirJobsWelcomeAppliedAgentAndLastDayMarks() {
+        saved("1001", "1006", "1005", "1002")
+        val binding = openTab()
+        assertTrue(run.idleUntil { binding.recyclerView.adapter?.itemCount?.let { it >= 4 } == true })
+        // Each card, scrolled into view: its job, welcome mark, deadline or applied label and entry label.
+        val cards = (0 until binding.recyclerView.adapter!!.itemCount).mapNotNull { position ->
+            binding.recyclerView.scrollToPosition(position)
+            run.idleUntil(1_000) { binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
+            binding.recyclerView.findViewHolderForAdapterPosition(position)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it.itemView) as? JobCardBinding }
+                ?.let { it.salaryText.text.toString() to listOf(it.welcomeLayout.isShown, it.labelDeadlineText.text.toString(), it.locationText.text.toString()) }
+        }.toMap()
+        assertEquals(listOf(true, "", "Apply"), cards["バックエンドエンジニア"])
+        assertEquals(listOf(false, "Applied", "Apply"), cards["店舗スタッフ兼個人営業"])
+        assertEquals(listOf(false, "", "Apply through the agent"), cards["クラウドインフラエンジニア"])
+        assertEquals(listOf(false, "Last day today", "Apply"), cards["フロントエンドエンジニア"])
     }
 
     @Test fun deletingASavedJobRemovesItOnTheServerAndFromTheList() {

@@ -21,6 +21,8 @@ class SpecialCategoryFragmentTest {
         val special = adapter.getPrimaryFragment() as SpecialCategoryFragment
         val list = DataBindingUtil.getBinding<JobListFragmentBinding>(special.requireView())!!.recyclerView
         assertTrue(run.idleUntil { "営業職特集" in run.texts(list) })
+        // Each special shows the day it started.
+        assertTrue(run.texts(list).containsAll(listOf("Featured from 2026/12/1", "Featured from 2026/11/15")))
 
         // The header, then the specials in the server's order: the second has no page of its own (detail_flg 0).
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
