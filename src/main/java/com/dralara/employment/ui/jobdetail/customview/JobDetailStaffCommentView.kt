@@ -212,6 +212,7 @@ class JobDetailStaffCommentView(context: Context?, attrs: AttributeSet?) :
             it.clone(binding.container)
             it.constrainWidth(id, ConstraintSet.WRAP_CONTENT)
             it.constrainHeight(id, ConstraintSet.MATCH_CONSTRAINT)
+            it.constrainDefaultHeight(id, ConstraintSet.MATCH_CONSTRAINT_WRAP)
             it.connect(id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
             it.connect(id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0)
             it.connect(

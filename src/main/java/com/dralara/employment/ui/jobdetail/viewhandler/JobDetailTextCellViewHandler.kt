@@ -2,11 +2,18 @@ package com.dralara.employment.ui.jobdetail.viewhandler
 
 import android.content.Context
 import android.view.View
-import app.databinding.JobDetailCellTextBinding
+import app.databinding.JobDetailCellBinding9
 import app.databinding.JobDetailEntryBinding
+import app.databinding.JobDetailSectionBinding2
+import app.databinding.JobDetailStaffCommentBinding
+import app.databinding.JobDetailTopButtonBinding
+import app.databinding.JobDetailSectionBinding3
+import com.dralara.employment.BR
+import com.dralara.employment.R
 import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailEntryModel
+import com.dralara.employment.domain.model.jobdetail.JobDetailTopButtonModel
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
 
 /**
@@ -22,9 +29,33 @@ class JobDetailTextCellViewHandler(
     fun bind(viewModel: JobDetailBaseModel, listener: JobDetailViewListener?) {
         when (val cellBinding = binding) {
             is JobDetailEntryBinding -> updateEntry(viewModel as JobDetailEntryModel, listener)
-            is JobDetailCellTextBinding -> cellBinding.setCellModel(viewModel as JobDetailCellModel)
+            // The margin cell's binding names its model item; the other cells' bindings name it model.
+            is JobDetailSectionBinding3 -> cellBinding.setItem(viewModel as JobDetailCellModel)
+            else -> cellBinding?.setVariable(BR.model, viewModel)
+        }
+        // The top cells' bindings set only their visibility; their contents and taps are handed on here.
+        when (val cellBinding = binding) {
+            is JobDetailStaffCommentBinding -> (viewModel as JobDetailCellModel).run {
+                cellBinding.mStaffComment.bindData(text1, text2, image, enCertificationVisible)
+            }
+            is JobDetailCellBinding9 -> (viewModel as JobDetailCellModel).run {
+                cellBinding.mainImage.loadImage(image)
+                cellBinding.labelText.text = text1
+            }
+            is JobDetailTopButtonBinding -> (viewModel as JobDetailTopButtonModel).run {
+                cellBinding.leftButton.opens(R.string.job_detail_top_message, messageUrl, listener)
+                cellBinding.rightButton.opens(R.string.job_detail_engage_info_title, url, listener)
+            }
+            is JobDetailSectionBinding2 -> (viewModel as JobDetailCellModel).url?.let { url ->
+                cellBinding.root.setOnClickListener { listener?.openUrl(url) }
+            }
         }
         binding?.executePendingBindings()
+    }
+
+    private fun View.opens(titleId: Int, url: String?, listener: JobDetailViewListener?) {
+        visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        setOnClickListener { url?.let { listener?.openWebPage(titleId, it, false) } }
     }
 
     fun updateEntry(model: JobDetailEntryModel, listener: JobDetailViewListener?) {

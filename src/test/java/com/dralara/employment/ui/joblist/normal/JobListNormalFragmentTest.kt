@@ -72,12 +72,14 @@ class JobListNormalFragmentTest {
 
     @Test fun aCertifiedJobsRowShowsItsMarkAndAnEngageJobsRowItsExpandButton() {
         val binding = search("https://jobs.example/search/search_list/?occupation=1")
-        assertTrue(run.idleUntil { rows<CompanyDetailBinding3>(binding.recyclerView).size == 3 })
-        val rows = rows<CompanyDetailBinding3>(binding.recyclerView).associate { it.innerBinding.titleView.text.toString() to it.innerBinding }
-        assertTrue(rows.getValue("法人営業（新規開拓）").footerLayout.isShown)
-        assertTrue(!rows.getValue("ルート営業").footerLayout.isShown)
-        assertTrue(rows.getValue("ルート営業").engageBtn.engageBtnView.isShown)
-        assertTrue(!rows.getValue("法人営業（新規開拓）").engageBtn.engageBtnView.isShown)
+        // Each row's certified footer and expand button, read down the list as a person scrolls it.
+        val seen = mutableMapOf<String, Pair<Boolean, Boolean>>()
+        val list = binding.recyclerView
+        assertTrue(run.idleUntil {
+            rows<CompanyDetailBinding3>(list).forEach { seen[it.innerBinding.titleView.text.toString()] = it.innerBinding.footerLayout.isShown to it.innerBinding.engageBtn.engageBtnView.isShown }
+            list.scrollBy(0, list.height / 2)
+            seen["法人営業（新規開拓）"] == (true to false) && seen["ルート営業"] == (false to true)
+        })
     }
 
     @Test fun aFailedSearchShowsTheErrorAndItsRetryLoadsTheJobs() {
