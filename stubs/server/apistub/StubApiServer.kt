@@ -30,6 +30,8 @@ class StubApiServer(port: Int = 0) {
     @Volatile var latestVersion = APP_VERSION
     /** Start and end of a maintenance: while set, every /app/api answer carries only these. */
     @Volatile var maintenance: Pair<String, String>? = null
+    /** While set, the signed-in sessions have expired: their member-only paths answer the session error that the app checks. */
+    @Volatile var sessionExpired = false
     /** What the app reported: device ids, push tokens, WebView errors, analytics events, saved wish conditions (url). */
     val received = mutableListOf<Pair<String, JsonElement>>()
     /** Paths that fail (HTTP 500) while listed here, as the server does when it breaks down. */
@@ -61,7 +63,7 @@ class StubApiServer(port: Int = 0) {
     fun stop() = server.stop(0)
 
     class Member(val mail: String = "", var password: String = "", val google: String? = null,
-                 val facebook: String? = null, var wish: Boolean = false, var prof: Boolean = false) {
+                 val facebook: String? = null, var wish: Boolean = false, var prof: Boolean = false, val reset: Boolean = false) {
         var wishUrl = ""
         val favourites = LinkedHashMap<String, String>()
     }
@@ -98,6 +100,9 @@ class StubApiServer(port: Int = 0) {
             val member = session.member
             val answer = if (down != null && request.path.startsWith("/app/api/")) {
                 JsonObject().apply { add("maintenance", obj("start_datetime" to down.first, "end_datetime" to down.second)) }
+            } else if (sessionExpired && member != null && MEMBER_PATHS.any { request.path.startsWith(it) }) {
+                // The saved list reports it as 9001, the other member-only answers as 8000.
+                error(if (request.path == "/app/api/v2/folder/folder_list") "9001" else "8000", "セッションが切れました")
             } else route(request)
             session.member?.takeIf { it != member }?.let {
                 exchange.responseHeaders.add("Set-Cookie", "$USER_COOKIE${it.mail.hashCode().toUInt()}=1; Path=/")
@@ -147,7 +152,10 @@ class StubApiServer(port: Int = 0) {
             "/app/api/v2/walkthrough/user/regist_status" -> ok("wish_flg" to flag(user.wish), "prof_flg" to flag(user.prof))
             "/app/api/v2/login/login" -> mailSignIn(r)
             "/app/api/v2/sns/google" -> snsSignIn(r, r["acc_tok_gg"]) { it.google }
+                ?: error("9001", "連携しているアカウントが見つかりません").apply { addProperty("status", 0) }
+            // A Facebook account linked to none is sent to sign up.
             "/app/api/v2/sns/facebook" -> snsSignIn(r, r["acc_tok_fb"]) { it.facebook }
+                ?: ok("status" to 2, "signin_url" to "https://jobs.example/signup/signup_sns/?sns=facebook")
             "/app/api/v2/walkthrough/user/signup" -> signUp(r)
             "/app/api/v2/walkthrough/prov_user/signup" -> when {
                 r.session.member != null -> error("7002", "既に会員登録済みです")
@@ -246,13 +254,14 @@ class StubApiServer(port: Int = 0) {
             return error("9001", "メールアドレスまたはパスワードが正しくありません", obj("error_title" to "ログインできませんでした",
                 "error_content" to "メールアドレスまたはパスワードが正しくありません")).apply { addProperty("login", "failure") }
         }
+        if (member.reset) return error("9100", "パスワードの再設定が必要です").apply { addProperty("login", "failure") }
         r.session.member = member
         return ok("login" to "success")
     }
 
-    private fun snsSignIn(r: Request, token: String?, key: (Member) -> String?): JsonObject {
-        val member = members.values.firstOrNull { token != null && key(it) == token }
-            ?: return error("9001", "連携しているアカウントが見つかりません").apply { addProperty("status", 0) }
+    /** Signs in the account linked to [token]; null when none is. */
+    private fun snsSignIn(r: Request, token: String?, key: (Member) -> String?): JsonObject? {
+        val member = members.values.firstOrNull { token != null && key(it) == token } ?: return null
         r.session.member = member
         return ok("status" to 1)
     }
@@ -402,6 +411,9 @@ class StubApiServer(port: Int = 0) {
         const val USER_COOKIE = "S13U50"
         private const val PAGE_SIZE = 5
         private const val LOGO_PATH = "/images/logo/"
+        /** The paths that answer a member's own state (saved jobs, the wish condition and its lists, the home feed's lists, agent consent). */
+        private val MEMBER_PATHS = listOf("/app/api/v2/folder/", "/app/api/v2/wish/search_list", "/app/api/v2/wish/save_wish_condition",
+            "/app/api/v2/home/worklist_", "/app/api/v2/agent/")
         private val KEYWORD_FIELDS = listOf("company_name", "occupation_name", "catch_copy", "work_content")
         private val DATE = DateTimeFormatter.ofPattern("yyyy/MM/dd")
 

@@ -1,20 +1,26 @@
 package com.dralara.employment.ui.signin
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
+import app.databinding.DesiredConditionDetailBinding
 import app.databinding.SignInBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
 import com.dralara.employment.domain.model.screen.ScreenModel
+import com.dralara.employment.domain.model.webview.WebViewModel
+import com.dralara.employment.ui.webview.WebViewActivity
 import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +60,24 @@ class SignInActivityTest {
         val dialog = (activity.supportFragmentManager.findFragmentByTag("CustomViewDialog") as DialogFragment).requireDialog()
         assertTrue(run.texts(dialog.window!!.decorView).contains(activity.getString(R.string.sign_in_error_message)))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun anAccountThatMustResetItsPasswordShowsTheGuideWhoseAddressATapCopies() {
+        val activity = signIn("jiro@example.com", "jiro-pass") as SignInActivity
+        fun guide() = activity.supportFragmentManager.fragments.filterIsInstance<PasswordResetGuideFragment>().firstOrNull()
+        assertTrue(run.idleUntil { guide()?.isVisible == true })
+        val view = DesiredConditionDetailBinding.bind(guide()!!.requireView())
+        // The throttled address takes a tap only once the clock has run past its interval.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.passwordResetGuideMailAddressLayout.performClick()
+        assertEquals(activity.getString(R.string.password_reset_guide_mail_address),
+            activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        view.headerContainer.performClick()
+        assertTrue(run.idleUntil { guide() == null })
+        val form = DataBindingUtil.findBinding<SignInBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertTrue(form.emailInput.isShown)
+        assertEquals("", form.passwordInput.text.toString())
     }
 
     private fun open(): Pair<SignInActivity, SignInBinding> {
@@ -101,5 +125,16 @@ class SignInActivityTest {
         assertTrue(run.idleUntil { activity.isFinishing })
         assertTrue("/app/api/v2/sns/facebook" in run.server.requested)
         assertEquals(1002, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun facebookSignInOfAnUnlinkedAccountOpensTheSignUpPage() {
+        val (activity, _) = open()
+        activity.onTokenReceived("facebook-token-unknown")
+        // The sign-up page opens for its result.
+        var page: Intent? = null
+        assertTrue(run.idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { page = it } != null })
+        assertEquals(WebViewActivity::class.java.name, page!!.component!!.className)
+        assertEquals("https://jobs.example/signup/signup_sns/?sns=facebook", (page!!.getSerializableExtra("MODEL_KEY") as WebViewModel).url)
     }
 }

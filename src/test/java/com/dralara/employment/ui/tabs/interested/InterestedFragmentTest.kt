@@ -10,6 +10,7 @@ import com.dralara.employment.R
 import com.dralara.employment.ui.MainActivity
 import com.dralara.employment.ui.common.constant.BottomNaviTabType
 import com.dralara.employment.ui.signin.SignInActivity
+import com.dralara.employment.ui.walkthrough.top.WalkThroughTopActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -87,6 +88,18 @@ class InterestedFragmentTest {
         assertEquals("Saved jobs (0)", binding.titleText.text.toString())
         assertTrue(binding.errorInclude.root.isShown)
         assertEquals(emptyList<Any>(), SalaryRepositoryImpl().fetchInterestedJobs(0, "").execute().body()!!.workListSearch)
+    }
+
+    @Test fun anExpiredSessionShowsTheSessionDialogAndSignsOut() {
+        run.signIn("taro@example.com", "password123")
+        val activity = run.launch() as MainActivity
+        run.server.sessionExpired = true
+        run.tabs(activity).thirdTabButton.performClick()
+        val message = activity.getString(R.string.session_expired_message)
+        fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+        assertTrue(run.idleUntil { dialog()?.let { message in run.texts(it.window!!.decorView) } == true })
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(WalkThroughTopActivity::class.java.name, run.nextStarted()!!.component!!.className)
     }
 
     @Test fun withoutSignInTheTabShowsTheSignInInduction() {
