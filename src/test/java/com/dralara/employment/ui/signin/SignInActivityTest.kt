@@ -131,10 +131,12 @@ class SignInActivityTest {
     fun facebookSignInOfAnUnlinkedAccountOpensTheSignUpPage() {
         val (activity, _) = open()
         activity.onTokenReceived("facebook-token-unknown")
-        // The sign-up page opens for its result.
+        // The sign-up page opens for its result (after the splash, when the app's start was skipped).
         var page: Intent? = null
-        assertTrue(run.idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { page = it } != null })
-        assertEquals(WebViewActivity::class.java.name, page!!.component!!.className)
+        assertTrue(run.idleUntil {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == WebViewActivity::class.java.name }?.also { page = it } != null
+        })
         assertEquals("https://jobs.example/signup/signup_sns/?sns=facebook", (page!!.getSerializableExtra("MODEL_KEY") as WebViewModel).url)
     }
 }

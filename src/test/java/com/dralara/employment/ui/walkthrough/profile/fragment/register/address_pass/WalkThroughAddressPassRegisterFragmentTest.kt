@@ -44,14 +44,14 @@ class WalkThroughAddressPassRegisterFragmentTest {
         val form = run.shown<WalkThroughAddressPassRegisterFragment> { profile.step() }
         val binding = DataBindingUtil.getBinding<WalkThroughMemberRegisterBinding>(form.requireView())!!
         binding.emailField.setText("taro@example.com")
-        binding.passwordField.setText("jiro-pass1")
+        binding.passwordField.setText("saburo-pass1")
         pass(1)
         binding.footer.btnNext.performClick()
         val taken = run.shown<CmnDialog> { profile.supportFragmentManager.findFragmentByTag("CmnDialog") }
         assertTrue(run.texts(taken.requireDialog().window!!.decorView).contains(profile.getString(R.string.registered_account_message)))
         taken.dismiss()
 
-        binding.emailField.setText("jiro@example.com")
+        binding.emailField.setText("saburo@example.com")
         pass(1)
         binding.footer.btnNext.performClick()
         run.shown<WalkThroughInputCompleteDialog> { profile.supportFragmentManager.findFragmentByTag("WalkThroughInputCompleteDialog") }
