@@ -14,6 +14,7 @@ import com.dralara.employment.domain.model.jobdetail.JobDetailBaseModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailCellModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailEntryModel
 import com.dralara.employment.domain.model.jobdetail.JobDetailTopButtonModel
+import com.dralara.employment.extension.setVisibleOrGone
 import com.dralara.employment.ui.jobdetail.JobDetailViewListener
 
 /**
@@ -54,7 +55,7 @@ class JobDetailTextCellViewHandler(
     }
 
     private fun View.opens(titleId: Int, url: String?, listener: JobDetailViewListener?) {
-        visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        setVisibleOrGone(!url.isNullOrEmpty())
         setOnClickListener { url?.let { listener?.openWebPage(titleId, it, false) } }
     }
 
