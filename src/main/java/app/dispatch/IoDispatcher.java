@@ -27,6 +27,11 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     private IoDispatcher() {}
 
     @Override
+    public Executor getExecutor() {
+        return this;
+    }
+
+    @Override
     public CoroutineDispatcher limitedParallelism(int parallelism) {
         // Views come straight from LimitedDispatcher, so their parallelism is not capped by the
         // DEFAULT limit above.
