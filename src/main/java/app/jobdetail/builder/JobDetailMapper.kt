@@ -72,9 +72,9 @@ object JobDetailMapper {
 
         // タイトル
         val movieVis = if (c.interviewUrl != null && !c.interviewUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
-        // This uses isNullOrBlank, while the image cell below uses isNullOrEmpty. A URL of only
-        // spaces is treated as absent here but still produces cell 15.
-        val bottomVis = c.img1Url.isNullOrBlank()
+        // This uses isNullOrEmpty, the same test as the image cell below, so it is true exactly
+        // when cell 15 follows.
+        val bottomVis = !c.img1Url.isNullOrEmpty()
         // String.format uses the default locale, and the label text before the range is fixed.
         val updateDateStr = String.format(
             "掲載期間 %s",
