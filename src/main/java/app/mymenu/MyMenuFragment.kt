@@ -56,8 +56,9 @@ class MyMenuFragment : BaseProgressFragment() {
                     "MODEL_KEY"
                 ) as WebViewModel?
         model?.let {
-            // Runs on every onViewCreated, and arguments persist, so a recreated view launches
-            // this activity again.
+            // Runs on every onViewCreated, and arguments persist, so the key is removed once the
+            // activity is launched.
+            arguments?.remove("MODEL_KEY")
             startActivity(WebViewActivity.createIntent(requireContext(), true, it.title, it.url))
         }
     }
