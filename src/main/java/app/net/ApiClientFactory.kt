@@ -154,9 +154,9 @@ abstract class  ApiClientFactory {
     }
 
     private class RetryInterceptor(val retryNums: Int): Interceptor {
-        private var currentRetryNum = 0
 
         override fun intercept(chain: Interceptor.Chain): Response {
+            var currentRetryNum = 0
             val request = chain.request()
             var response = chain.proceed(request)
 
