@@ -41,13 +41,15 @@ class SearchWebViewFragment : BaseProgressFragment() {
             title = getString(R.string.search_title),
             url = "https://jobs.example/app/webview/v2/search/search_form1/"
         )
-        val fragment = WebViewFragment.newInstance(webViewModel, false, true)
-        getChildFragmentManager().beginTransaction().also {
-            it.add(R.id.web_view_container, fragment)
-            it.commit()
-        }
-        // A new child is created with each view, and only the latest one is kept for
-        // releaseWebViewFragment.
+        val fragment = getChildFragmentManager().findFragmentById(R.id.web_view_container) as? WebViewFragment
+            ?: WebViewFragment.newInstance(webViewModel, false, true).also { newFragment ->
+                getChildFragmentManager().beginTransaction().also {
+                    it.add(R.id.web_view_container, newFragment)
+                    it.commit()
+                }
+            }
+        // A child already held in the container is reused; otherwise a new one is added and
+        // kept for releaseWebViewFragment.
         this.fragment = fragment
     }
 
