@@ -52,6 +52,7 @@ import java.net.CookieHandler
 import java.net.CookiePolicy
 import java.util.HashMap
 import java.util.TimeZone
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
 import tracking.AppTracking
@@ -98,8 +99,11 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
     var isSearchUrlUpdated = false
     var isFacebookSignIn = false
     var canShowAwsForm = false
+    @Inject
     lateinit var trackerUseCase: TrackerUseCase
+    @Inject
     lateinit var fetchABTestParamsUseCase: FetchABTestParamsUseCase
+    @Inject
     lateinit var userUseCase: UserUseCase
     var reviewShown = false
     var currentActivity: ComponentActivity? = null
@@ -364,7 +368,7 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
         if (!startedActivities.contains(currentActivity)) {
             currentActivity?.let {
                 startedActivities.add(it)
-                activityStack.add(it)
+                if (!activityStack.contains(it)) activityStack.add(it)
             }
         }
         val logger = Logger
