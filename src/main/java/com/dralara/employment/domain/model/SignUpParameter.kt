@@ -15,10 +15,11 @@ data class SignUpParameter(
          * 例: route=1|aroute=2|arearoute=3|WorkID=1234
          */
         fun parse(queryString: String): SignUpParameter {
-            val urlParamsMap = queryString.split("|").map {
+            val urlParamsMap = queryString.split("|").mapNotNull {
                 val split = it.split("=")
-                // A segment without "=" throws IndexOutOfBoundsException, and any text after a
+                // A segment without "=" is skipped, and any text after a
                 // second "=" is dropped.
+                if (split.size < 2) return@mapNotNull null
                 val (key, value) = split[0] to split[1]
                 key to value
             }.toMap()
