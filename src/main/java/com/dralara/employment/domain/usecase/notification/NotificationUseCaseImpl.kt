@@ -79,7 +79,7 @@ class NotificationUseCaseImpl(
             .setColor(ContextCompat.getColor(context, R.color.app_green))
             .setContentText(model.message)
 
-        notify.setPriority(Int.MAX_VALUE)
+        notify.setPriority(NotificationCompat.PRIORITY_MAX)
 
         CoroutineScope(Dispatchers.Main).launch {
             val intent = ExternalLinkActivity.createNotificationIntent(context, model)
@@ -262,10 +262,10 @@ class NotificationUseCaseImpl(
     }
 
     private fun createActivityPendingIntent(intent: Intent): PendingIntent {
-        // Every notification shares this request code. With FLAG_UPDATE_CURRENT, a new intent that
-        // matches an older one by Intent.filterEquals replaces the extras of the older
-        // notification's pending intent.
-        val notificationRequestCode = -1
+        // Each notification gets its own request code, so with FLAG_UPDATE_CURRENT a new intent
+        // that matches an older one by Intent.filterEquals does not replace the extras of the
+        // older notification's pending intent.
+        val notificationRequestCode = UUID.randomUUID().hashCode()
         return PendingIntent.getActivity(
             context,
             notificationRequestCode,
