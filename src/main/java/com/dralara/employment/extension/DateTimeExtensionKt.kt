@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Date
 
 fun LocalDateTime.formatCompactTimestamp(): String {
-    return LocalDateTime.now().format(DateTimeFormatter.ofPattern("MMddHHmmss"))
+    return this.format(DateTimeFormatter.ofPattern("MMddHHmmss"))
 }
 
 /**
