@@ -14,7 +14,8 @@ private fun completeWithFailure(
     e: Exception
 ) {
     // キャンセル済み、または CancellationException の場合は resume しない
-    if (continuation.isCancelled || e is CancellationException) return
+    if (continuation.isCancelled) return
+    if (e is CancellationException) { continuation.cancel(e); return }
 
     // Play Services ApiException keeps its status code. Any other failure is wrapped whole as the
     // cause.
@@ -33,6 +34,7 @@ private suspend fun <T> Task<T>.awaitTaskCompletion(): T = suspendCancellableCor
     this
         .addOnSuccessListener { continuation.resume(it) }
         .addOnFailureListener { e -> completeWithFailure(continuation, e) }
+        .addOnCanceledListener { continuation.cancel() }
 }
 
 /**
@@ -53,6 +55,7 @@ suspend fun Task<RecaptchaResultData>.executeAwait(): String =
                 }
             }
             .addOnFailureListener { e -> completeWithFailure(continuation, e) }
+            .addOnCanceledListener { continuation.cancel() }
     }
 
 suspend fun <T> Task<T>.awaitTaskResult(): T = awaitTaskCompletion()
