@@ -220,7 +220,7 @@ data class JobOfferResultModel(
     val employmentStatusIndexText: List<String>? = null,
 
     @SerializedName("ea_flg")
-    val eaFlg: String,
+    val eaFlg: String = "0",
     @SerializedName("interested_count")
     val interestedCount: String? = null,
     @SerializedName("days_until")
