@@ -225,19 +225,16 @@ class CwEtnNotificationPresenter(
     val currentActivity = application.currentActivity
     (currentActivity as? BaseActivity)?.apply {
       this.requestDialogDismissOnResume()
-      // Each fragment must pass two checks in turn. The scan returns at the first fragment that
-      // fails either one, so the fragments after it are left as they are. handleBackPressed() may
-      // be called twice on the same WebViewFragment.
+      // Each fragment must be a dialog or a WebViewFragment whose handleBackPressed() returns true.
+      // The scan returns at the first fragment that is neither, so the fragments after it are left
+      // as they are.
       for (fragment in this.supportFragmentManager.fragments.toList()) {
         // ダイアログでもhandleBackPressed()がtrueのWebViewでもなければ処理を中断
         if (fragment is CmnDialog) {
           if (fragment.isAdded)
             fragment.dismissAllowingStateLoss()
         }
-        else if (!(fragment is WebViewFragment && fragment.handleBackPressed())) {
-          return
-        }
-        if (fragment is CustomViewDialog) {
+        else if (fragment is CustomViewDialog) {
           if (fragment.isAdded) {
             fragment.dismissAllowingStateLoss()
           }
