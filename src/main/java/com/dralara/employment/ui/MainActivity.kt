@@ -526,7 +526,9 @@ class MainActivity : MainActivityBase(),
                         IntentExtras.getBoolean(intent, "SHOULD_OPEN_VERSION_SCREEN_KEY")
                     // The tab is selected first because openVersionScreen looks up the tab's
                     // fragment by screenModel.tabType to decide where to add the version screen.
-                    if (shouldOpenVersionScreen) {
+                    if (shouldOpenVersionScreen &&
+                        supportFragmentManager.findFragmentByTag(BottomNaviTabType.HOME.tagName) != null
+                    ) {
                         selectTab(screenModel.tabType ?: BottomNaviTabType.HOME)
                         openVersionScreen()
                     }
@@ -1291,6 +1293,10 @@ class MainActivity : MainActivityBase(),
             .add(getTabContainerId(BottomNaviTabType.HOME), CategoriesFragment.newInstance(screenModel.screenType), BottomNaviTabType.HOME.tagName)
             .commitNow()
 
+        if (shouldOpenVersionScreen) {
+            selectTab(screenModel.tabType ?: BottomNaviTabType.HOME)
+            openVersionScreen()
+        }
 
         supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
             // This fires only when popping My Menu off the back stack. Tracking then goes back to
