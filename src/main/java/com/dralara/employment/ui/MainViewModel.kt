@@ -135,7 +135,7 @@ class MainViewModel(
     /**
      * The state starts as SHOULD_LOAD, so the first getMasterInfo call always passes the guard.
      */
-    val masterLoadState = BaseLiveDataEvent<MasterState>().also { it.postValue(MasterState.empty) }
+    val masterLoadState = BaseLiveDataEvent<MasterState>().also { it.setValue(MasterState.empty) }
 
     /** 希望条件（マスター）の取得結果 */
     fun desiredConditionResult(): LiveData<MasterState> = masterLoadState
@@ -167,7 +167,7 @@ class MainViewModel(
 
         // The guard above lets a run start only from SHOULD_LOAD or LOAD_ERROR. LOADING marks this
         // run so a second call returns at once.
-        masterLoadState.postValue(MasterState(LoadState.LOADING, null))
+        masterLoadState.setValue(MasterState(LoadState.LOADING, null))
 
         // マスター系APIを並列で取得
         val futures = listOf(
@@ -194,8 +194,8 @@ class MainViewModel(
             progressEvent.setValue(false)
             // A failed first run sends no error event. It puts the state back to SHOULD_LOAD, so
             // the next getMasterInfo or retryMasterInfo starts over. On retry, the state stays as
-            // handleMasterError left it.
-            if (!isRetry) {
+            // handleMasterError left it, unless it is still LOADING.
+            if (!isRetry || masterLoadState.value?.loadState == LoadState.LOADING) {
                 // 保留・次回再取得対象に
                 masterLoadState.postValue(MasterState(LoadState.SHOULD_LOAD, null))
             } // リトライ時のエラーイベントは各fetchXXX内で発行
