@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 
 abstract class BaseActivity : BaseActivity2() {
 
+    @Volatile
     private var actionInProgress: Boolean = false
     private var progressCount = 0
     private var progressDialog: ProgressDialogFragment? = null
@@ -153,13 +154,14 @@ abstract class BaseActivity : BaseActivity2() {
 
     override fun onPause() {
         super.onPause()
-        // Bus subscriptions bound in onStart live only until here. They are rebound on every
-        // start.
+        // Bus subscriptions bound in onResume live only until here. They are rebound on every
+        // resume.
         Bus.unregister(applicationContext)
     }
 
     override fun onResume() {
         super.onResume()
+        subscribeApiErrorEvents()
         // Activity復帰時に自動的にダイアログを消す
         if(dialogDismissPending) {
             (supportFragmentManager.findFragmentByTag(CmnDialog::class.java.simpleName) as? DialogFragment)?.dismissAllowingStateLoss()
@@ -172,7 +174,6 @@ abstract class BaseActivity : BaseActivity2() {
 
     override fun onStart() {
         super.onStart()
-        subscribeApiErrorEvents()
 
         // 通知設定状態を送信
         viewModelLazy.trackAttribute(
@@ -227,11 +228,13 @@ abstract class BaseActivity : BaseActivity2() {
     private fun resetActionAfterDelay(resetDelayTime: Long) {
         // This is a non-daemon timer. Its task clears the flag on the timer thread, not the main
         // thread.
-        Timer(false).schedule(object : TimerTask() {
+        val timer = Timer(false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if (this@BaseActivity.actionInProgress) {
                     this@BaseActivity.actionInProgress = false
                 }
+                timer.cancel()
             }
         }, resetDelayTime)
     }
