@@ -18,7 +18,7 @@ class CoilImageView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CoilImageView, defStyleAttr, 0)
         placeholderResId = typedArray.getResourceId(R.styleable.CoilImageView_placeholder, 0)
-        errorResId = typedArray.getResourceId(R.styleable.CoilImageView_placeholder, 0)
+        errorResId = typedArray.getResourceId(R.styleable.CoilImageView_error, placeholderResId)
         typedArray.recycle()
     }
 
