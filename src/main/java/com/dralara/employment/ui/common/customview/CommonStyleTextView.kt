@@ -156,7 +156,7 @@ class CommonStyleTextView @JvmOverloads constructor(
         xPosition += (index + gap)
         viewDataList.add(ViewData(tapText, row, width, xPosition, padding))
         addView(tapText)
-        currentLineWidth += xPosition + width + padding
+        currentLineWidth = xPosition + width + padding
     }
 
     private fun relayout(parentWidth: Int) {
