@@ -22,7 +22,8 @@ class CustomImageTextView(context: Context, attrs: AttributeSet?) :
     private fun applyImageSpan(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomImageTextView)
         val drawable =
-            typedArray.getDrawable(R.styleable.CustomImageTextView_imageDrawable) ?: return
+            typedArray.getDrawable(R.styleable.CustomImageTextView_imageDrawable)
+                ?: return typedArray.recycle()
         // An unset width or height defaults to 0, which gives the drawable empty bounds.
         val width =
             typedArray.getDimension(R.styleable.CustomImageTextView_imageWidth, 0f).toInt()
