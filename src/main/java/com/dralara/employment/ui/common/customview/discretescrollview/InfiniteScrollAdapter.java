@@ -15,6 +15,7 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     private final RecyclerView.Adapter<T> wrapped;
     private DiscreteScrollView recyclerView;
+    private int lastRealCount;
 
     public static <T extends RecyclerView.ViewHolder> InfiniteScrollAdapter<T> wrap(@NonNull RecyclerView.Adapter<T> adapter) {
         return new InfiniteScrollAdapter<>(adapter);
@@ -22,12 +23,43 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     public InfiniteScrollAdapter(@NonNull RecyclerView.Adapter<T> wrapped) {
         this.wrapped = wrapped;
+        this.lastRealCount = wrapped.getItemCount();
         wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                notifyDataSetChanged();
+                onWrappedDataChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                onWrappedDataChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onWrappedDataChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onWrappedDataChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                onWrappedDataChanged();
             }
         });
+    }
+
+    private void onWrappedDataChanged() {
+        int count = getRealItemCount();
+        boolean becameEndless = lastRealCount <= 1 && count > 1;
+        lastRealCount = count;
+        notifyDataSetChanged();
+        if (becameEndless && recyclerView != null) {
+            recyclerView.scrollToPosition(CENTER - CENTER % count);
+        }
     }
 
     @Override
