@@ -27,7 +27,7 @@ class EmploymentTypeIconListView @JvmOverloads constructor(
         } else {
             binding = RecyclerViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
         }
-        binding.recyclerView.apply {
+        if (!isInEditMode) binding.recyclerView.apply {
             // Icons wrap onto new rows, left aligned, with items in a row stretched to the same
             // height.
             layoutManager = FlexboxLayoutManagerWrapper(context).apply {
