@@ -20,6 +20,7 @@ import com.dralara.employment.util.Logger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,9 @@ class JobDetailStaffCommentView(context: Context?, attrs: AttributeSet?) :
 
     // 折り返し表示用に生成した行ViewのID
     private val lineViewIds = arrayListOf<Int>()
+
+    // 行分割処理のジョブ
+    private var splitJob: Job? = null
     private val lineMargin =
         this.resources.getDimensionPixelSize(R.dimen.dp_item_padding_standard_tablet)
     private val bottomMargin =
@@ -81,6 +85,7 @@ class JobDetailStaffCommentView(context: Context?, attrs: AttributeSet?) :
         binding.reportStaffImg.loadImage(imageUrl)
 
         // 途中で表示/非表示切替などで再描画された時に以前作った行View群の削除を行う
+        splitJob?.cancel()
         if (lineViewIds.isNotEmpty()) {
             lineViewIds.forEach { lineViewId -> binding.container.removeView(findViewById(lineViewId)) }
             lineViewIds.clear()
@@ -98,7 +103,7 @@ class JobDetailStaffCommentView(context: Context?, attrs: AttributeSet?) :
             addLineView(comment, null, true)
         } else {
             // The line splitting runs on the IO dispatcher. The views are added back on Main.
-            CoroutineScope(Dispatchers.Main).launch {
+            splitJob = CoroutineScope(Dispatchers.Main).launch {
                 val splitComments = withContext(Dispatchers.IO) {
                     val splitComments = mutableListOf<String>()
                     // Integer division, at least 1 here because the full width is not below
