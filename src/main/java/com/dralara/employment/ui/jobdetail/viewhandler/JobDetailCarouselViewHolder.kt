@@ -60,6 +60,10 @@ class JobDetailCarouselViewHolder(
         // Throws ClassCastException unless data is a JobDetailEngageModel.
         binding?.engageModel = data as JobDetailEngageModel
         this.viewListener = viewListener
+        binding?.root?.viewTreeObserver?.let { observer ->
+            observer.removeOnGlobalLayoutListener(layoutListener)
+            observer.addOnGlobalLayoutListener(layoutListener)
+        }
     }
 
     private fun bindEngageItems() {
