@@ -1,5 +1,6 @@
 package com.dralara.employment.ui.jobdetail.viewhandler
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewTreeObserver
 import android.webkit.HttpAuthHandler
@@ -79,10 +80,12 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
 
                     val webView = frameBinding.movieView
                     webView.setupSettings()
-                    webView.webViewClient = MovieAuthWebViewClient()
+                    val authClient = MovieAuthWebViewClient()
+                    webView.webViewClient = authClient
 
                     val url = item.url
                     url?.let {
+                        authClient.allowedHost = Uri.parse(url).host
                         webView.loadUrl(url)
 
                         // webviewのサイズ指定を変えるイベント
@@ -97,13 +100,20 @@ internal class JobDetailCellViewHolder2(itemView: View, private val viewType: In
     }
 
     class MovieAuthWebViewClient : WebViewClient() {
+        var allowedHost: String? = null
+
         override fun onReceivedHttpAuthRequest(
             view: WebView,
             handler: HttpAuthHandler,
             host: String,
             realm: String
         ) {
-            handler.proceed(ApiConfig.basicUser, ApiConfig.basicPassword)
+            val expected = allowedHost
+            if (expected != null && host.equals(expected, ignoreCase = true)) {
+                handler.proceed(ApiConfig.basicUser, ApiConfig.basicPassword)
+            } else {
+                handler.cancel()
+            }
         }
     }
 
