@@ -38,6 +38,8 @@ class JobDetailEssentialPointViewHolder(
                 // title and icon only when titleId is null.
                 when {
                     cellModel.titleId != null -> {
+                        inBinding.title.setVisibleOrGone(true)
+                        inBinding.iconView.setVisibleOrGone(true)
                         inBinding.title.setText(cellModel.titleId)
                         cellModel.iconType?.let { inBinding.iconView.setIcon(it) }
                     }
@@ -51,6 +53,8 @@ class JobDetailEssentialPointViewHolder(
                         inBinding.iconView.setVisibleOrGone(false)
                     }
                     else -> {
+                        inBinding.title.setVisibleOrGone(true)
+                        inBinding.iconView.setVisibleOrGone(true)
                         inBinding.title.setText(cellModel.title)
                         inBinding.iconView.setIcon(cellModel.iconType)
                     }
@@ -59,8 +63,9 @@ class JobDetailEssentialPointViewHolder(
                 // Index i holds the id of the i-th text, so the flow lays out views in indexText
                 // order.
                 val ids = IntArray(cellModel.indexText.size)
-                // Texts are added only while the layout has one child. A later bind on the same
-                // holder adds nothing and keeps the first texts.
+                // Texts are added only while the layout has one child. Texts from a previous bind
+                // on the same holder are removed first.
+                inBinding.constraintLayout.removeViews(1, inBinding.constraintLayout.childCount - 1)
                 if (inBinding.constraintLayout.childCount == 1) {
                     cellModel.indexText.forEachIndexed { index, s ->
                         val child = SimpleInflateBinding.inflate(LayoutInflater.from(inBinding.root.context))
