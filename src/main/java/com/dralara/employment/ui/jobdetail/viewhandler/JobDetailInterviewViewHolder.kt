@@ -52,6 +52,9 @@ internal class JobDetailInterviewViewHolder(itemView: View, private val viewType
                                 val image: CoilImageView = frameBinding.image
                                 image.loadImage(currentImageUrl)
                             }
+                        } else if (currentImageUrl != null) {
+                            currentImageUrl = null
+                            frameBinding.image.loadImage(null)
                         }
 
                         // 部署名とインタビューイーの表示
