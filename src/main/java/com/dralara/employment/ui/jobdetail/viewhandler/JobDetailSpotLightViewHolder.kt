@@ -53,6 +53,7 @@ internal class JobDetailSpotLightViewHolder(
 
                 // webview遷移
                 val url = spotLightModel.url
+                spotLightBinding.root.setOnClickListener(null)
                 url?.let {
                     spotLightBinding.root.setOnClickListener { view ->
                         this.onSpotLightClicked(listener, it, view)
