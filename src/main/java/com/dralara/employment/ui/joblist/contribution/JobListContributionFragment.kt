@@ -117,8 +117,12 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
     }
 
     override fun onDestroyView() {
-        Bus.unregister(this)
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        Bus.unregister(this)
+        super.onDetach()
     }
 
     override fun onResume() {
@@ -203,19 +207,19 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
 
     private fun observeViewModel() {
         val viewModel = this.viewModel
-        viewModel.progressEvent.observeNonNull(this) { isShown ->
+        viewModel.progressEvent.observeNonNull(viewLifecycleOwner) { isShown ->
             if (isShown!!) showProgress(true) else dismissProgress()
         }
-        viewModel.termsEvent.observeNonNull(this) { model ->
+        viewModel.termsEvent.observeNonNull(viewLifecycleOwner) { model ->
             binding.appBar.setExpanded(true)
             binding.setApiStatus(model.apiStatus)
             binding.headerBinding.setErrorStrings(ApiErrorStrings)
             binding.headerBinding.setErrorCode(model.errorCode)
         }
-        viewModel.sessionEvent.observeNonNull(this) { model ->
+        viewModel.sessionEvent.observeNonNull(viewLifecycleOwner) { model ->
             onSnackbarListener.onApiError(model.apiStatus, model.errorCode)
         }
-        viewModel.maintenanceEvent.observeNonNull(this) { model ->
+        viewModel.maintenanceEvent.observeNonNull(viewLifecycleOwner) { model ->
             binding.setApiStatus(ApiStatus.MAINTENANCE)
             val activity = activity
             if (activity != null) {
@@ -225,14 +229,14 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
                 activity.finish()
             }
         }
-        viewModel.forceVersionUpEvent.observeNonNull(this) {
+        viewModel.forceVersionUpEvent.observeNonNull(viewLifecycleOwner) {
             binding.setApiStatus(ApiStatus.FORCE_VERSION_UP)
             val activity = activity
             if (activity != null) {
                 AppNavigator.showForceUpdate(activity)
             }
         }
-        viewModel.navigationEvent.observeNonNull(this) {
+        viewModel.navigationEvent.observeNonNull(viewLifecycleOwner) {
             // Cookies are cleared before the dialog is shown. Both the button and dismissal mark
             // the user logged out and sign out, so the session ends either way.
             viewModel.clearCookie(requireContext())
@@ -250,13 +254,13 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
                 })
         }
         // 検索条件指定による検索ボタン押下
-        viewModel.tagSelectEvent.observeNonNull(this) { url ->
+        viewModel.tagSelectEvent.observeNonNull(viewLifecycleOwner) { url ->
             screenTransition.moveScreen(MoveScreenType.JOBLIST_CONTRIBUTION, url!!)
         }
-        viewModel.urlEvent.observeNonNull(this) { url ->
+        viewModel.urlEvent.observeNonNull(viewLifecycleOwner) { url ->
             screenTransition.openUrl(url!!)
         }
-        viewModel.toastEvent.observeNonNull(this) { message ->
+        viewModel.toastEvent.observeNonNull(viewLifecycleOwner) { message ->
             val screenTracker = ActivityTracker.getApplication(requireContext())
             val afterScreen = screenTracker.currentScreen
             // An empty message with a known current screen is only logged. Any other case sends
@@ -271,7 +275,7 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
             }
         }
         // - ListView
-        viewModel.progressEvent2.observeNonNull(this) { hasNext ->
+        viewModel.progressEvent2.observeNonNull(viewLifecycleOwner) { hasNext ->
             binding.setApiStatus(ApiStatus.SUCCESS)
             binding.titleView.setText(viewModel.contributionState.searchConditionName)
             // The app bar layout is updated only when hasNext is true.
@@ -282,7 +286,7 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
                 listController.notifyModelChanged(0)
             }
         }
-        viewModel.scrollEvent.observeNonNull(this) { stableId ->
+        viewModel.scrollEvent.observeNonNull(viewLifecycleOwner) { stableId ->
             listController.notifyModelChanged(stableId!!)
         }
         // - 最初の読み込み
