@@ -53,8 +53,8 @@ data class JobListContributionModel(
         val lowerTagGroups: MutableList<Triple<RecommendTagResultModel, RecommendTagResultModel, RecommendTagResultModel>?> =
             mutableListOf()
         var groupIndex = 0
-        // Runs to size inclusive, one slot past the last recommend work.
-        for (index in 0..recommendWorkList.size) {
+        // Runs over each recommend work index, stopping at the last recommend work.
+        for (index in 0 until recommendWorkList.size) {
             if (recommendLowerTags.size > groupIndex) {
                 if (this.isShowRecommendLowerIndex(index)) {
                     // Each group takes three consecutive tags; a trailing one or two tags would
