@@ -442,8 +442,12 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
     }
 
     override fun onDestroyView() {
-        Bus.unregister(this)
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        Bus.unregister(this)
+        super.onDetach()
     }
 
     /**
@@ -529,7 +533,7 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
             }
         }
         // 【画面】求人一覧画面（新着）
-        requireViewModel.toastEvent.observeNonNull(this) { beforeScreen ->
+        requireViewModel.toastEvent.observeNonNull(viewLifecycleOwner) { beforeScreen ->
             val afterScreen = ActivityTracker.getApplication(requireContext()).currentScreen
 
             // 遷移前の画面情報が空の場合はログ出力のみ行う
@@ -545,16 +549,17 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
             }
         }
 
+        // リフレッシュ処理を登録する
+        binding.swipeRefresh.setOnRefreshListener(this@JobListNewArrivalFragment)
         // 初回のみ読み込み処理を行う
         if (needsInitialLoad) {
             // api取得処理
             needsInitialLoad = false
-            // リフレッシュ処理を登録し、読み込み中はリフレッシュを無効にする
-            binding.swipeRefresh.setOnRefreshListener(this@JobListNewArrivalFragment)
+            // 読み込み中はリフレッシュを無効にする
             // Refresh stays off during the first load. renderState turns it back on once the total
             // is non-zero.
             binding.swipeRefresh.isEnabled = false
-            // needsInitialLoad limits this first reload and the listener registration to once per
+            // needsInitialLoad limits this first reload to once per
             // fragment instance, even when the view is recreated.
             requireViewModel.reload(jobListUrl)
         }
@@ -577,10 +582,10 @@ class JobListNewArrivalFragment : Hilt_JobListNewArrivalFragment(), SwipeRefresh
                 override fun onGlobalLayout() {
                     fragmentWidth = binding.emptyLayout.width.toFloat()
                     Logger.logVerbose("### fragmentWidth:$fragmentWidth ###")
-                    if (observer.isAlive) {
+                    if (binding.emptyLayout.viewTreeObserver.isAlive) {
                         // The listener removes itself after the first layout, so the width is
                         // captured only once.
-                        observer.removeOnGlobalLayoutListener(this)
+                        binding.emptyLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 }
             })
