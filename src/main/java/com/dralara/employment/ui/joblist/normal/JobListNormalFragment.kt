@@ -419,7 +419,7 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         }
 
         //　行動履歴
-        viewModelDelegate.toastEvent.observeNonNull(this) { beforeScreen ->
+        viewModelDelegate.toastEvent.observeNonNull(viewLifecycleOwner) { beforeScreen ->
             val activityTracker = ActivityTracker
             val afterScreen = activityTracker.getApplication(requireContext()).currentScreen
             // When there was no earlier screen but there is one now, only a log is written.
@@ -440,12 +440,12 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
             }
         }
 
+        binding.refreshLayout.setOnRefreshListener(this)
         // isFirst lives on the fragment, not the view, so a recreated view reuses the loaded state
         // instead of fetching again.
         if (isFirst) {
             isFirst = false
             binding.refreshLayout.apply {
-                setOnRefreshListener(this@JobListNormalFragment)
                 // Refresh stays disabled until a result with a non-zero total count arrives.
                 isEnabled = false
             }
