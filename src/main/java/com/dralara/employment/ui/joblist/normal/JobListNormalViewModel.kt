@@ -41,6 +41,7 @@ import com.dralara.employment.util.Bus
 import com.dralara.employment.util.Logger
 import com.dralara.employment.util.bindSubscriber
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class JobListNormalViewModel(
@@ -153,9 +154,10 @@ class JobListNormalViewModel(
         // Keep the interested flags of the loaded jobs in sync with InterestedEvent
         Bus.busSubject.ofType(InterestedEvent::class.java)
             .subscribe {
-                // postValue allows this to run off the main thread; value is never null here
+                // Queued on the main thread after any pending post; value is never null here
                 // because the LiveData starts with DEFAULT and is only ever given copies.
-                stateLiveData.postValue(stateLiveData.value!!.copy(
+                viewModelScope.launch(Dispatchers.Main) {
+                stateLiveData.value = stateLiveData.value!!.copy(
                     loadState = when(stateLiveData.value!!.loadState) {
                         // A successful toggle clears a next-page or interested error back to
                         // LOADED; any other state, including LOADING, is kept.
@@ -165,7 +167,8 @@ class JobListNormalViewModel(
                     errorResponse = null,
                     isSetLayoutScrollFlags = false,
                     isScrollTop = false
-                ).withInterested(it.workId, it.isInterested))
+                ).withInterested(it.workId, it.isInterested)
+                }
             }
             .bindSubscriber(this)
     }
@@ -243,6 +246,8 @@ class JobListNormalViewModel(
                         // The state is read again because bus events may have changed it since the
                         // request began; if it is missing, nothing is posted.
                         val t = stateLiveData.value ?: return@launch
+                        // A page requested before a filter change or a newer full load is dropped.
+                        if (t.filterType != state.filterType || t.paging !== state.paging) return@launch
                         // New filtered rows are appended to those already shown, while paging and
                         // URLs come from the new page.
                         val alreadyLoadedJobList = t.response?.workListSearches.orEmpty()
