@@ -420,7 +420,7 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
                 }
             }
         }
-        viewModel.toastEvent.observeNonNull(this) { beforeName ->
+        viewModel.toastEvent.observeNonNull(viewLifecycleOwner) { beforeName ->
             val tracker = ActivityTracker.getApplication(requireContext())
             val afterName = tracker.currentScreen
             // A move from an empty screen name to a named one skips tracking. beforeName must not
@@ -435,13 +435,13 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
                 viewModel.trackEvent(ReproEventP5.INSTANCE)
             }
         }
-        // The view can be recreated while this instance lives on, so the initial load and the
-        // refresh listener setup run only for the first view. Swipe refresh starts disabled, and
+        // The view can be recreated while this instance lives on, so the initial load runs only
+        // for the first view, while every view gets the refresh listener. Swipe refresh starts disabled, and
         // updateAppBarBehavior enables it once a state with a non-zero total is bound.
+        binding.swipeRefresh.setOnRefreshListener(this)
         if (needsInitialLoad) {
             needsInitialLoad = false
 
-            binding.swipeRefresh.setOnRefreshListener(this)
             binding.swipeRefresh.isEnabled = false
             viewModel.load(url)
         }
