@@ -289,7 +289,7 @@ class JobListSpecialViewModel(
                         InterestedEvent(
                             MoveScreenType.JOBLIST_SPECIAL,
                             !entity.isAlreadyInterested,
-                            entity.companyName
+                            entity.workId
                         )
                     )
 
@@ -305,7 +305,7 @@ class JobListSpecialViewModel(
                     }
 
                     // Runs for both adding and removing.
-                    eventTrackForProbance(entity.companyName, !entity.isAlreadyInterested)
+                    eventTrackForProbance(entity.workId, !entity.isAlreadyInterested)
                 }
                 is ApiResult.Error -> {
                     Logger.logVerbose("### errorText:[${AppSupportUtils.toUtf8(result.response.errorText.toString())}] ###")
