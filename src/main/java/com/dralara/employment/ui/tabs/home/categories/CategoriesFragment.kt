@@ -116,13 +116,13 @@ class CategoriesFragment : BaseProgressFragment() {
         }
 
     appViewModel.run {
-      loginStatus.observeNonNull(this@CategoriesFragment) { loggedIn ->
+      loginStatus.observeNonNull(viewLifecycleOwner) { loggedIn ->
         binding.toolbar.iconMessageLayout.setVisibleOrGone(loggedIn)
       }
-      messageVisible.observeNonNull(this@CategoriesFragment) { visible ->
+      messageVisible.observeNonNull(viewLifecycleOwner) { visible ->
         binding.toolbar.messageBadge.setVisibleOrGone(visible)
       }
-      messageCount.observeNonNull(this@CategoriesFragment) { count ->
+      messageCount.observeNonNull(viewLifecycleOwner) { count ->
         binding.toolbar.messageBadge.text = count
       }
     }
