@@ -74,6 +74,7 @@ class CategoriesIndicatorView @JvmOverloads constructor(
         (0 until colorsArray.length()).forEach { index ->
             colors.add(colorsArray.getColor(index, 0xFF4AC0FF.toInt()))
         }
+        colorsArray.recycle()
         return@let colors
     }
 
