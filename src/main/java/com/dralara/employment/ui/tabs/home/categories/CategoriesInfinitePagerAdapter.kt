@@ -2,6 +2,7 @@ package com.dralara.employment.ui.tabs.home.categories
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  * positions 0-2, and once scrolling stops the shown page is always put back at position 1.
  * Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT.
  */
-abstract class CategoriesInfinitePagerAdapter(fragmentManager: FragmentManager) :
+abstract class CategoriesInfinitePagerAdapter(private val fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, 1), ViewPager.OnPageChangeListener {
 
     // 実際にfragmentのインスタンスを保持する器。
@@ -239,6 +240,25 @@ abstract class CategoriesInfinitePagerAdapter(fragmentManager: FragmentManager) 
         // The id is the virtual index, so a fragment already tagged with it is reused instead of
         // calling getItem. Keep this in step with getItem.
         return ((position - 1) * (if(pageOffset != 0) abs(pageOffset) else 1) + logicalOffset).toLong()
+    }
+
+    // Fragments dropped by the pager during the current update.
+    private val destroyedFragments: MutableList<Fragment> = mutableListOf()
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        super.destroyItem(container, position, obj)
+        destroyedFragments.add(obj as Fragment)
+    }
+
+    override fun finishUpdate(container: ViewGroup) {
+        super.finishUpdate(container)
+        if (destroyedFragments.isEmpty()) {
+            return
+        }
+        val transaction = fragmentManager.beginTransaction()
+        destroyedFragments.filter { it.isDetached }.forEach { transaction.remove(it) }
+        destroyedFragments.clear()
+        transaction.commitNowAllowingStateLoss()
     }
 
     /** スクロールの状態 */
