@@ -104,6 +104,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
     private var isFirstResume: Boolean = true
     private var isListLoaded: Boolean = false
     private var isScrollTopRequested: Boolean = false
+    private var visibilityTracker: EpoxyVisibilityTracker? = null
+    private var saveConditionScrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
 
@@ -155,8 +157,10 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         binding.recyclerView.setController(controller)
         // With no item animator, model rebuilds redraw rows without change animations.
         binding.recyclerView.itemAnimator = null
+        visibilityTracker?.detach(binding.recyclerView)
         val epoxyHelper = EpoxyVisibilityTracker()
         epoxyHelper.attach(binding.recyclerView)
+        visibilityTracker = epoxyHelper
         // This must run after controller is assigned, because updateLayoutManager calls
         // controller.setGrid.
         updateLayoutManager()
@@ -481,11 +485,11 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             desiredViewModel.progressEvent
         ) { mainLoading: Boolean?, desiredLoading: Boolean? ->
             mainLoading == true || desiredLoading == true
-        }.observeNonNull(this) {
+        }.observeNonNull(viewLifecycleOwner) {
             binding.progressLayout.progressbarContainer.setVisibleOrGone(it)
         }
 
-        mainViewModel.desiredConditionResult().observeNonNull(this) {
+        mainViewModel.desiredConditionResult().observeNonNull(viewLifecycleOwner) {
             // The condition screen opens only for a tap on searchCondition. The flag is cleared on
             // LOADED or LOAD_ERROR, so later emissions do not reopen it. Other states keep the
             // flag set.
@@ -514,17 +518,17 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         }
 
         desiredViewModel.moveScreenUrl()
-            .observeNonNull(this) {
+            .observeNonNull(viewLifecycleOwner) {
                 openScreen(MoveScreenType.JOBLIST_CONTRIBUTION, it)
             }
 
-        desiredViewModel.scrollTop().observeNonNull(this) {
+        desiredViewModel.scrollTop().observeNonNull(viewLifecycleOwner) {
             if (it) {
                 scrollToPosition(binding.recyclerView, 0, false)
             }
         }
 
-        desiredViewModel.searchResultEvent.observeNonNull(this) {
+        desiredViewModel.searchResultEvent.observeNonNull(viewLifecycleOwner) {
             Logger.logVerbose("### desiredTabInfo:[${desiredViewModel.searchResultEvent}] ###")
             // setupController installs a new layout manager, which starts at the top.
             if (it.isScrollTop) {
@@ -533,7 +537,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             controller.requestModelBuild()
         }
 
-        desiredViewModel.resultEvent.observeNonNull(this) { result ->
+        desiredViewModel.resultEvent.observeNonNull(viewLifecycleOwner) { result ->
             when (result) {
                 is DesiredResult.DesiredLoaded -> {
                     isSearchPending = false
@@ -692,7 +696,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
             }
         }
 
-        desiredViewModel.toastEvent.observeNonNull(this) {
+        desiredViewModel.toastEvent.observeNonNull(viewLifecycleOwner) {
             val afterScreen = ActivityTracker.getApplication(requireContext()).pushScreen
             // An empty previous screen paired with a non-empty current screen sends no event.
             if (it.isEmpty() && afterScreen.isNotEmpty()) {
@@ -763,7 +767,8 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
         applyPaging(state.pagingModel, state.newOffset, state.count)
         // The bottom navigation is hidden while the list scrolls and shown again when scrolling
         // stops.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        saveConditionScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        saveConditionScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -772,7 +777,7 @@ class DesiredCategoryFragment : DesiredCategoryFragmentBase() {
                     (activity as? MainActivity)?.hideSaveConditionAnimation()
                 }
             }
-        })
+        }.also { binding.recyclerView.addOnScrollListener(it) }
     }
 
     override fun onDetach() {
