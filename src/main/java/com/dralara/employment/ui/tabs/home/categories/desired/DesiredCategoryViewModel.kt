@@ -56,6 +56,9 @@ class DesiredCategoryViewModel(
     // duplicate request guard.
     private var lastRequest: Pair<String, Int>? = null
 
+    // Offset after the last page received from the server, before filtering.
+    private var lastNextOffset: Int? = null
+
     /**
      * Represents the current state of the search result (list or grid).
      */
@@ -190,7 +193,7 @@ class DesiredCategoryViewModel(
                 }
 
                 // The cached path sends an empty DesiredConditionTabModel and takes nextIndex from
-                // the cached list size. With 40 cached items, count and nextIndex are both 40.
+                // the last server offset, falling back to the cached list size.
                 resultEvent.setValue(
                     DesiredResult.DesiredLoaded(
                         count = listInfo.size,
@@ -202,7 +205,7 @@ class DesiredCategoryViewModel(
                         wishListSoonUrl = navigationBarInfo.wishListSoonUrl,
                         wishFromUrl = navigationBarInfo.wishFromUrl,
                         pagingModel = navigationBarInfo.paging,
-                        newOffset = listInfo.size
+                        newOffset = lastNextOffset ?: listInfo.size
                     )
                 )
             }
@@ -280,6 +283,7 @@ class DesiredCategoryViewModel(
                 // returned. For example, offset 20 with 20 items, 3 of them filtered out, gives
                 // nextIndex 40, while count grows by only 17.
                 val nextIndex = response.workListSearch.size + offset
+                lastNextOffset = nextIndex
                 resultEvent.setValue(
                     DesiredResult.DesiredLoaded(
                         count = searchResultEvent.value?.listInfo?.size ?: 0,
