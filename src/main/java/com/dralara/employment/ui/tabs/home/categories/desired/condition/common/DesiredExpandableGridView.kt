@@ -37,7 +37,7 @@ class DesiredExpandableGridView @JvmOverloads constructor(context: Context, attr
         } else {
             binding = RecyclerFragmentBinding.inflate(LayoutInflater.from(getContext()), this, true)
         }
-        if (binding.recyclerView.adapter == null) {
+        if (!isInEditMode && binding.recyclerView.adapter == null) {
             binding.recyclerView.setController(controller)
         }
     }
