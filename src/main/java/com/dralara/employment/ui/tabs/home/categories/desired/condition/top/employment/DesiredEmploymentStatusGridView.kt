@@ -42,7 +42,7 @@ class DesiredEmploymentStatusGridView @JvmOverloads constructor(
             binding = EpoxyListBinding3.inflate(layoutInflater, this, true)
         }
 
-        binding.mRecyclerView.run {
+        if (!isInEditMode) binding.mRecyclerView.run {
             // The controller is attached only when the list has no adapter yet.
             if (adapter == null) {
                 setController(controller)
