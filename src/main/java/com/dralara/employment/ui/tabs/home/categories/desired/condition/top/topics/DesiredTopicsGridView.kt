@@ -55,7 +55,7 @@ class DesiredTopicsGridView @JvmOverloads constructor(
         }
 
         // アダプタが未設定のときだけコントローラを設定する
-        binding.recyclerView.let {
+        if (!isInEditMode) binding.recyclerView.let {
             if (it.adapter == null) {
                 it.setController(controller)
             }
