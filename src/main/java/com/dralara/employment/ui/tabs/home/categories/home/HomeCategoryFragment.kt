@@ -85,6 +85,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     private var firstItemTop = 0
     private var isErrorState = false
     private var secretScoutShown = false
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
     private lateinit var secretScoutBannerListener: SecretScoutBannerListener
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -350,27 +351,27 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         // isFirstStart is reset on each new view. It is cleared at the end when a move screen type
         // is already set, so the next w1 takes the reload path.
         isFirstStart = true
-        homeViewModel.progressEvent.observeNonNull(this) { shouldProgress ->
+        homeViewModel.progressEvent.observeNonNull(viewLifecycleOwner) { shouldProgress ->
             binding.includeFooter.progressbarContainer.setVisibleOrGone(shouldProgress)
         }
-        homeViewModel.maintenanceEvent.observeNonNull(this) { model ->
+        homeViewModel.maintenanceEvent.observeNonNull(viewLifecycleOwner) { model ->
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             activity?.let { AppNavigator.showMaintenance(it, model) }
         }
-        homeViewModel.forceVersionUpEvent.observeNonNull(this) {
+        homeViewModel.forceVersionUpEvent.observeNonNull(viewLifecycleOwner) {
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             activity?.let { AppNavigator.showForceUpdate(it) }
         }
-        homeViewModel.sessionEvent.observeNonNull(this) { model ->
+        homeViewModel.sessionEvent.observeNonNull(viewLifecycleOwner) { model ->
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             onSnackbarListener.onApiError(model.apiStatus, model.errorCode)
         }
         // The error flag stops the next finishLoading or home work result from overwriting this
         // status with SUCCESS.
-        homeViewModel.termsEvent.observeNonNull(this) { model ->
+        homeViewModel.termsEvent.observeNonNull(viewLifecycleOwner) { model ->
             loadPending = false
             homeViewModel.progressEvent.postValue(false)
             binding.setStatus(model.apiStatus)
@@ -378,7 +379,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
             binding.includeHeader.setErrorCode(model.errorCode)
             isErrorState = true
         }
-        homeViewModel.spotLightEvent.observeNonNull(this) { state ->
+        homeViewModel.spotLightEvent.observeNonNull(viewLifecycleOwner) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.SpotLightCountState -> {
@@ -387,7 +388,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        homeViewModel.newArrivalEvent.observeNonNull(this) { state ->
+        homeViewModel.newArrivalEvent.observeNonNull(viewLifecycleOwner) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.NewArrivalCountState -> {
@@ -396,7 +397,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        homeViewModel.specialEvent.observeNonNull(this) { state ->
+        homeViewModel.specialEvent.observeNonNull(viewLifecycleOwner) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.SpecialCountState -> {
@@ -405,7 +406,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        homeViewModel.contributionEvent.observeNonNull(this) { state ->
+        homeViewModel.contributionEvent.observeNonNull(viewLifecycleOwner) { state ->
             finishLoading()
             when (state) {
                 is ScoutBannerState.ContributionCountState -> {
@@ -414,7 +415,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        homeViewModel.homeRefreshEvent.observeNonNull(this) { isRefresh ->
+        homeViewModel.homeRefreshEvent.observeNonNull(viewLifecycleOwner) { isRefresh ->
             if (isRefresh) {
                 adapter?.notifyDataSetChanged()
             }
@@ -452,7 +453,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 }
             }
         }
-        homeViewModel.homeWorkEvent.observeNonNull(this) { state ->
+        homeViewModel.homeWorkEvent.observeNonNull(viewLifecycleOwner) { state ->
             loadPending = false
             mainViewModel.isStartupDone = false
             tempFromBackground = false
@@ -529,7 +530,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                         populateWorkList(state.workCount, false)
                     } else {
                         adapter?.updateCounts(state.workCount, totalCount)
-                        adapter?.notifyItemRangeInserted(first, first + state.workCount)
+                        adapter?.notifyItemRangeInserted(first, state.workCount - first)
                     }
                 }
                 is ScoutBannerState.InterestedState -> {
@@ -586,7 +587,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                 else -> {}
             }
         }
-        homeViewModel.toastEvent.observeNonNull(this) {s ->
+        homeViewModel.toastEvent.observeNonNull(viewLifecycleOwner) {s ->
             val beforeScreen = s
             val tracker = ActivityTracker
             val afterScreen: String = tracker.getApplication(requireContext()).pushScreen
@@ -735,6 +736,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         ) {
             setupLayoutManager(isLinear, binding.recyclerView)
         }
+        pagingScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -758,7 +760,7 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
                     }
                 }
             }
-        })
+        }.also { pagingScrollListener = it })
 
         adapter?.setShowFooter(hasNext)
         // When workCount is zero but a total exists, the total is used as the work count. For
