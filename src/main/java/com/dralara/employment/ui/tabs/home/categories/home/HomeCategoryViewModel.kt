@@ -241,11 +241,13 @@ class HomeCategoryViewModel(
                 newArrival = null
                 contributionList.clear()
                 hasNextPage = false
+                offset = 0
             }
 
             HomeDatabaseClearType.CLEAR_JOB_DETAIL_AND_SPOTLIGHT -> {
                 Logger.logVerbose("### 求人エリア/今日の注目求人DBクリア ###")
                 hasNextPage = false
+                offset = 0
                 workList.clear()
                 recommendList.clear()
                 spotLightList.clear()
@@ -598,7 +600,7 @@ class HomeCategoryViewModel(
     }
 
     /**
-     * The index reported here is the position within recommendList, not within the combined list.
+     * The index reported here is the position within the combined list, after workList.
      */
     private fun updateInterestInRecommendList(
         interested: String,
@@ -610,7 +612,7 @@ class HomeCategoryViewModel(
         }
         if (index == -1) return false
         recommendList = copyWorkWithApiUrl(recommendList, interested, workId).toMutableList()
-        listener.onInterestChanged(index)
+        listener.onInterestChanged(workList.size + index)
         return true
     }
 
@@ -782,7 +784,7 @@ class HomeCategoryViewModel(
     }
 
     /**
-     * The recommend list is updated only when the work is also found in workList.
+     * Both workList and the recommend list are updated wherever the work is found.
      */
     fun updateInterestState(
         alreadyInterestedFlg: String,
@@ -790,9 +792,8 @@ class HomeCategoryViewModel(
         listener: OnHomeCategoryInterestedListener,
     ) {
         Logger.logVerbose("### workId:[$workId] alreadyInterestedFlg:[$alreadyInterestedFlg] ###")
-        if (updateInterestInWorkList(alreadyInterestedFlg, workId, listener)) {
-            updateInterestInRecommendList(alreadyInterestedFlg, workId, listener)
-        }
+        updateInterestInWorkList(alreadyInterestedFlg, workId, listener)
+        updateInterestInRecommendList(alreadyInterestedFlg, workId, listener)
     }
 
     fun recordAccessTime() {
