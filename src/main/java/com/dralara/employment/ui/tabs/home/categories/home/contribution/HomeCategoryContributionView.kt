@@ -49,7 +49,7 @@ class HomeCategoryContributionView @JvmOverloads constructor(
             setVisibleOrGone(count > 0)
 
             binding.contributionRootView.setVisibleOrGone(count > 0)
-            this@HomeCategoryContributionView.isNestedScrollingEnabled = false
+            isNestedScrollingEnabled = false
 
             disableItemAnimator()
 
