@@ -148,14 +148,14 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         super.onViewCreated(view, savedInstanceState)
         val newArrivalCategoryViewModel = newArrivalViewModel
 
-        newArrivalCategoryViewModel.progressEvent.observeNonNull(this) { isVisible ->
+        newArrivalCategoryViewModel.progressEvent.observeNonNull(viewLifecycleOwner) { isVisible ->
             binding.footer.progressbarContainer.setVisibleOrGone(
                 isVisible
             )
         }
 
         newArrivalCategoryViewModel.loadingEvent3.observeNonNull(
-            this
+            viewLifecycleOwner
         ) { url ->
             showProgressOnce {
                 openScreen(
@@ -166,7 +166,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         }
 
         newArrivalCategoryViewModel.resultEvent.observeNonNull(
-            this
+            viewLifecycleOwner
         ) { state ->
             refreshSkipped = false
             when (state) {
@@ -261,7 +261,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         }
 
         newArrivalCategoryViewModel.errorEvent2.observeNonNull(
-                this
+                viewLifecycleOwner
             ) { errorMapping -> errorMapping as UnknownErrorEvent
                 // エラー表示
                 binding.setApiStatus(ApiStatus.TIMEOUT_ERROR)
@@ -278,7 +278,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
             }
 
         newArrivalViewModel.toastEvent.observeNonNull(
-            this
+            viewLifecycleOwner
         ) { beforeScreen ->
             val activityTracker = ActivityTracker
             val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
