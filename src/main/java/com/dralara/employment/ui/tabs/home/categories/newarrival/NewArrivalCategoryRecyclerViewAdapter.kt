@@ -89,10 +89,10 @@ class NewArrivalCategoryRecyclerViewAdapter(
                 val viewHolder = recyclerView?.findViewHolderForAdapterPosition(companyPosition) as? CompanyViewHolder
                 // With no attached holder, the item is marked changed so its next bind reads the
                 // updated model. The second lookup only finds a holder that is already attached.
-                viewHolder ?: kotlin.run {
+                (viewHolder ?: kotlin.run {
                     notifyItemChanged(companyPosition)
                     recyclerView?.findViewHolderForAdapterPosition(companyPosition) as? CompanyViewHolder
-                }?.let {
+                })?.let {
                     val salaryLayout = it.binding.salaryLayout
                     // Only the rows added so far exist (three until expanded), so a widPosition
                     // past them leaves the view alone.
@@ -320,7 +320,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
             while (matcher.find()) {
                 positions.add(matcher.start())
             }
-            if (positions.isNotEmpty()) {
+            if (positions.size > 1) {
                 builder.setSpan(
                     TextAppearanceSpan(context, R.style.new_arrival_count_text_appearance),
                     positions[0],
@@ -345,6 +345,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
             if (companyCount > 0) {
                 binding.newArrivalHeader.setVisibleOrGone(position == 0)
                 if(position == 0) {
+                    binding.newArrivalsHeaderSubtitle.setVisibleOrGone(true)
                     binding.ratingText.text = String.format(
                         context.resources.getString(R.string.new_arrival_header_title),
                         DateUtils.toMonthDayWithWeekday(header.startDate)
@@ -393,7 +394,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                         spannable.setSpan(
                             AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
                             0,
-                            spannable.length - 1,
+                            spannable.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         binding.nameText.text = spannable
@@ -475,6 +476,7 @@ class NewArrivalCategoryRecyclerViewAdapter(
                     // The job-type section and footer belong only to the last company cell.
                     binding.jobOffersJobType.setVisibleOrGone(position == companyCount - 1)
                     if (position == companyCount - 1) { // last company
+                        binding.footerText.setVisibleOrGone(true)
                         if (header.otherCompanyCount.isNotEmpty()) {
                             binding.footerText.text =
                                 buildCountText(header.otherCompanyCount, header.allCount, R.string.new_arrival_footer_count)
