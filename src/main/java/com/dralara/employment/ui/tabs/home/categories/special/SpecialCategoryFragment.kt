@@ -155,10 +155,10 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.progressEvent.observeNonNull(this) { isShow ->
+        viewModel.progressEvent.observeNonNull(viewLifecycleOwner) { isShow ->
             binding.viewModel.progressbarContainer.setVisibleOrGone(isShow)
         }
-        viewModel.currentEvent().observeNonNull(this) { specialTabState ->
+        viewModel.currentEvent().observeNonNull(viewLifecycleOwner) { specialTabState ->
             viewModel.progressEvent.value = false
             // This flag is reset whenever a state arrives, so a later applyArguments with an empty
             // "url" may load again.
@@ -199,7 +199,7 @@ class SpecialCategoryFragment : SpecialCategoryFragmentBase() {
                 }
             }
         }
-        viewModel.toastEvent.observeNonNull(this) {beforeScreen ->
+        viewModel.toastEvent.observeNonNull(viewLifecycleOwner) {beforeScreen ->
             val activityTracker = ActivityTracker
             val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
 
