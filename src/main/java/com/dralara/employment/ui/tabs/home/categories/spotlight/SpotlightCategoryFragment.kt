@@ -123,11 +123,11 @@ class SpotlightCategoryFragment : SpotlightCategoryFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         with(spotlightViewModel) {
-            progressEvent.observeNonNull(this@SpotlightCategoryFragment) {
+            progressEvent.observeNonNull(viewLifecycleOwner) {
                 binding.progressBar.progressbarContainer.setVisibleOrGone(it)
             }
 
-            spotlightEvent.observeNonNull(this@SpotlightCategoryFragment) {
+            spotlightEvent.observeNonNull(viewLifecycleOwner) {
                 binding.apiStatus = it?.apiStatus
 
                 // A null or empty list shows the empty text, and setData still gets an empty list
@@ -138,7 +138,7 @@ class SpotlightCategoryFragment : SpotlightCategoryFragmentBase() {
                 binding.recyclerView.layoutManager?.scrollToPosition(0)
             }
 
-            maintenanceEvent.observeNonNull(this@SpotlightCategoryFragment) {
+            maintenanceEvent.observeNonNull(viewLifecycleOwner) {
                 binding.apiStatus = ApiStatus.MAINTENANCE
                 // Maintenance finishes the host activity, while a forced update leaves it open.
                 // Both do nothing if the fragment is detached.
@@ -148,20 +148,20 @@ class SpotlightCategoryFragment : SpotlightCategoryFragmentBase() {
                 }
             }
 
-            forceVersionUpEvent.observeNonNull(this@SpotlightCategoryFragment) {
+            forceVersionUpEvent.observeNonNull(viewLifecycleOwner) {
                 binding.apiStatus = ApiStatus.FORCE_VERSION_UP
                 activity?.run {
                     AppNavigator.showForceUpdate(this)
                 }
             }
 
-            termsEvent.observeNonNull(this@SpotlightCategoryFragment) {
+            termsEvent.observeNonNull(viewLifecycleOwner) {
                 binding.apiStatus = it.apiStatus
                 binding.errorLayout.setErrorStrings(ApiErrorStrings)
                 binding.errorLayout.setErrorCode(it.errorCode)
             }
 
-            spotlightViewModel.toastEvent.observeNonNull(this@SpotlightCategoryFragment) {
+            spotlightViewModel.toastEvent.observeNonNull(viewLifecycleOwner) {
                 val target = ActivityTracker.getApplication(requireContext()).pushScreen
 
                 // An empty value with a known previous screen is only logged and does not track.
