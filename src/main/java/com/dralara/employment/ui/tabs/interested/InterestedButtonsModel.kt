@@ -23,23 +23,29 @@ abstract class InterestedButtonsModel : EpoxyModelWithHolder<InterestedButtonsMo
     @EpoxyAttribute
     lateinit var onSignUpClick: () -> Unit
 
+    override fun bind(holder: ButtonsHolder) {
+        super.bind(holder)
+        holder.boundModel = this
+    }
+
     inner class ButtonsHolder: EpoxyHolder() {
         lateinit var binding: TextPairBinding
+        lateinit var boundModel: InterestedButtonsModel
 
         /**
-         * Listeners are attached once per holder and call the lambdas of the model instance this
-         * holder belongs to.
+         * Listeners are attached once per holder and call the lambdas of the model instance
+         * currently bound to this holder.
          */
         override fun bindView(itemView: View) {
             binding = TextPairBinding.bind(itemView)
 
             // The second text starts sign-up and the first text starts login.
             with(binding.secondText) {
-                setOnClickListener { handleSignUpClick(this@InterestedButtonsModel, it) }
+                setOnClickListener { handleSignUpClick(boundModel, it) }
             }
 
             with(binding.firstText) {
-                setOnClickListener { handleLoginClick(this@InterestedButtonsModel, it) }
+                setOnClickListener { handleLoginClick(boundModel, it) }
             }
         }
 
