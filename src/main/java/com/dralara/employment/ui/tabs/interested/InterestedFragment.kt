@@ -400,7 +400,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
 
     private fun setViewModelEvent() {
         // 気になる求人リストの監視
-        interestedViewModel.uiStateLiveData.observeNonNull(this) { state ->
+        interestedViewModel.uiStateLiveData.observeNonNull(viewLifecycleOwner) { state ->
             // ローディング制御
             if (state.isLoading) {
                 showProgressDialog()
@@ -497,7 +497,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
             }
         }
 
-        interestedViewModel.toastEvent.observeNonNull(this) {
+        interestedViewModel.toastEvent.observeNonNull(viewLifecycleOwner) {
             val beforeScreen = it!!
             val afterScreen =
                 ActivityTracker.getApplication(requireContext()).currentScreen
@@ -520,7 +520,7 @@ class InterestedFragment : InterestedFragmentHiltBase() {
 
         // Any login change resets the sort to NORMAL and scrolls to the top, but only a sign-in
         // refetches here.
-        appViewModel.loginStatus.observeNonNull(this) { isLoggedIn ->
+        appViewModel.loginStatus.observeNonNull(viewLifecycleOwner) { isLoggedIn ->
             interestedViewModel.setLoggedIn(isLoggedIn!!)
             // ログイン状態の変更時は並び替えを通常にリセット
             interestedViewModel.setSortType(InterestedViewModel.SortType.NORMAL)
