@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.databinding.JobDetailFragmentBinding3
 import app.errorhandling.AppNavigator
 import app.tracking2.JobDetailDisplayAdjustTrackEvent
@@ -154,9 +154,9 @@ class JobRepeatDisplayDialog : JobRepeatDisplayDialogHiltBase() {
                     workId = interested as String
                 )
             )
-            // The delay runs in the view model's scope, so it is cancelled if that view model is
-            // cleared before the 800 ms pass.
-            viewModel.viewModelScope.launch {
+            // The delay runs in this fragment's lifecycle scope, so it is cancelled if this
+            // fragment is destroyed before the 800 ms pass.
+            lifecycleScope.launch {
                 delay(800)
                 dismiss()
             }
