@@ -111,8 +111,8 @@ class ScoutFragment : ScoutFragmentHiltBase() {
 
     private fun observeLoginState() {
         // Only true acts; false leaves the temporary login screen up. The observer receives values
-        // only while this fragment is at least started.
-        this.appViewModel.loginStatus.observeNonNull(this) { loginStatus ->
+        // only while this fragment's view is at least started.
+        this.appViewModel.loginStatus.observeNonNull(viewLifecycleOwner) { loginStatus ->
             if (loginStatus) {
                 this.showWebView("https://careers.example/scout/")
             }
@@ -156,7 +156,7 @@ class ScoutFragment : ScoutFragmentHiltBase() {
         val binding = ComposeFrameBinding.inflate(inflater, container, false).also {
             // Lets the binding observe LiveData in appViewModel, which is set as its viewModel
             // below.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         this.binding = binding
 
@@ -181,6 +181,11 @@ class ScoutFragment : ScoutFragmentHiltBase() {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
     }
 
     override fun onResume() {
