@@ -159,7 +159,6 @@ class CmnTreeDialogRecyclerViewAdapter(private val context: Context) :
                     MotionEvent.ACTION_UP -> {
                         binding.headerLayout.isPressed = false
                         binding.titleText.isPressed = false
-                        listener?.onItemSelected(position, item.id)
                     }
 
                     MotionEvent.ACTION_CANCEL -> {
@@ -186,7 +185,6 @@ class CmnTreeDialogRecyclerViewAdapter(private val context: Context) :
                             // sticks after an aborted touch.
                             binding.marginView.setBackgroundColor(Color.WHITE)
                             binding.footerLayout.setBackgroundColor(Color.WHITE)
-                            listener?.onOpenChildren(item)
                         }
 
                         MotionEvent.ACTION_CANCEL -> {
@@ -205,7 +203,6 @@ class CmnTreeDialogRecyclerViewAdapter(private val context: Context) :
                         MotionEvent.ACTION_UP -> {
                             binding.headerLayout.isPressed = false
                             binding.titleText.isPressed = false
-                            listener?.onItemSelected(position, item.id)
                         }
 
                         MotionEvent.ACTION_CANCEL -> {
