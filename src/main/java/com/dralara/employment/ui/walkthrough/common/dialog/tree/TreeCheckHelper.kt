@@ -21,14 +21,14 @@ class TreeCheckHelper {
             }
         }
         // && binds tighter than ||, so this collapses when every item counted, or when exactly one
-        // fell short while items[0] was collected.
-        if (count == items.size || count == items.size - 1 && collected.contains(items[0].id)) {
+        // fell short while items[0] was not collected.
+        if (count == items.size || count == items.size - 1 && !collected.contains(items[0].id)) {
             for (i in 1 until items.size) {
                 if (collected.contains(items[i].id)) {
                     collected.remove(items[i].id)
                 }
             }
-            if (collected.contains(items[0].id)) {
+            if (!collected.contains(items[0].id)) {
                 collected.add(items[0].id)
             }
             // Child ids were dropped above, so a fully checked group shows up only as its items[0]
@@ -92,7 +92,7 @@ class TreeCheckHelper {
             collectCheckedIds(0, items, checkList, collected)
         }
 
-        // distinct() drops the repeat ids that collapsing can add. The result is a new list, so
+        // distinct() drops any repeat ids. The result is a new list, so
         // callers never share collected.
         return collected.distinct().toMutableList()
     }
