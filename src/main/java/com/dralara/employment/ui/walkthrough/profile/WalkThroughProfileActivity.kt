@@ -106,7 +106,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
 
         // Settings are opened only after every listener and observer is set up, so this screen is
         // ready when the user returns.
-        if (IntentExtras.getBoolean(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
+        if (savedInstanceState == null && IntentExtras.getBoolean(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
             openNotificationSettings(this)
         }
 
@@ -249,7 +249,7 @@ class WalkThroughProfileActivity : WalkThroughProfileHiltBase(), OnSnackbarListe
         binding.footerView.run {
             // The counter shows this screen's page out of a fixed total of 5.
             descriptionText.text = getString(R.string.stepCounterFormat, screen.page, 5)
-            progressBar.setProgressForScreen(WalkThroughScreen.Location, userStatusType)
+            progressBar.setProgressForScreen(screen, userStatusType)
             rightLabel.setText(R.string.rightViewLabel)
             rightView.run {
                 setVisibleOrGone(true)
