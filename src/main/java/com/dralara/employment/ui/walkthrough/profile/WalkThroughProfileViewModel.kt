@@ -144,6 +144,7 @@ class WalkThroughProfileViewModel(
                 )
             }
             if (result is ApiResult.Error) {
+                progressEvent.value = false
                 // The when only chooses which event to use, and the single assignment below posts
                 // the response to it. SHORT_COOKIE_ERROR goes to navigation, and every status not
                 // listed goes to the session event.
