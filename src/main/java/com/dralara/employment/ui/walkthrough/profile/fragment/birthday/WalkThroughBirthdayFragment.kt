@@ -24,6 +24,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.NoSuchElementException
+import java.util.TimeZone
 
 @AndroidEntryPoint
 class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
@@ -153,10 +154,10 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
      */
     private fun loadBirthdayRange() {
         minYear = viewModel.allMaster.birthday?.master?.
-            firstOrNull()?.id?.toInt() ?: throw NullPointerException("master birthday null")
+            firstOrNull()?.id?.toInt() ?: throw NoSuchElementException("master birthday null")
 
         maxYear = viewModel.allMaster.birthday?.master?.
-            lastOrNull()?.id?.toInt() ?: throw NullPointerException("master birthday null")
+            lastOrNull()?.id?.toInt() ?: throw NoSuchElementException("master birthday null")
 
         // restore
         if (viewModel.selectedId?.isNotEmpty() == true) {
@@ -231,7 +232,7 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
                     val picker = datePicker.build()
                     picker.show(requireActivity().supportFragmentManager, "datePicker")
                     picker.addOnPositiveButtonClickListener { millisecond ->
-                        val cal = Calendar.getInstance()
+                        val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                         cal.timeInMillis = millisecond
                         selectedYear = cal.get(Calendar.YEAR)
                         // Calendar.MONTH is zero-based, so January comes back as 0 and is stored
