@@ -176,7 +176,7 @@ class WalkThroughAddMoreOccupationFragment :
 
     private fun setupObserve() {
 
-        viewModel.progressEvent.observeNonNull(this) {
+        viewModel.progressEvent.observeNonNull(viewLifecycleOwner) {
             if (it) {
                 // Only one progress dialog is shown, and only while the fragment is resumed. A
                 // true event that arrives at other times is dropped.
@@ -195,7 +195,7 @@ class WalkThroughAddMoreOccupationFragment :
             }
         }
 
-        viewModel.sessionEvent.observeNonNull(this) {
+        viewModel.sessionEvent.observeNonNull(viewLifecycleOwner) {
 
             submitting = false
 
@@ -208,7 +208,7 @@ class WalkThroughAddMoreOccupationFragment :
             )
         }
 
-        viewModel.maintenanceEvent.observeNonNull(this) {
+        viewModel.maintenanceEvent.observeNonNull(viewLifecycleOwner) {
 
             submitting = false
 
@@ -221,7 +221,7 @@ class WalkThroughAddMoreOccupationFragment :
             }
         }
 
-        viewModel.forceVersionUpEvent.observeNonNull(this) {
+        viewModel.forceVersionUpEvent.observeNonNull(viewLifecycleOwner) {
 
             submitting = false
 
@@ -233,7 +233,7 @@ class WalkThroughAddMoreOccupationFragment :
             }
         }
 
-        viewModel.navigationEvent.observeNonNull(this) {
+        viewModel.navigationEvent.observeNonNull(viewLifecycleOwner) {
 
             activity?.let { a ->
 
@@ -265,7 +265,7 @@ class WalkThroughAddMoreOccupationFragment :
             }
         }
 
-        viewModel.registerResultEvent.observeNonNull(this) {
+        viewModel.registerResultEvent.observeNonNull(viewLifecycleOwner) {
 
             when (it) {
 
@@ -273,7 +273,7 @@ class WalkThroughAddMoreOccupationFragment :
                     // Idle means registration finished. A signed-in user sees the completion
                     // dialog and stays here. A guest falls through and moves to the next screen.
                     Logger.logDebug("### isResumed:[${isResumed}] ###")
-                    if (!isResumed) {
+                    if (!isResumed && userType != UserStatusType.NOT_SIGNIN) {
                         // 非表示中に完了した場合は onStart でダイアログを表示する
                         pendingOnStart = true
                         // onStart has already run, so pendingOnStart would not be read again until
@@ -283,6 +283,7 @@ class WalkThroughAddMoreOccupationFragment :
                                 viewModel.postReset()
                             }
                             started = false
+                            pendingOnStart = false
                         }
                         return@observeNonNull
                     }
