@@ -150,4 +150,9 @@ class WalkThroughOccupationFragment :
         setListeners()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
 }
