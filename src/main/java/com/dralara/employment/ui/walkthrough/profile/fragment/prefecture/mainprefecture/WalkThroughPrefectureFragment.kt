@@ -93,6 +93,11 @@ class WalkThroughPrefectureFragment : PrefectureMainHiltFragment(),
         viewModel.postId(id)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         Logger.logDebug("### 【画面】初回登録09_住まい地域入力1 ###")
