@@ -123,13 +123,18 @@ class WalkThroughSubPrefectureFragment : WalkThroughSubPrefectureFragmentBase(),
         savedInstanceState: Bundle?
     ): View {
         val binding = WalkThroughBinding17.inflate(inflater, container, false)
-        // Lets the data binding observe LiveData with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets the data binding observe LiveData with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Uses the fragment's lifecycle, so a recreated view re-adds the same observer, which
         // LifecycleRegistry ignores.
         lifecycle.addObserver(viewModel)
         this.binding = binding
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
