@@ -199,7 +199,7 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
     }
 
     private fun observeViewModel() {
-        viewModel.passwordVisible.observeNonNull(this) {
+        viewModel.passwordVisible.observeNonNull(viewLifecycleOwner) {
             binding.passwordToggleImage.setImageResource(if (it) R.drawable.ic_password_visible else R.drawable.ic_password_hidden)
             binding.passwordField.apply {
                 // Toggling switches between a visible-password and a masked-password input type;
@@ -208,11 +208,11 @@ class WalkThroughAddressPassRegisterFragment : WalkThroughAddressPassRegisterFra
                 else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
-        viewModel.validationState.observeNonNull(this) {
+        viewModel.validationState.observeNonNull(viewLifecycleOwner) {
             // Next is enabled only while the view model reports valid input.
             binding.footer.btnNext.isEnabled = it
         }
-        viewModel.screenState.observeNonNull(this) { state ->
+        viewModel.screenState.observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
                 is AddressPassState.Idle -> Unit
                 is AddressPassState.Loading -> setProgressVisible(true)
