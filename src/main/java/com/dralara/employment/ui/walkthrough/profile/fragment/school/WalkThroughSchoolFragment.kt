@@ -83,13 +83,18 @@ class WalkThroughSchoolFragment :
         savedInstanceState: Bundle?,
     ): View? {
         val dataBinding = WalkThroughBinding4.inflate(inflater, container, false).apply {
-            // Lets the data binding observe LiveData for as long as this fragment is alive.
-            lifecycleOwner = this@WalkThroughSchoolFragment
+            // Lets the data binding observe LiveData for as long as this fragment's view is alive.
+            lifecycleOwner = viewLifecycleOwner
         }
         lifecycle.addObserver(viewModel)
         binding = dataBinding
 
         return dataBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
