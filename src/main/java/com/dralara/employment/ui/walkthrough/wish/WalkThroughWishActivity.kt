@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.WalkThroughBinding16
 import tracking.WalkThroughTrackEvent
@@ -46,8 +47,6 @@ import com.dralara.employment.ui.walkthrough.wish.fragment.position.WalkThroughP
 import com.dralara.employment.ui.walkthrough.wish.fragment.salary.WalkThroughSalaryFragment
 import com.dralara.employment.util.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import converter.AreaConverter
@@ -136,7 +135,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
         // Waits for an open dialog to close, checking every 100 ms up to 10 times, about 1 second
         // in all. If a dialog is still open after that, the event is dropped and nothing is shown.
         viewModel.getAreaErrorEvent().observeNonNull(this) { show ->
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 // ダイアログが閉じるのを最大10回待つ
                 var retry = 0
                 while (retry < 10 && hasDialogFragment()) {
@@ -342,7 +341,9 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                         selectedAreaIds.clear()
                         selectedAreaIds.add(allAreaId)
                         viewModel.getSelectedAreas().clear()
+                        viewModel.getSelectedAreas().add(allAreaId)
                         binding.pagerList.adapter?.notifyDataSetChanged()
+                        binding.firstPageBinding.btnNext.isEnabled = selectedAreaIds.isNotEmpty()
                     },
                     onNegative = {
                         isBusy = false
@@ -510,12 +511,13 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
                 }
                 supportFragmentManager.popBackStackImmediate()
 
-                if (supportFragmentManager.fragments.size > 0) {
-                    val fragments = supportFragmentManager.fragments
-                    if (fragments.last() is WalkThroughPositionFragment) {
+                when (supportFragmentManager.findFragmentByTag("wish")) {
+                    null -> {
                         currentScreen = WalkThroughScreen.Location
                         isBusy = false
                     }
+                    is WalkThroughPositionFragment -> currentScreen = WalkThroughScreen.Position
+                    is WalkThroughSalaryFragment -> currentScreen = WalkThroughScreen.Salary
                 }
             }
             else {
