@@ -183,6 +183,7 @@ class WalkThroughWishViewModel(
                 // Errors use handleApiError's default, so they raise the dialog-style events
                 // rather than the ones used by area validation.
                 if (res is ApiResult.Error) {
+                    refreshEvent.value = false
                     handleApiError(res.response)
                 } else {
                     // The walkthrough is marked finished only after a non-error result, so a
@@ -296,10 +297,12 @@ class WalkThroughWishViewModel(
                     )
                 }
                 progressEvent.value = false
-                refreshEvent.value = true
+                refreshEvent.value = false
                 getRegisterEvent().value = WalkThroughWishEvent.Skipped
                 getRegisterCompleteEvent().value = WalkThroughWishEvent.Skipped
             } catch (_: Throwable) {
+                progressEvent.value = false
+                refreshEvent.value = false
             }
         }
     }
