@@ -69,6 +69,11 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
         return binding.getRoot()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         Logger.logVerbose("### 【画面】初回登録04_希望雇用形態入力 ###")
@@ -134,6 +139,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
                         binding.introHeader.btnNext.isEnabled = wishViewModel.getSelectedEmploymentStatusIds().isNotEmpty()
                     }
                     setModels(models)
+                    setCheckedList(wishViewModel.getSelectedEmploymentStatusIds())
                 }
             }
         }
@@ -176,7 +182,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        wishViewModel.refreshEvent.observeNonNull(this) { isRefreshing ->
+        wishViewModel.refreshEvent.observeNonNull(viewLifecycleOwner) { isRefreshing ->
             if (isRefreshing) {
                 // Skips showing the progress dialog when the fragment is detached or one is
                 // already shown, so repeated true refresh events never stack dialogs.
@@ -191,7 +197,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             }
         }
 
-        wishViewModel.errorEvent.observeNonNull(this) {
+        wishViewModel.errorEvent.observeNonNull(viewLifecycleOwner) {
             isSubmitting = false
             progressDialog?.dismiss()
             progressDialog = null
@@ -215,7 +221,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
                 })
         }
 
-        wishViewModel.cookieEvent.observeNonNull(this) {
+        wishViewModel.cookieEvent.observeNonNull(viewLifecycleOwner) {
             isSubmitting = false
             progressDialog?.dismiss()
             progressDialog = null
@@ -226,7 +232,7 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             )
         }
 
-        wishViewModel.dialogEvent.observeNonNull(this) {
+        wishViewModel.dialogEvent.observeNonNull(viewLifecycleOwner) {
             isSubmitting = false
             progressDialog?.dismiss()
             progressDialog = null
@@ -237,14 +243,14 @@ class WalkThroughEmploymentStatusFragment : Fragment() {
             }
         }
 
-        wishViewModel.deleteEvent.observeNonNull(this) {
+        wishViewModel.deleteEvent.observeNonNull(viewLifecycleOwner) {
             isSubmitting = false
             progressDialog?.dismiss()
             progressDialog = null
             activity?.let { AppNavigator.showForceUpdate(it) }
         }
 
-        wishViewModel.getRegisterCompleteEvent().observeNonNull(this) { event ->
+        wishViewModel.getRegisterCompleteEvent().observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is WalkThroughWishEvent.Finished -> {
                     when (userType) {
