@@ -171,8 +171,8 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
     }
 
     override fun onPositionChecked(isAnyDesired: Boolean, position: Int, id: String) {
-        isSelecting = true
         fun setSelection() {
+            isSelecting = true
             if (isAnyDesired && position == 0) {
                 if (!selectedPositionIds.contains(id) && selectedPositionIds.isNotEmpty()) {
                     // Ask before replacing the current selection with "any"
@@ -226,6 +226,7 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
                     positionSubCategory[position]
                 }
                 // Groups whose child list is null open no dialog.
+                if (subCategory.list == null) isSelecting = false
                 subCategory.list?.run {
                     CmnTreeDialog.showFromFragment(
                         this@WalkThroughPositionFragment,
@@ -285,6 +286,11 @@ class WalkThroughPositionFragment : Fragment(), WalkThroughPositionRecyclerViewA
         activity?.takeIf { !isWishActivityReady(it) }?.let {
             setSelection()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onStart() {
