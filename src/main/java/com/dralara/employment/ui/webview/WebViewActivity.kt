@@ -418,7 +418,7 @@ class WebViewActivity :
                 logout()
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.removeAllCookies {
-                    if (it) {
+                    if (it && !isFinishing) {
                         cookieManager.setCookie(webViewModel.url, cookieManager.getCookie(webViewModel.url))
                         cookieManager.flush()
                         navigateToWalkThrough(BottomNaviTabType.HOME)
