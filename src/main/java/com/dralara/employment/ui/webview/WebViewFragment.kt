@@ -283,7 +283,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 // サイトログイン
                 isLoggingIn = false
                 viewModel.clearTracker()
-                CookieStore2(requireContext()).clearCookies()
+                CookieStore2(requireContext()).writeCookies()
                 Bus.post(SignInEvent(SignInStatus.MAIN_SIGNIN))
                 viewModel.setTrackerAttribute("ログイン状態", "ON")
                 context?.sendLoginCompleteBroadcast()
@@ -584,7 +584,7 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
 
             is MailSignUp -> {
                 binding.webView.loadUrl(action.urlString)
-                false
+                true
             }
 
             // A null action, like a normal page, is left to the WebView.
@@ -762,6 +762,8 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             return
         }
         if (result.resultCode != Activity.RESULT_OK) {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
             return
         }
         if (!NetworkMonitor.isConnected()) {
@@ -775,7 +777,11 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
             setupErrorButton()
             return
         }
-        val dataString = result.data?.dataString ?: return
+        val dataString = result.data?.dataString ?: run {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+            return
+        }
         var fileName: String? = null
         val cursor = context?.contentResolver?.query(Uri.parse(dataString), null, null, null, null)
         if (cursor != null) {
@@ -981,9 +987,9 @@ class WebViewFragment : WebViewInjectingFragment(), FacebookManager.OnGraphReque
                 currentActivity.finish()
             }
             forceVersionUpEvent.observeNonNull(this@WebViewFragment) {
-                ((it as UiEvent).content as UiEvent.MessageText.StringRes).value
-                (it as UiEvent).content as UiEvent.MessageText.Unexpected
-                throw NullPointerException()
+                binding.emptyState.root.visibility = View.GONE
+                val currentActivity: Activity = activity ?: return@observeNonNull
+                AppNavigator.showForceUpdate(currentActivity)
             }
             redirectEvent.observeNonNull(this@WebViewFragment) {
                 binding.emptyState.root.visibility = View.GONE
