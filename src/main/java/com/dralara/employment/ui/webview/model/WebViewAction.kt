@@ -21,8 +21,6 @@ import com.dralara.employment.domain.model.webview.WebViewLaunchOrigin
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.ui.common.constant.AppConstants
 import com.dralara.employment.util.Logger
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -58,10 +56,8 @@ sealed class WebViewAction {
                 }
                 else -> {
                     // A missing title becomes "". queryParameter has already decoded the value, so
-                    // URLDecoder decodes it a second time: "%2541" ends as "A", and a stray "%"
-                    // makes decode throw IllegalArgumentException.
-                    val queryTitle = url.queryParameter("webviewtitle") ?: ""
-                    val webviewTitle = URLDecoder.decode(queryTitle, StandardCharsets.UTF_8.name())
+                    // it is used as is.
+                    val webviewTitle = url.queryParameter("webviewtitle") ?: ""
                     val webviewUrl = url.newBuilder()
                         .removeAllQueryParameters("webviewnavi")
                         .removeAllQueryParameters("webviewtitle")
