@@ -161,9 +161,9 @@ class CookieStore2(private val context: Context) {
         val cookies = cookie?.split("; ")
         if (cookies.isNullOrEmpty()) return null
         cookies.forEach {
-            // The value is the second '='-separated piece. Anything after a further '=' is
-            // dropped.
-            val i = it.split("=")
+            // The value is everything after the first '='. Any further '=' stays part of the
+            // value.
+            val i = it.split("=", limit = 2)
             if (i[0] == key) {
                 return i[1]
             }
