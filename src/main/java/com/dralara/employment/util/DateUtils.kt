@@ -71,7 +71,7 @@ abstract class DateUtils {
 
         fun parseDate(preferenceDate: String): Date? {
             return try {
-                dateTimeFormat.parse(preferenceDate)
+                synchronized(dateTimeFormat) { dateTimeFormat.parse(preferenceDate) }
             } catch (ex: ParseException) {
                 null
             }
