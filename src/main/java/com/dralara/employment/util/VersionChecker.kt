@@ -40,15 +40,15 @@ object VersionChecker {
 
         // 比較する
         // メジャー・マイナー・パッチの順に確認。最初に異なる値が大きい場合はtrue
-        if (newestList[0] != currentList[0]) {
+        if (newestList.getOrElse(0) { 0 } != currentList[0]) {
             // メジャー
-            return newestList[0] > currentList[0]
+            return newestList.getOrElse(0) { 0 } > currentList[0]
         }
-        if (newestList[1] != currentList[1]) {
+        if (newestList.getOrElse(1) { 0 } != currentList[1]) {
             // マイナー
-            return newestList[1] > currentList[1]
+            return newestList.getOrElse(1) { 0 } > currentList[1]
         }
         // For example, "2.38.0" against "2.37.0" is decided here as 38 > 37, giving true.
-        return newestList[2] > currentList[2]
+        return newestList.getOrElse(2) { 0 } > currentList[2]
     }
 }
