@@ -46,6 +46,7 @@ class ProcessFileLock(name: String, parent: File?, private val useFileLock: Bool
                 channel!!.lock()
             } catch (ex: IOException)
             {
+                runCatching { channel?.close() }
                 channel = null
             }
         }
