@@ -16,6 +16,7 @@ abstract class BaseProgressFragment : Fragment() {
     private var progressDialog: CmnProgressDialog? = null
 
     // デバウンス中フラグ（多重クリック防止）
+    @Volatile
     private var debouncing = false
 
     /**
@@ -24,11 +25,13 @@ abstract class BaseProgressFragment : Fragment() {
     private fun scheduleDebounceReset(delayMillis: Long) {
         // A new Timer is created for each call, and the reset runs on that timer's thread, not the
         // main thread.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if (debouncing) {
                     debouncing = false
                 }
+                timer.cancel()
             }
         }, delayMillis)
     }
