@@ -175,11 +175,14 @@ class JobDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
 
                 // bind to scroll
                 if (item.cellType == 13) {
-                    // On every bind of type 13, a global layout listener is added that asks the
-                    // listener to scroll to the position captured at bind time.
+                    // On every bind of type 13, a one-shot global layout listener is added that asks
+                    // the listener to scroll to the position captured at bind time.
                     holder.itemView.viewTreeObserver.run {
-                        val onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-                            notifyCellClicked(position)
+                        val onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                            override fun onGlobalLayout() {
+                                holder.itemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                notifyCellClicked(position)
+                            }
                         }
                         addOnGlobalLayoutListener(onGlobalLayoutListener)
                     }
