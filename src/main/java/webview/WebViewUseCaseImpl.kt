@@ -7,6 +7,7 @@ import com.dralara.employment.infra.repository.device.DeviceRepository
 import com.dralara.employment.infra.repository.preferences.PreferencesRepository
 import com.dralara.employment.infra.repository.webviewerror.WebViewErrorLogRepository
 import com.dralara.employment.infra.api.model.badge.TabMenuBadgeModel
+import android.webkit.CookieManager
 import retrofit2.Call
 
 /**
@@ -20,7 +21,9 @@ class WebViewUseCaseImpl(
 ): WebViewUseCase {
 
     override fun clearCookies() {
-        preferencesRepository.setStoreReviewFirstApply()
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.removeAllCookies(null)
+        cookieManager.flush()
     }
 
     override fun fetchWebViewUrl(): Call<TabMenuBadgeModel> {
