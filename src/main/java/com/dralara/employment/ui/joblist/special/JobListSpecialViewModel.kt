@@ -299,9 +299,9 @@ class JobListSpecialViewModel(
                         trackerUseCase.track(InterestedTrackEvent.fromSpecial(entity))
                         // This extra event is sent only for the TENSHOKU site.
                         if (entity.siteId == SiteIdType.TENSHOKU.id) {
-                            trackerUseCase.track(InterestedEnFinishedTrackEvent(entity.companyName))
+                            trackerUseCase.track(InterestedEnFinishedTrackEvent(entity.workId))
                         }
-                        trackerUseCase.track(InterestedFinishedTrackEvent(entity.companyName))
+                        trackerUseCase.track(InterestedFinishedTrackEvent(entity.workId))
                     }
 
                     // Runs for both adding and removing.
