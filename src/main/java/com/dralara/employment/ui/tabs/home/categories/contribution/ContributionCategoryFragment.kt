@@ -176,10 +176,10 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // 各種イベントからのアクション
-        viewModel.progressEvent.observeNonNull(this) {
+        viewModel.progressEvent.observeNonNull(viewLifecycleOwner) {
             binding.progressLayout.progressbarContainer.setVisibleOrGone(it)
         }
-        viewModel.contributionEvent.observeNonNull(this) {
+        viewModel.contributionEvent.observeNonNull(viewLifecycleOwner) {
             pendingReload = false
             binding.apiStatus = it.apiStatus
             // Shown only for a non-null empty list; a null list hides the text yet still renders
@@ -190,7 +190,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
             controller.setData(ContributionCategoryModel(it.contribution ?: emptyList()))
         }
         viewModel.maintenanceEvent.observeNonNull(
-            this,
+            viewLifecycleOwner,
         ) {
             pendingReload = false
             binding.apiStatus = ApiStatus.MAINTENANCE
@@ -204,7 +204,7 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
             }
         }
         viewModel.forceVersionUpEvent.observeNonNull(
-            this,
+            viewLifecycleOwner,
         ) {
             pendingReload = false
             binding.apiStatus = ApiStatus.FORCE_VERSION_UP
@@ -212,14 +212,14 @@ class ContributionCategoryFragment : ContributionCategoryFragmentBase() {
             // 強制バージョンアップへ遷移
             activity?.let { AppNavigator.showForceUpdate(it) }
         }
-        viewModel.termsEvent.observeNonNull(this) {
+        viewModel.termsEvent.observeNonNull(viewLifecycleOwner) {
             pendingReload = false
             binding.apiStatus = it.apiStatus
             binding.errorLayout.setErrorStrings(ApiErrorStrings)
             binding.errorLayout.setErrorCode(it.errorCode)
         }
 
-        viewModel.toastEvent.observeNonNull(this) {
+        viewModel.toastEvent.observeNonNull(viewLifecycleOwner) {
             val beforeScreen = it
             val afterScreen = ActivityTracker.getApplication(requireContext()).pushScreen
 
