@@ -64,11 +64,11 @@ class DesiredKeywordView @JvmOverloads constructor(
             inflater.inflate(R.layout.view_desired_keyword, this, true)
         } else {
             binding = SearchEditBinding.inflate(inflater, this, true)
+            setupClickListeners()
+            setupFocusListener()
+            setupTextWatcher()
+            setupKeyListener()
         }
-        setupClickListeners()
-        setupFocusListener()
-        setupTextWatcher()
-        setupKeyListener()
     }
 
     /**
