@@ -486,7 +486,7 @@ class WalkThroughWishActivity : WalkThroughWishInjectingActivity(),
         setupListeners()
 
         // Set only when the caller passes toNotificationSettings = true to createIntent.
-        if (IntentExtras.getBoolean(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
+        if (savedInstanceState == null && IntentExtras.getBoolean(intent, "TO_NOTIFICATION_SETTINGS_KEY")) {
             openNotificationSettings(this)
         }
 
