@@ -199,6 +199,7 @@ class WalkThroughWishViewModel(
                     getRegisterCompleteEvent().value = WalkThroughWishEvent.Finished
                 }
             } catch (_: Throwable) {
+                refreshEvent.value = false
             }
         }
     }
