@@ -135,7 +135,7 @@ class WebViewActivity :
                 WEBVIEW_TAG,
             ).commitNow()
 
-        if (IntentExtras.getBoolean(intent, TO_NOTIFICATION_SETTINGS_KEY)) {
+        if (savedInstanceState == null && IntentExtras.getBoolean(intent, TO_NOTIFICATION_SETTINGS_KEY)) {
             openNotificationSettings(this)
         }
 
