@@ -101,6 +101,11 @@ class WalkThroughBirthdayFragment : WalkThroughBirthdayFragmentHiltBase() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onPause() {
         // The back button is re-enabled at most once per request, and only while hosted by
         // WalkThroughProfileActivity.
