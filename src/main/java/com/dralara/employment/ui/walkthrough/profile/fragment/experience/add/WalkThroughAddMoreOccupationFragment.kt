@@ -344,6 +344,11 @@ class WalkThroughAddMoreOccupationFragment :
             }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         started = true
