@@ -164,6 +164,11 @@ class WalkThroughMiniOccupationFragment :
         }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         Logger.logVerbose("### 【画面】初回登録13_経験職種入力2 ###")
