@@ -109,6 +109,11 @@ class WalkThroughYearsFragment : ExperienceYearsHiltFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         Logger.logVerbose("### 【画面】初回登録14_経験年数入力 ###")
