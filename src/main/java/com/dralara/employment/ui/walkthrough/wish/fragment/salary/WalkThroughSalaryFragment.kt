@@ -56,6 +56,11 @@ class WalkThroughSalaryFragment : WalkThroughSalaryInjectingFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
 
