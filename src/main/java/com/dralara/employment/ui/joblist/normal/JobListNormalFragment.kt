@@ -353,9 +353,9 @@ class JobListNormalFragment : Hilt_JobListNormalFragment(), SwipeRefreshLayout.O
         } else listener.onApiError(ApiStatus.NETWORK_ERROR, null)
     }
 
-    override fun onDestroyView() {
+    override fun onDetach() {
         Bus.unregister(this)
-        super.onDestroyView()
+        super.onDetach()
     }
 
     override fun onStart() {
