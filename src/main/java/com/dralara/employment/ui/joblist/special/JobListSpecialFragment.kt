@@ -168,9 +168,9 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
         return binding.root
     }
 
-    override fun onDestroyView() {
+    override fun onDetach() {
         Bus.unregister(this)
-        super.onDestroyView()
+        super.onDetach()
     }
 
     private fun handleApiError(state: JobListSpecialViewModel.JobListSpecialUiState, response: BaseApiModel) {
