@@ -194,7 +194,6 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
     }
 
     override fun onDestroyView() {
-        Bus.unregister(this)
         adapter?.setContributionCount(0, false)
         adapter?.setNewArrivalCount(0, false)
         adapter?.setSpecialCount(0, false)
@@ -202,6 +201,11 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment(),
         adapter?.updateCounts(0, 0)
         adapter?.notifyDataSetChanged()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        Bus.unregister(this)
+        super.onDetach()
     }
 
     override fun onInfoClicked() {
