@@ -106,12 +106,16 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
     }
 
     override fun onDestroyView() {
-        Bus.unregister(this)
         // The adapter field outlives the view. Its counts are zeroed and it is notified so it
         // holds no rows for the destroyed RecyclerView.
         adapter?.setNewArrivalCount(0, 0)
         adapter?.notifyDataSetChanged()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        Bus.unregister(this)
+        super.onDetach()
     }
 
     override fun onOccupationUrlClicked(url: String) {
