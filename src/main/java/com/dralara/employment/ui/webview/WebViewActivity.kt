@@ -135,7 +135,7 @@ class WebViewActivity :
                 WEBVIEW_TAG,
             ).commitNow()
 
-        if (IntentExtras.getBoolean(intent, TO_NOTIFICATION_SETTINGS_KEY)) {
+        if (savedInstanceState == null && IntentExtras.getBoolean(intent, TO_NOTIFICATION_SETTINGS_KEY)) {
             openNotificationSettings(this)
         }
 
@@ -418,7 +418,7 @@ class WebViewActivity :
                 logout()
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.removeAllCookies {
-                    if (it) {
+                    if (it && !isFinishing) {
                         cookieManager.setCookie(webViewModel.url, cookieManager.getCookie(webViewModel.url))
                         cookieManager.flush()
                         navigateToWalkThrough(BottomNaviTabType.HOME)

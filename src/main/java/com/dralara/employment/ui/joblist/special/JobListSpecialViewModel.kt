@@ -289,7 +289,7 @@ class JobListSpecialViewModel(
                         InterestedEvent(
                             MoveScreenType.JOBLIST_SPECIAL,
                             !entity.isAlreadyInterested,
-                            entity.companyName
+                            entity.workId
                         )
                     )
 
@@ -299,13 +299,13 @@ class JobListSpecialViewModel(
                         trackerUseCase.track(InterestedTrackEvent.fromSpecial(entity))
                         // This extra event is sent only for the TENSHOKU site.
                         if (entity.siteId == SiteIdType.TENSHOKU.id) {
-                            trackerUseCase.track(InterestedEnFinishedTrackEvent(entity.companyName))
+                            trackerUseCase.track(InterestedEnFinishedTrackEvent(entity.workId))
                         }
-                        trackerUseCase.track(InterestedFinishedTrackEvent(entity.companyName))
+                        trackerUseCase.track(InterestedFinishedTrackEvent(entity.workId))
                     }
 
                     // Runs for both adding and removing.
-                    eventTrackForProbance(entity.companyName, !entity.isAlreadyInterested)
+                    eventTrackForProbance(entity.workId, !entity.isAlreadyInterested)
                 }
                 is ApiResult.Error -> {
                     Logger.logVerbose("### errorText:[${AppSupportUtils.toUtf8(result.response.errorText.toString())}] ###")

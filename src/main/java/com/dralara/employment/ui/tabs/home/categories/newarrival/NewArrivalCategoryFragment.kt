@@ -106,12 +106,16 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
     }
 
     override fun onDestroyView() {
-        Bus.unregister(this)
         // The adapter field outlives the view. Its counts are zeroed and it is notified so it
         // holds no rows for the destroyed RecyclerView.
         adapter?.setNewArrivalCount(0, 0)
         adapter?.notifyDataSetChanged()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        Bus.unregister(this)
+        super.onDetach()
     }
 
     override fun onOccupationUrlClicked(url: String) {
@@ -148,14 +152,14 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         super.onViewCreated(view, savedInstanceState)
         val newArrivalCategoryViewModel = newArrivalViewModel
 
-        newArrivalCategoryViewModel.progressEvent.observeNonNull(this) { isVisible ->
+        newArrivalCategoryViewModel.progressEvent.observeNonNull(viewLifecycleOwner) { isVisible ->
             binding.footer.progressbarContainer.setVisibleOrGone(
                 isVisible
             )
         }
 
         newArrivalCategoryViewModel.loadingEvent3.observeNonNull(
-            this
+            viewLifecycleOwner
         ) { url ->
             showProgressOnce {
                 openScreen(
@@ -166,7 +170,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         }
 
         newArrivalCategoryViewModel.resultEvent.observeNonNull(
-            this
+            viewLifecycleOwner
         ) { state ->
             refreshSkipped = false
             when (state) {
@@ -261,7 +265,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
         }
 
         newArrivalCategoryViewModel.errorEvent2.observeNonNull(
-                this
+                viewLifecycleOwner
             ) { errorMapping -> errorMapping as UnknownErrorEvent
                 // エラー表示
                 binding.setApiStatus(ApiStatus.TIMEOUT_ERROR)
@@ -278,7 +282,7 @@ class NewArrivalCategoryFragment: Hilt_NewArrivalCategoryFragment(),
             }
 
         newArrivalViewModel.toastEvent.observeNonNull(
-            this
+            viewLifecycleOwner
         ) { beforeScreen ->
             val activityTracker = ActivityTracker
             val afterScreen = activityTracker.getApplication(requireContext()).pushScreen
