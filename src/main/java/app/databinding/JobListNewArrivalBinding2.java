@@ -199,7 +199,7 @@ public class JobListNewArrivalBinding2 extends JobListNewArrivalBinding {
         // stay false. With the bit set and a null viewState, both the error layout and the list
         // are hidden.
         if ((dirtyFlags & 0x84L) != 0L && viewState != null) {
-            viewStateRecyclerViewVisible = viewState.getShouldShowError();
+            viewStateRecyclerViewVisible = viewState.isRecyclerViewVisible();
             viewStateErrorLayoutVisible = viewState.isRetryable();
         } else {
             viewStateRecyclerViewVisible = false;

@@ -66,7 +66,7 @@ class JobListNewArrivalViewModel(
          * Never true while SHOULD_LOAD or LOADING. NEXT_PAGE_LOAD_ERROR and INTERESTED_ERROR count
          * regardless of status; any other state counts only when the status is SUCCESS.
          */
-        val shouldShowError =
+        val isRecyclerViewVisible =
             loadState != LoadState.SHOULD_LOAD &&
             loadState != LoadState.LOADING &&
                 (apiStatus == ApiStatus.SUCCESS ||
