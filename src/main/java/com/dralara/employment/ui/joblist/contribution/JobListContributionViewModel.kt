@@ -56,7 +56,7 @@ class JobListContributionViewModel(
                 }
 
                 else -> {
-                    // Errors on the first load go to loadErrorEvent, and later errors go to
+                    // Errors on the first load go to termsEvent, and later errors go to
                     // sessionEvent. SHORT_COOKIE_ERROR has no branch here and falls into this one.
                     if (contributionState.firstLoad) {
                         termsEvent.value = model
