@@ -116,10 +116,6 @@ class JobListContributionFragment : Hilt_JobListContributionFragment(), SwipeRef
         observeViewModel()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDetach() {
         Bus.unregister(this)
         super.onDetach()
