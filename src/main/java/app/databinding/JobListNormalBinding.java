@@ -260,8 +260,8 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
         boolean isUiStateIsDefault = false;
         // uiState.isLoadable
         boolean uiStateIsLoadable = false;
-        // uiState.isError
-        boolean uiStateIsError = false;
+        // uiState.isRecyclerViewVisible
+        boolean uiStateIsRecyclerViewVisible = false;
         // apiStatus
         com.dralara.employment.infra.api.ApiStatus apiStatus = this.apiStatus;
         // onRetryClickListener
@@ -276,11 +276,11 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
 
 
 
-                // A null uiState leaves isError and isLoadable false, so the negated flag is true.
+                // A null uiState leaves isRecyclerViewVisible and isLoadable false, so the negated flag is true.
                 // mboundView5 and filterCard are shown, and mboundView7 and jobList are gone.
                 if (uiState != null) {
-                    // read uiState.isError
-                    uiStateIsError = uiState.isError();
+                    // read uiState.isRecyclerViewVisible
+                    uiStateIsRecyclerViewVisible = uiState.isRecyclerViewVisible();
                     // read uiState.isLoadable
                     uiStateIsLoadable = uiState.isLoadable();
                 }
@@ -308,7 +308,7 @@ public class JobListNormalBinding extends JobListNormalFragmentBinding {
 
             ViewExtensionsKt.setVisibleOrGone(this.mboundView5, isUiStateIsDefault);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView7, uiStateIsLoadable);
-            ViewExtensionsKt.setVisibleOrGone(this.recyclerView, uiStateIsError);
+            ViewExtensionsKt.setVisibleOrGone(this.recyclerView, uiStateIsRecyclerViewVisible);
             ViewExtensionsKt.setVisibleOrGone(this.filterCard, isUiStateIsDefault);
         }
         // 0xa0 is the filter-listener bit 0x20 plus 0x80.

@@ -107,7 +107,7 @@ class JobListNormalViewModel(
          * True once a request has settled and the status is SUCCESS, or whenever a next-page or
          * interested error is set.
          */
-        val isError get() = loadState != SHOULD_LOAD && loadState != LOADING && (apiStatus == ApiStatus.SUCCESS || loadState == NEXT_PAGE_LOAD_ERROR || loadState == INTERESTED_ERROR)
+        val isRecyclerViewVisible get() = loadState != SHOULD_LOAD && loadState != LOADING && (apiStatus == ApiStatus.SUCCESS || loadState == NEXT_PAGE_LOAD_ERROR || loadState == INTERESTED_ERROR)
         /**
          * True only for a non-success status that did not come from a next-page or interested
          * error, which leave the loaded list in place.
