@@ -6,8 +6,8 @@ import com.dralara.employment.util.Bus
 import com.dralara.employment.util.VersionChecker
 import okhttp3.Headers
 
-// check the app version sent in the enapp-version-android api response header
-fun Headers.hasValidAppVersion(): Boolean {
+// whether the enapp-version-android api response header announces a newer app version
+fun Headers.hasNewerAppVersion(): Boolean {
     return VersionChecker.instance.isNewerVersion(get("enapp-version-android"))
 }
 

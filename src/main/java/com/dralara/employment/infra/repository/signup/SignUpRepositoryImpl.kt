@@ -1,7 +1,7 @@
 package com.dralara.employment.infra.repository.signup
 
 import com.dralara.employment.extension.await
-import com.dralara.employment.extension.hasValidAppVersion
+import com.dralara.employment.extension.hasNewerAppVersion
 import com.dralara.employment.extension.postBadgeEvents
 import com.dralara.employment.infra.api.request.WalkthroughSignUpRequest
 import com.dralara.employment.infra.api.response.WalkthroughSignUpJson
@@ -39,7 +39,7 @@ class SignUpRepositoryImpl : SignUpRepository {
                     // the body.
                     val headers = requireNotNull(res.headers())
                     headers.postBadgeEvents()
-                    if (headers.hasValidAppVersion()) {
+                    if (headers.hasNewerAppVersion()) {
                         Failure(ApiError.Unauthorized)
                     } else {
                         // A 2xx response with no body is reported as Unexpected("A9999").
