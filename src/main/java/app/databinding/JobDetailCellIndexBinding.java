@@ -95,7 +95,7 @@ public class JobDetailCellIndexBinding extends JobDetailCellBindingBase3  {
         }
         // CellModel
         com.dralara.employment.domain.model.jobdetail.JobDetailCellModel CellModel = this.cellModel;
-        long dirtyFlagsFianl = dirtyFlags;
+        long dirtyFlagsFinal = dirtyFlags;
         java.lang.String CellModelText1 = null;
         int titleViewVisibility = 0;
         java.util.List<java.lang.String> CellModelIndexText = null;
@@ -106,7 +106,7 @@ public class JobDetailCellIndexBinding extends JobDetailCellBindingBase3  {
 
         // Mask 0x3 covers both the model bit and the full-rebind bit, so either one recomputes
         // every view.
-        if ((dirtyFlagsFianl & 0x3L) != 0) {
+        if ((dirtyFlagsFinal & 0x3L) != 0) {
             // With a null model the title is hidden, the constraint layout stays visible, and the
             // container gets visibility 0, which is View.VISIBLE.
             if (CellModel != null) {
@@ -120,8 +120,8 @@ public class JobDetailCellIndexBinding extends JobDetailCellBindingBase3  {
 
             // read (CellModel.text1) == (null)
             titleViewIsEmpty = (CellModelText1) == (null);
-            if ((dirtyFlagsFianl & 0x3L) != 0) {
-                dirtyFlagsFianl |= titleViewIsEmpty
+            if ((dirtyFlagsFinal & 0x3L) != 0) {
+                dirtyFlagsFinal |= titleViewIsEmpty
                     ? 0x8L
                     : 0x4L;
             }
@@ -131,8 +131,8 @@ public class JobDetailCellIndexBinding extends JobDetailCellBindingBase3  {
                 // read CellModel.indexText.isEmpty()
                 CellModelIndexTextIsEmpty = CellModelIndexText.isEmpty();
             }
-            if ((dirtyFlagsFianl & 0x3L) != 0) {
-                dirtyFlagsFianl |= CellModelIndexTextIsEmpty
+            if ((dirtyFlagsFinal & 0x3L) != 0) {
+                dirtyFlagsFinal |= CellModelIndexTextIsEmpty
                     ? 0x20L
                     : 0x10L;
             }
@@ -141,7 +141,7 @@ public class JobDetailCellIndexBinding extends JobDetailCellBindingBase3  {
             // read (CellModel.indexText.isEmpty()) ? (View.GONE) : (View.VISIBLE)
             androidxDatabindingViewDataBindingViewVISIBLEConstraintLayoutVisibilityAndroidxDatabindingViewDataBindingViewVISIBLEContainerJavaLangObjectNullTitleViewVisibility = ((CellModelIndexTextIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        if ((dirtyFlagsFianl & 0x3L) != 0) {
+        if ((dirtyFlagsFinal & 0x3L) != 0) {
             this.constraintLayout.setVisibility(androidxDatabindingViewDataBindingViewVISIBLEConstraintLayoutVisibilityAndroidxDatabindingViewDataBindingViewVISIBLEContainerJavaLangObjectNullTitleViewVisibility);
             // getVisible is passed straight to setVisibility, so it must hold View.VISIBLE,
             // INVISIBLE or GONE.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Shows either the frame or the compose view, depending on the view model's loading value. Dirty
- * bits: 0x1 means the loading value changed, 0x2 means the view model was replaced, and 0x4 means
+ * Shows either the frame or the compose view, depending on the view model's login status. Dirty
+ * bits: 0x1 means the login status changed, 0x2 means the view model was replaced, and 0x4 means
  * a full rebind.
  */
 public class LoadingStatusBinding extends ComposeFrameBinding  {
@@ -25,7 +25,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
         this(__bindingComponent, root, mapBindings(__bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LoadingStatusBinding(DataBindingComponent __bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 watches the view model's loading data.
+        // One local field: slot 0 watches the view model's login status.
         super(__bindingComponent, root, 1
             , (androidx.compose.ui.platform.ComposeView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
@@ -63,7 +63,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
     /**
      * Only field id 0 sets bit 0x1; any other field id is ignored and returns false.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData viewModelLoading, int fieldId) {
+    private boolean onLoginStatusChanged(androidx.lifecycle.MutableLiveData viewModelLoginStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -78,7 +78,7 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onLoginStatusChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -90,46 +90,46 @@ public class LoadingStatusBinding extends ComposeFrameBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelIsLoading = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = false;
-        long dirtyFlagsFianl = dirtyFlags;
+        java.lang.Boolean viewModelLoginStatusValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatusValue = false;
+        long dirtyFlagsFinal = dirtyFlags;
         int boxLoadingStatusFrameLayoutVisibilityBoxLoadingStatusComposeViewVisibilityIntNull = 0;
-        androidx.lifecycle.LiveData viewModelLoading = null;
+        androidx.lifecycle.LiveData viewModelLoginStatus = null;
         int composeViewVisibility = 0;
         int frameLayoutVisibility = 0;
 
-        if ((dirtyFlagsFianl & 0x7L) != 0) {
+        if ((dirtyFlagsFinal & 0x7L) != 0) {
             if (this.viewModel != null) {
-                // read ViewModel.loading
-                viewModelLoading = this.viewModel.getLoginStatus();
+                // read ViewModel.loginStatus
+                viewModelLoginStatus = this.viewModel.getLoginStatus();
             }
             // Registering slot 0 on every pass moves the observer off a replaced view model's
             // data. Registering null clears it entirely.
-            updateLiveDataRegistration(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelLoginStatus);
 
 
-            if (viewModelLoading != null) {
-                // read ViewModel.loading.getValue()
-                viewModelIsLoading = (java.lang.Boolean) viewModelLoading.getValue();
+            if (viewModelLoginStatus != null) {
+                // read ViewModel.loginStatus.getValue()
+                viewModelLoginStatusValue = (java.lang.Boolean) viewModelLoginStatus.getValue();
             }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.loading.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading);
-            if ((dirtyFlagsFianl & 0x7L) != 0) {
-                dirtyFlagsFianl |= androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading
+                // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.loginStatus.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatusValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginStatusValue);
+            if ((dirtyFlagsFinal & 0x7L) != 0) {
+                dirtyFlagsFinal |= androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatusValue
                     ? 0x50L
                     : 0x28L;
             }
-            // Loading true gives frame VISIBLE and compose view GONE; false or null gives the
+            // A true login status gives frame VISIBLE and compose view GONE; false or null gives the
             // reverse. Exactly one of the two is ever visible.
-            boxLoadingStatusFrameLayoutVisibilityBoxLoadingStatusComposeViewVisibilityIntNull = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            composeViewVisibility = androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading
+            boxLoadingStatusFrameLayoutVisibilityBoxLoadingStatusComposeViewVisibilityIntNull = ((androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatusValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            composeViewVisibility = androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatusValue
                 ? android.view.View.GONE
                 : android.view.View.VISIBLE;
             frameLayoutVisibility = boxLoadingStatusFrameLayoutVisibilityBoxLoadingStatusComposeViewVisibilityIntNull;
         }
-        if ((dirtyFlagsFianl & 0x7L) != 0) {
+        if ((dirtyFlagsFinal & 0x7L) != 0) {
             this.composeView.setVisibility(composeViewVisibility);
             this.frameLayout.setVisibility(frameLayoutVisibility);
         }
