@@ -157,17 +157,17 @@ class JobListNormalViewModel(
                 // Queued on the main thread after any pending post; value is never null here
                 // because the LiveData starts with DEFAULT and is only ever given copies.
                 viewModelScope.launch(Dispatchers.Main) {
-                stateLiveData.value = stateLiveData.value!!.copy(
-                    loadState = when(stateLiveData.value!!.loadState) {
-                        // A successful toggle clears a next-page or interested error back to
-                        // LOADED; any other state, including LOADING, is kept.
-                        INTERESTED_ERROR, NEXT_PAGE_LOAD_ERROR -> LOADED
-                        else -> stateLiveData.value!!.loadState
-                    },
-                    errorResponse = null,
-                    isSetLayoutScrollFlags = false,
-                    isScrollTop = false
-                ).withInterested(it.workId, it.isInterested)
+                    stateLiveData.value = stateLiveData.value!!.copy(
+                        loadState = when(stateLiveData.value!!.loadState) {
+                            // A successful toggle clears a next-page or interested error back to
+                            // LOADED; any other state, including LOADING, is kept.
+                            INTERESTED_ERROR, NEXT_PAGE_LOAD_ERROR -> LOADED
+                            else -> stateLiveData.value!!.loadState
+                        },
+                        errorResponse = null,
+                        isSetLayoutScrollFlags = false,
+                        isScrollTop = false
+                    ).withInterested(it.workId, it.isInterested)
                 }
             }
             .bindSubscriber(this)

@@ -436,8 +436,8 @@ class JobListSpecialFragment : Hilt_JobListSpecialFragment(), SwipeRefreshLayout
             }
         }
         // The view can be recreated while this instance lives on, so the initial load runs only
-        // for the first view, while every view gets the refresh listener. Swipe refresh starts disabled, and
-        // updateAppBarBehavior enables it once a state with a non-zero total is bound.
+        // for the first view, while every view gets the refresh listener. Swipe refresh starts
+        // disabled, and updateAppBarBehavior enables it once a state with a non-zero total is bound.
         binding.swipeRefresh.setOnRefreshListener(this)
         if (needsInitialLoad) {
             needsInitialLoad = false
