@@ -14,6 +14,7 @@ class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
   interface ActivityLifecycleCallbacks {
     fun onActivityResumed(activity: Activity)
+    fun onActivityPaused(activity: Activity)
     fun onComponentStarted(activity: ComponentActivity)
     fun onComponentStopped(activity: ComponentActivity)
     fun onComponentDestroyed(activity: ComponentActivity)
@@ -35,8 +36,7 @@ class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     if (activity is ComponentActivity) { listener?.onComponentStarted(activity) }
   }
   override fun onActivityResumed(activity: Activity) { listener?.onActivityResumed(activity) }
-  // Pause is reported through the same callback as resume.
-  override fun onActivityPaused(activity: Activity) { listener?.onActivityResumed(activity) }
+  override fun onActivityPaused(activity: Activity) { listener?.onActivityPaused(activity) }
 
   override fun onActivityStopped(activity: Activity) {
     if (activity is ComponentActivity) { listener?.onComponentStopped(activity) }

@@ -331,6 +331,10 @@ class MainApplication : Hilt_MainApplication(), LifecycleCallbacks.ActivityLifec
     override fun onActivityResumed(activity: Activity) {
         Adjust.onResume()
     }
+
+    override fun onActivityPaused(activity: Activity) {
+        Adjust.onPause()
+    }
     private fun storeCookies(responseHeaders: Map<String, List<String?>>) {
         responseHeaders["Set-Cookie"]?.let { cookies ->
             CookieManager.getInstance().apply {
