@@ -78,6 +78,7 @@ class WalkThroughProgressBar @JvmOverloads constructor(context: Context, attrs: 
         // Stored as a 0..1 fraction for onDraw. Example: 37.5 becomes 0.375, which fills 150px of
         // a 400px bar.
         progress /= 100
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
