@@ -3,7 +3,6 @@ package com.dralara.employment.ui.common.customview
 import android.content.Context
 import android.text.Spanned
 import android.text.SpannableStringBuilder
-import android.text.style.DrawableMarginSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.dralara.employment.R
