@@ -249,6 +249,7 @@ class JobDetailActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         readIntentExtras()
     }
@@ -257,7 +258,7 @@ class JobDetailActivity :
         super.onResume()
 
         // Coming back from any launched screen unlocks taps, including paths such as showAddress
-        // and showMap that do not unlock themselves.
+        // and showMap whose lock is otherwise released only after three seconds.
         clickLocked = false
     }
 
@@ -480,8 +481,8 @@ class JobDetailActivity :
     private fun acquireClickLock(): Boolean {
         if (clickLocked) return true
         clickLocked = true
-        CoroutineScope(Dispatchers.IO).launch {
-            val job = launch { setClickLocked(false) }
+        CoroutineScope(Dispatchers.Main).launch {
+            val job = launch { unlockAfterDelay(this@JobDetailActivity) }
             job.join()
         }
         return false

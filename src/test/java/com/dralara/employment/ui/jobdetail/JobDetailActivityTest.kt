@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.JobDetailButtonAreaBinding
 import com.dralara.employment.AppRun
 import com.dralara.employment.R
+import com.dralara.employment.domain.model.screen.ScreenModel
 import com.dralara.employment.domain.model.webview.WebViewModel
 import com.dralara.employment.ui.webview.WebViewActivity
 import jobdetail.adapter.JobDetailAdapter
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -145,5 +147,46 @@ class JobDetailActivityTest {
         for (text in listOf(offer.companyName, offer.workContent, offer.qualification, offer.salary, offer.officeHours, offer.holiday)) {
             assertTrue("$text", text in texts)
         }
+    }
+
+    @Test fun aSecondTapOnASpotlightWithinThreeSecondsOpensNoSecondPage() {
+        val activity = openJobFromHome()
+        assertTrue(loaded(activity))
+        val list = binding(activity).recyclerView
+        assertTrue(run.idleUntil { "転職活動の始め方" in cellTexts(activity) })
+        val spotlight = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            run.idleUntil(1_000) { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "転職活動の始め方" in run.texts(it) }
+        }
+        generateSequence { shadowOf(run.app).nextStartedActivity }.count()
+        fun pagesOpened() = generateSequence { shadowOf(run.app).nextStartedActivity }.count { it.component?.className == WebViewActivity::class.java.name }
+
+        spotlight.performClick()
+        Thread.sleep(200)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        spotlight.performClick()
+        assertEquals(1, pagesOpened())
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        spotlight.performClick()
+        assertEquals(1, pagesOpened())
+    }
+
+    @Test fun aPushReachingTheOpenDetailOpensTheSignUpPage() {
+        run.signIn("taro@example.com", "password123")
+        val main = run.launch()
+        val controller = Robolectric.buildActivity(JobDetailActivity::class.java,
+            JobDetailActivity.createIntent(main, "https://jobs.example/work/desc/?work_id=1001")).setup()
+        assertTrue(loaded(controller.get()))
+        generateSequence { shadowOf(run.app).nextStartedActivity }.count()
+
+        controller.newIntent(JobDetailActivity.createPushIntent(main, ScreenModel(title = "Sign up")))
+        var page: WebViewModel? = null
+        assertTrue(run.idleUntil {
+            shadowOf(run.app).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name }
+                ?.also { page = it.getSerializableExtra("MODEL_KEY") as WebViewModel } != null
+        })
+        assertEquals("https://jobs.example/signup/signup_mail/", page!!.url)
     }
 }
