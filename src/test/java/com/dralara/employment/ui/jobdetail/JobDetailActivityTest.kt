@@ -41,15 +41,18 @@ class JobDetailActivityTest {
     private fun loaded(activity: JobDetailActivity) =
         run.idleUntil { (binding(activity).recyclerView.adapter as? JobDetailAdapter)?.indexOfEntryCell()?.let { it >= 0 } == true }
 
-    /** The texts of every cell of the detail's list, in its order, each scrolled into view. */
-    private fun cellTexts(activity: JobDetailActivity): List<String> {
+    /** [read] of every cell of the detail's list, in its order, each read while scrolled into view. */
+    private fun <T> eachCell(activity: JobDetailActivity, read: (View) -> T): List<T> {
         val list = binding(activity).recyclerView
-        return (0 until list.adapter!!.itemCount).flatMap { position ->
+        return (0 until list.adapter!!.itemCount).mapNotNull { position ->
             list.scrollToPosition(position)
             run.idleUntil(1_000) { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)?.let { run.texts(it.itemView) }.orEmpty()
+            list.findViewHolderForAdapterPosition(position)?.let { read(it.itemView) }
         }
     }
+
+    /** The texts of every cell of the detail's list, in its order. */
+    private fun cellTexts(activity: JobDetailActivity): List<String> = eachCell(activity) { run.texts(it) }.flatten()
 
     @Test fun aTappedJobShowsTheServersDetail() {
         val activity = openJobFromHome()
@@ -152,24 +155,19 @@ class JobDetailActivityTest {
     @Test fun aSecondTapOnASpotlightWithinThreeSecondsOpensNoSecondPage() {
         val activity = openJobFromHome()
         assertTrue(loaded(activity))
-        val list = binding(activity).recyclerView
-        assertTrue(run.idleUntil { "転職活動の始め方" in cellTexts(activity) })
-        val spotlight = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
-            list.scrollToPosition(position)
-            run.idleUntil(1_000) { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "転職活動の始め方" in run.texts(it) }
-        }
+        var spotlight: View? = null
+        assertTrue(run.idleUntil { eachCell(activity) { it.takeIf { "転職活動の始め方" in run.texts(it) } }.firstOrNull()?.also { spotlight = it } != null })
         generateSequence { shadowOf(run.app).nextStartedActivity }.count()
         fun pagesOpened() = generateSequence { shadowOf(run.app).nextStartedActivity }.count { it.component?.className == WebViewActivity::class.java.name }
 
-        spotlight.performClick()
+        spotlight!!.performClick()
         Thread.sleep(200)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        spotlight.performClick()
+        spotlight!!.performClick()
         assertEquals(1, pagesOpened())
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        spotlight.performClick()
+        spotlight!!.performClick()
         assertEquals(1, pagesOpened())
     }
 
